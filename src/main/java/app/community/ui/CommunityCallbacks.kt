@@ -1,0 +1,12 @@
+/*
+ * Joins the group-view and group callbacks with screen actions for sponsors, refresh and dismiss.
+ */
+package app.community.ui
+
+interface CommunityCallbacks : GroupViewCallback, GroupCallbacks {
+    fun onSponsorClicked(sponsorId: String)
+
+    fun onRefresh()
+
+    fun onDismiss()
+}

@@ -1,0 +1,22 @@
+/*
+ * Builds the shared AppSchedulers bundle from the RxJava io, single and computation schedulers and
+ * the Android main-thread scheduler.
+ */
+package app.di
+
+import rxandroid.AndroidSchedulers
+import rxjava.Schedulers
+import scheduling.AppSchedulers
+
+class RxSchedulersModule {
+    fun provideSchedulers(): AppSchedulers {
+        // The schedulers are passed by position, so their order must match the order of the
+        // AppSchedulers parameters.
+        return AppSchedulers(
+            Schedulers.io(),
+            AndroidSchedulers.mainThread(),
+            Schedulers.single(),
+            Schedulers.computation()
+        )
+    }
+}

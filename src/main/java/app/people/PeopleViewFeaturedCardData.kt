@@ -1,0 +1,28 @@
+/*
+ * Holds one featured person card flattened from the API fragment; nullable properties mirror
+ * optional API data, and a null commonConnections means no connection info was returned.
+ */
+package app.people
+
+import common.Aggregation2
+import exhibitor.ExhibitorMemberData
+import field.FieldData
+
+data class PeopleViewFeaturedCardData(
+    val id: String,
+    val userId: String?,
+    val firstName: String,
+    val lastName: String,
+    val jobTitle: String?,
+    val organization: String?,
+    val photoUrl: String?,
+    val userInfo: UserInfo2?,
+    val type: String?,
+    val aggregation: Aggregation2?,
+    val communityId: String,
+    val biography: String?,
+    val fields: List<FieldData>,
+    val membersOnExhibitors: List<ExhibitorMemberData>,
+    val commonConnections: List<CommonConnectionMinimalInfo2>?,
+    val commonConnectionsCount: Int,
+)

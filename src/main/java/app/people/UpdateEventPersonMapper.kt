@@ -1,0 +1,63 @@
+/*
+ * Builds the update input for a single event person display setting. toUpdateInput sets the person
+ * id plus exactly one display flag, chosen by the FieldUpdate subtype, and passes its value
+ * through v0_2.a.b. Every other field of Core_UpdateEventPersonInput keeps its default.
+ */
+package app.people
+
+import ac.v0_2
+import com.dravono.apps.android.coreapi.type.Core_UpdateEventPersonInput
+import profile.FieldUpdate
+
+class UpdateEventPersonMapper {
+    /**
+     * The when has no else and is the function's result, so it must cover every FieldUpdate
+     * subtype; a new subtype needs its own branch here.
+     */
+    fun toUpdateInput(
+        eventPersonId: String,
+        fieldUpdate: FieldUpdate,
+    ) = when (fieldUpdate) {
+        is FieldUpdate.DisplayFirstNameAndLastName -> {
+            Core_UpdateEventPersonInput(
+                id = eventPersonId,
+                displayFirstNameAndLastName = v0_2.a.b(fieldUpdate.value),
+            )
+        }
+
+        is FieldUpdate.DisplayOrganization -> {
+            Core_UpdateEventPersonInput(
+                id = eventPersonId,
+                displayOrganization = v0_2.a.b(fieldUpdate.value),
+            )
+        }
+
+        is FieldUpdate.DisplayPhoto -> {
+            Core_UpdateEventPersonInput(
+                id = eventPersonId,
+                displayPhoto = v0_2.a.b(fieldUpdate.value),
+            )
+        }
+
+        is FieldUpdate.DisplayBiography -> {
+            Core_UpdateEventPersonInput(
+                id = eventPersonId,
+                displayBiography = v0_2.a.b(fieldUpdate.value),
+            )
+        }
+
+        is FieldUpdate.DisplayJobTitle -> {
+            Core_UpdateEventPersonInput(
+                id = eventPersonId,
+                displayJobTitle = v0_2.a.b(fieldUpdate.value),
+            )
+        }
+
+        is FieldUpdate.DisplayPhone -> {
+            Core_UpdateEventPersonInput(
+                id = eventPersonId,
+                displayPhone = v0_2.a.b(fieldUpdate.value),
+            )
+        }
+    }
+}

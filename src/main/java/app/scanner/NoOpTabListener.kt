@@ -1,0 +1,14 @@
+/*
+ * Lets subclasses override only the TabLayout.d_2 callbacks they need, inheriting empty b and c.
+ */
+package app.scanner
+
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Base [TabLayout.d_2] implementation whose tab callbacks do nothing.
+ */
+open class NoOpTabListener : TabLayout.d_2 {
+    override fun b(tab: TabLayout.Tab) = Unit
+    override fun c(tab: TabLayout.Tab) = Unit
+}

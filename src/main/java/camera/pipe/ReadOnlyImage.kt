@@ -1,0 +1,6 @@
+/*
+ * Subtype of CameraImage that adds no members of its own.
+ */
+package camera.pipe
+
+interface ReadOnlyImage : CameraImage

@@ -1,0 +1,13 @@
+/*
+ * Builds one shared ac.s0_2 named Event by calling a_2, then b with
+ * ExternalRessourceInterface.type, then a.
+ */
+package com.dravono.apps.android.chatapi.type
+
+class Event {
+  public companion object {
+    public val type: ac.s0_2 = ac.s0_2.a_2("Event")
+        .b(listOf(ExternalRessourceInterface.type))
+        .a()
+  }
+}

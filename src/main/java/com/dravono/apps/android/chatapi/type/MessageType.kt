@@ -1,0 +1,41 @@
+/*
+ * Turns the MessageType strings REGULAR and QUESTION into enum constants, with UNKNOWN__ for
+ * anything else. The g0_2, knownEntries and knownValues members all leave UNKNOWN__ out.
+ */
+package com.dravono.apps.android.chatapi.type
+
+import ac.g0_2
+
+enum class MessageType(
+  public val rawValue: String,
+) {
+  REGULAR("REGULAR"),
+  QUESTION("QUESTION"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    public val type: ac.g0_2 = g0_2(
+        "MessageType",
+        listOf(
+            "REGULAR",
+            "QUESTION"
+        ),
+    )
+
+    public val knownEntries: List<MessageType>
+      get() = listOf(
+          REGULAR,
+          QUESTION)
+
+    @JvmStatic
+    public fun knownValues(): Array<MessageType> = knownEntries.toTypedArray()
+
+    /**
+     * Compares rawValue exactly against every entry, so "question" yields UNKNOWN__ while
+     * "QUESTION" yields QUESTION.
+     */
+    public fun safeValueOf(rawValue: String): MessageType =
+        entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

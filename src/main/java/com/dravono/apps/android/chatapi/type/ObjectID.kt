@@ -1,0 +1,12 @@
+/*
+ * Declares the ObjectID custom scalar, paired with the type name kotlin.String.
+ */
+package com.dravono.apps.android.chatapi.type
+
+import ac.CustomScalarType
+
+class ObjectID() {
+    companion object {
+        val type = CustomScalarType("ObjectID", "kotlin.String")
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Declares VideoCallJoinData as a union of the Solvidor and WhereBy join-data object types.
+ */
+package com.dravono.apps.android.chatapi.type
+
+import ac.UnionType
+
+class VideoCallJoinData {
+    companion object {
+        val type = UnionType(
+            name = "VideoCallJoinData",
+            VideoCallJoinDataSolvidor.type,
+            VideoCallJoinDataWhereBy.type
+        )
+    }
+}

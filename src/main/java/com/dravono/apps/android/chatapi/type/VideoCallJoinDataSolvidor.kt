@@ -1,0 +1,12 @@
+/*
+ * Declares the VideoCallJoinDataSolvidor object type, which is one member of VideoCallJoinData.
+ */
+package com.dravono.apps.android.chatapi.type
+
+import ac.ObjectType
+
+class VideoCallJoinDataSolvidor {
+    companion object {
+        val type = ObjectType.Builder(name = "VideoCallJoinDataSolvidor").build()
+    }
+}

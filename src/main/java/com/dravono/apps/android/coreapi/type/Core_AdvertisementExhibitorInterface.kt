@@ -1,0 +1,13 @@
+/*
+ * Declares the interface type Core_AdvertisementExhibitorInterface, which both exhibitor redirect
+ * object types name as their interface.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.InterfaceType
+
+class Core_AdvertisementExhibitorInterface {
+    companion object {
+        val type: InterfaceType = InterfaceType.Builder("Core_AdvertisementExhibitorInterface").build()
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Declares the interface type descriptor Core_AdvertisementInterface, built from its name alone
+ * with no extra settings.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.InterfaceType
+
+class Core_AdvertisementInterface {
+    companion object {
+        val type: InterfaceType = InterfaceType.Builder("Core_AdvertisementInterface").build()
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Declares the object type Core_AggregationTextValue, the other member of Core_AggregationValue.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_AggregationTextValue {
+    companion object {
+        val type: ObjectType = ObjectType.Builder("Core_AggregationTextValue").build()
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Builds the union Core_AggregationValue, whose value is either a date-value or a text-value
+ * aggregation object.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.UnionType
+
+class Core_AggregationValue {
+    companion object {
+        val type: UnionType = UnionType(
+            "Core_AggregationValue",
+            Core_AggregationDateValue.type,
+            Core_AggregationTextValue.type,
+        )
+    }
+}

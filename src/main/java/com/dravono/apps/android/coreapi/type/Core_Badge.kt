@@ -1,0 +1,12 @@
+/*
+ * Declares the object type descriptor Core_Badge, named only, with no interfaces.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_Badge {
+    companion object {
+        val type: ObjectType = ObjectType.Builder("Core_Badge").build()
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Declares the object type descriptor Core_CommunitiesConnection, named only, with no interfaces.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_CommunitiesConnection {
+    companion object {
+        val type: ObjectType = ObjectType.Builder("Core_CommunitiesConnection").build()
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Mirrors the exhibitor list view-mode schema enum: the companion's descriptor lists only GRID and
+ * LIST, and safeValueOf maps raw strings onto constants.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import graphql.CompiledEnumType
+import markers.ApiMarker
+
+enum class Core_EventExhibitorListViewModeEnum(val rawValue: String) {
+  GRID("GRID"),
+  LIST("LIST"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: CompiledEnumType = CompiledEnumType(
+      name = "Core_EventExhibitorListViewModeEnum",
+      options = listOf(
+        "GRID",
+        "LIST"
+      )
+    )
+
+    val knownEntries: List<Core_EventExhibitorListViewModeEnum>
+      get() = listOf(
+        GRID,
+        LIST
+      )
+
+    @ApiMarker
+    fun knownValues(): Array<Core_EventExhibitorListViewModeEnum> = knownEntries.toTypedArray()
+
+    /**
+     * Scans every constant, UNKNOWN__ included, so "LIST" yields LIST while an unrecognized string
+     * such as "CAROUSEL" yields UNKNOWN__.
+     */
+    fun safeValueOf(rawValue: String): Core_EventExhibitorListViewModeEnum =
+        enumValues<Core_EventExhibitorListViewModeEnum>().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

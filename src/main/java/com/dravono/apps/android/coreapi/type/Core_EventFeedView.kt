@@ -1,0 +1,17 @@
+/*
+ * Declares the feed view schema object type, whose companion descriptor records that it implements
+ * Core_EventViewInterface.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import graphql.CompiledObjectType
+
+class Core_EventFeedView {
+  companion object {
+    val type: CompiledObjectType = CompiledObjectType.Builder(
+      name = "Core_EventFeedView"
+    )
+        .interfaces(listOf(Core_EventViewInterface.Companion.type))
+        .build()
+  }
+}

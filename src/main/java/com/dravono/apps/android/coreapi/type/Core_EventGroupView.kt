@@ -1,0 +1,17 @@
+/*
+ * Declares the group view schema object type, recording in its descriptor that it implements
+ * Core_EventViewInterface.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import graphql.CompiledObjectType
+
+class Core_EventGroupView {
+  companion object {
+    val type: CompiledObjectType = CompiledObjectType.Builder(
+      name = "Core_EventGroupView"
+    )
+        .interfaces(listOf(Core_EventViewInterface.Companion.type))
+        .build()
+  }
+}

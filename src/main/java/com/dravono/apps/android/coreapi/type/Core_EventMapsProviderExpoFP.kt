@@ -1,0 +1,14 @@
+/*
+ * Holds the name-only schema descriptor for one map provider object type, a member of
+ * Core_EventMapsProviderUnion.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import graphql.CompiledObjectType
+
+class Core_EventMapsProviderExpoFP {
+  companion object {
+    val type: CompiledObjectType = CompiledObjectType.Builder(name =
+        "Core_EventMapsProviderExpoFP").build()
+  }
+}

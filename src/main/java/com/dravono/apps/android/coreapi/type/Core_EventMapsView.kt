@@ -1,0 +1,17 @@
+/*
+ * Declares the maps view schema object type, whose descriptor records that it implements
+ * Core_EventViewInterface.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import graphql.CompiledObjectType
+
+class Core_EventMapsView {
+  companion object {
+    val type: CompiledObjectType = CompiledObjectType.Builder(
+      name = "Core_EventMapsView"
+    )
+        .interfaces(listOf(Core_EventViewInterface.Companion.type))
+        .build()
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Declares the my-visit view schema object type, whose descriptor records that it implements
+ * Core_EventViewInterface.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import graphql.CompiledObjectType
+
+class Core_EventMyVisitView {
+  companion object {
+    val type: CompiledObjectType = CompiledObjectType.Builder(
+      name = "Core_EventMyVisitView"
+    )
+        .interfaces(listOf(Core_EventViewInterface.Companion.type))
+        .build()
+  }
+}

@@ -1,0 +1,41 @@
+/*
+ * Mirrors the people list view-mode schema enum: the descriptor lists only GRID and LIST, and
+ * safeValueOf maps raw strings onto constants.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import graphql.CompiledEnumType
+import markers.ApiMarker
+
+enum class Core_EventPeopleListViewModeEnum(val rawValue: String) {
+  GRID("GRID"),
+  LIST("LIST"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: CompiledEnumType = CompiledEnumType(
+      name = "Core_EventPeopleListViewModeEnum",
+      options = listOf(
+        "GRID",
+        "LIST"
+      )
+    )
+
+    val knownEntries: List<Core_EventPeopleListViewModeEnum>
+      get() = listOf(
+        GRID,
+        LIST
+      )
+
+    @ApiMarker
+    fun knownValues(): Array<Core_EventPeopleListViewModeEnum> = knownEntries.toTypedArray()
+
+    /**
+     * Scans every constant, UNKNOWN__ included, so "GRID" yields GRID while an unrecognized string
+     * such as "TABLE" yields UNKNOWN__.
+     */
+    fun safeValueOf(rawValue: String): Core_EventPeopleListViewModeEnum =
+        enumValues<Core_EventPeopleListViewModeEnum>().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Exposes a single s0_2 value built only from the name Core_EventPersonRecommendation.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.s0_2
+
+class Core_EventPersonRecommendation {
+  companion object {
+    val type: s0_2 = s0_2.a_2("Core_EventPersonRecommendation")
+      .a()
+  }
+}

@@ -1,0 +1,14 @@
+/*
+ * Lists ten field-definition member types under one a1_2 value in argument order. Each entry reads
+ * another class's companion type, so Kotlin initializes that companion first.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.a1_2
+
+public class Core_FieldDefinitionUnion {
+  public companion object {
+  public val type: a1_2 = a1_2("Core_FieldDefinitionUnion",
+        Core_NumberFieldDefinition.type,Core_DateFieldDefinition.type,Core_UrlFieldDefinition.type,Core_TextFieldDefinition.type,Core_LongTextFieldDefinition.type,Core_SelectFieldDefinition.type,Core_MediaFieldDefinition.type,Core_MultipleSelectFieldDefinition.type,Core_MultipleTextFieldDefinition.type,Core_TreeFieldDefinition.type)
+  }
+}

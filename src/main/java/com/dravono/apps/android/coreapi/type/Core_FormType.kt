@@ -1,0 +1,38 @@
+/*
+ * Converts raw form-kind strings into enum constants. The five known kinds appear in both the type
+ * value and knownEntries, and any other string falls back to UNKNOWN__.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.g0_2
+import o60.e_2
+
+enum class Core_FormType(
+  val rawValue: String,
+) {
+  POLL_OPINION("POLL_OPINION"),
+  POLL_TEXT("POLL_TEXT"),
+  POLL_RATING("POLL_RATING"),
+  POLL_QUIZ("POLL_QUIZ"),
+  SURVEY("SURVEY"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    val type: g0_2 = g0_2("Core_FormType", listOf("POLL_OPINION","POLL_TEXT","POLL_RATING",
+	"POLL_QUIZ","SURVEY"))
+
+    val knownEntries: List<Core_FormType>
+      get() = listOf(POLL_OPINION, POLL_TEXT, POLL_RATING, POLL_QUIZ, SURVEY)
+
+    @e_2
+    fun knownValues(): Array<Core_FormType> = knownEntries.toTypedArray()
+
+    /**
+     * Because the search runs over all entries, a raw value of "SURVEY" returns SURVEY, and
+     * "survey" or "POLL" returns UNKNOWN__.
+     */
+    fun safeValueOf(rawValue: String): Core_FormType = entries.firstOrNull {
+          it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

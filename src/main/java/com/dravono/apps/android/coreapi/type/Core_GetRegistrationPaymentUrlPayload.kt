@@ -1,0 +1,12 @@
+/*
+ * Keeps in type the value s0_2.a_2("Core_GetRegistrationPaymentUrlPayload").a() returns.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.s0_2
+
+class Core_GetRegistrationPaymentUrlPayload {
+    companion object {
+        val type = s0_2.a_2("Core_GetRegistrationPaymentUrlPayload").a()
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Keeps in type the s0_2 result for Core_MediaFieldDefinition, with
+ * Core_FieldDefinitionInterface.type passed to b first.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.s0_2
+
+class Core_MediaFieldDefinition {
+    companion object {
+        val type = s0_2.a_2("Core_MediaFieldDefinition")
+            .b(listOf(Core_FieldDefinitionInterface.type))
+            .a()
+    }
+}

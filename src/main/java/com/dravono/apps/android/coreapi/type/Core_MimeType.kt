@@ -1,0 +1,22 @@
+/*
+ * Holds one descriptor for the Core_MimeType custom scalar, which the descriptor maps onto
+ * kotlin.String values.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ScalarType
+
+class Core_MimeType {
+    companion object {
+        private val typeDefinition = ScalarType(
+            name = "Core_MimeType",
+            className = "kotlin.String",
+        )
+
+        /**
+         * Type for this custom scalar
+         */
+        val type: ScalarType
+          get() = typeDefinition
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Builds one descriptor for Core_NumberFieldDefinition that declares Core_FieldDefinitionInterface
+ * as its only interface. It reads that interface's descriptor during companion setup.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_NumberFieldDefinition {
+    companion object {
+        private val typeDefinition = ObjectType.Builder(
+            name = "Core_NumberFieldDefinition",
+        )
+            .interfaces(listOf(Core_FieldDefinitionInterface.type))
+          .build()
+
+        /**
+         * Type for this object
+         */
+        val type: ObjectType
+          get() = typeDefinition
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Builds one companion value, type, from the string
+ * "Core_ProvideMeetingAttendanceFeedbackPayload".
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.s0_2
+
+class Core_ProvideMeetingAttendanceFeedbackPayload {
+  companion object {
+    val type = s0_2.a_2("Core_ProvideMeetingAttendanceFeedbackPayload").a()
+  }
+}

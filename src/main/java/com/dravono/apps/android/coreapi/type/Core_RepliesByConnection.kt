@@ -1,0 +1,12 @@
+/*
+ * Builds one companion value, type, from the string "Core_RepliesByConnection".
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.s0_2
+
+class Core_RepliesByConnection {
+  companion object {
+    val type = s0_2.a_2("Core_RepliesByConnection").a()
+  }
+}

@@ -1,0 +1,16 @@
+/*
+ * Companion type takes the name plus four types: connection and meeting requests, each received
+ * and sent.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.a1_2
+
+class Core_Request {
+  companion object {
+    val type = a1_2("Core_Request", Core_ConnectionRequestReceived.type,
+        Core_ConnectionRequestSent.type,
+        Core_MeetingRequestReceived.type, Core_MeetingRequestSent.type,
+        )
+  }
+}

@@ -1,0 +1,12 @@
+/*
+ * Declares the Core_RequestsConnection object type by name only, with no interfaces.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_RequestsConnection {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("Core_RequestsConnection")
+        .build()}
+}

@@ -1,0 +1,12 @@
+/*
+ * Declares the Core_RescheduleMeetingPayload object type by name only, with no interfaces.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_RescheduleMeetingPayload {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("Core_RescheduleMeetingPayload")
+        .build()}
+}

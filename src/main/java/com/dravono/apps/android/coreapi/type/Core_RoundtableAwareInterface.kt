@@ -1,0 +1,14 @@
+/*
+ * Declares the Core_RoundtableAwareInterface interface type by name, with nothing else configured
+ * on it.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.InterfaceType
+
+class Core_RoundtableAwareInterface {
+  companion object {
+    val type: InterfaceType = InterfaceType.Builder("Core_RoundtableAwareInterface")
+        .build()
+  }
+}

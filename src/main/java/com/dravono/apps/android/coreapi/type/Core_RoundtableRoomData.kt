@@ -1,0 +1,12 @@
+/*
+ * Registers union Core_RoundtableRoomData, which has a single member object type.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.UnionType
+
+class Core_RoundtableRoomData {
+  companion object {
+    val type: UnionType = UnionType("Core_RoundtableRoomData",
+        Core_SolvidorRoundtableRoomData.type)}
+}

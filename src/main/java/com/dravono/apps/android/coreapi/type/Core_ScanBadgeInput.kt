@@ -1,0 +1,13 @@
+/*
+ * Holds badge-scan input: code and eventId are required; note and rating default to Absent.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.Optional
+
+data class Core_ScanBadgeInput(
+  val code: String,
+  val eventId: String,
+  val note: Optional<String> = Optional.Absent,
+  val rating: Optional<Double> = Optional.Absent
+)

@@ -1,0 +1,13 @@
+/*
+ * Declares object type Core_SelectField, registered with Core_FieldInterface as its one interface.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_SelectField {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("Core_SelectField")
+        .interfaces(listOf(Core_FieldInterface.type))
+        .build()}
+}

@@ -1,0 +1,12 @@
+/*
+ * Companion value built once from the string "Core_SocialNetwork" through s0_2.a_2.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.s0_2
+
+public class Core_SocialNetwork {
+  public companion object {
+    public val type: s0_2 = s0_2.a_2("Core_SocialNetwork").a()
+  }
+}

@@ -1,0 +1,12 @@
+/*
+ * Declares the Core_SolvidorRoundtableRoomData object type descriptor, built once in the companion.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_SolvidorRoundtableRoomData {
+  companion object {
+     val type: ObjectType = ObjectType.Builder("Core_SolvidorRoundtableRoomData").build()
+  }
+}

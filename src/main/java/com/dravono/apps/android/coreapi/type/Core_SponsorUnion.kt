@@ -1,0 +1,15 @@
+/*
+ * Combines Core_Sponsor.type and Core_SponsorExhibitor.type under one name; reading it initializes
+ * both of those companions.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.a1_2
+
+public class Core_SponsorUnion {
+  public companion object {
+    public val type: a1_2 = a1_2("Core_SponsorUnion",
+        Core_Sponsor.type,
+        Core_SponsorExhibitor.type)
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Builds the Core_TreeField ObjectType descriptor, passing Core_FieldInterface's type to
+ * possibleTypes.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_TreeField {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("Core_TreeField").possibleTypes(listOf(Core_FieldInterface.type)).build()
+  }
+}

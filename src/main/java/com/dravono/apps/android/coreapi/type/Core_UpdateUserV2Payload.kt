@@ -1,0 +1,12 @@
+/*
+ * Declares the Core_UpdateUserV2Payload object type descriptor, built once in the companion.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_UpdateUserV2Payload {
+  companion object {
+     val type: ObjectType = ObjectType.Builder("Core_UpdateUserV2Payload").build()
+  }
+}

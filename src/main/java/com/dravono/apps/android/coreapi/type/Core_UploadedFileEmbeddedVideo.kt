@@ -1,0 +1,13 @@
+/*
+ * Declares the Core_UploadedFileEmbeddedVideo object type descriptor, built once in the companion
+ * object.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_UploadedFileEmbeddedVideo {
+  companion object {
+     val type: ObjectType = ObjectType.Builder("Core_UploadedFileEmbeddedVideo").build()
+  }
+}

@@ -1,0 +1,12 @@
+/*
+ * Declares the Core_UrlField object type as implementing the Core_FieldInterface type.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_UrlField {
+  companion object {
+     val type: ObjectType = ObjectType.Builder("Core_UrlField").interfaces(listOf(Core_FieldInterface.type)).build()
+  }
+}

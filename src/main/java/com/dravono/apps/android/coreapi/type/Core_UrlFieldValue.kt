@@ -1,0 +1,12 @@
+/*
+ * Declares the Core_UrlFieldValue object type descriptor, built once in the companion.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_UrlFieldValue {
+  companion object {
+     val type: ObjectType = ObjectType.Builder("Core_UrlFieldValue").build()
+  }
+}

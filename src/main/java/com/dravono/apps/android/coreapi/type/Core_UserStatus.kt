@@ -1,0 +1,12 @@
+/*
+ * Declares the Core_UserStatus object type descriptor, built once in the companion.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_UserStatus {
+  companion object {
+     val type: ObjectType = ObjectType.Builder("Core_UserStatus").build()
+  }
+}

@@ -1,0 +1,12 @@
+/*
+ * Declares the Core_UserTerm object type descriptor, built once in the companion.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_UserTerm {
+  companion object {
+     val type: ObjectType = ObjectType.Builder("Core_UserTerm").build()
+  }
+}

@@ -1,0 +1,11 @@
+/*
+ * Pairs a required userTermId with an accepted flag that defaults to Absent.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.Optional
+
+data class Core_UserTermInput(
+  val userTermId: String,
+  val accepted: Optional<Boolean> = Optional.Absent
+)

@@ -1,0 +1,12 @@
+/*
+ * Declares the Core_VimeoEmbeddedVideo object type descriptor, built once in the companion object.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_VimeoEmbeddedVideo {
+  companion object {
+     val type: ObjectType = ObjectType.Builder("Core_VimeoEmbeddedVideo").build()
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Declares the Core_YoutubeEmbeddedVideo object type descriptor, built once in the companion
+ * object.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import ac.ObjectType
+
+class Core_YoutubeEmbeddedVideo {
+  companion object {
+     val type: ObjectType = ObjectType.Builder("Core_YoutubeEmbeddedVideo").build()
+  }
+}

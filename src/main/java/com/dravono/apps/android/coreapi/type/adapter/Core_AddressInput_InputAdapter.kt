@@ -1,0 +1,65 @@
+/*
+ * Writes an address input as JSON fields for a request, and refuses to parse one. The type key is
+ * always written through the address enum adapter's toJson, so the enum goes out as its rawValue
+ * string. street, city, zipCode, state, country and place are each optional and are emitted only
+ * when Present, in that fixed order.
+ */
+package com.dravono.apps.android.coreapi.type.adapter
+
+import apollo.Adapter
+import apollo.Adapters
+import apollo.CustomScalarAdapters
+import apollo.Optional
+import com.dravono.apps.android.coreapi.type.Core_AddressInput
+import json.JsonReader
+import json.JsonWriter
+
+object Core_AddressInput_InputAdapter : Adapter<Core_AddressInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_AddressInput {
+    // Any read attempt throws, so this adapter only writes.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Core_AddressInput
+  ) {
+    writer.name("type")
+    Core_AddressEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+
+    // Every optional field follows the same pattern: Absent omits the key, and Present writes the
+    // key and then the wrapped value, which may be null; for example, street = Present(null)
+    // yields "street": null.
+    if(value.street is Optional.Present) {
+      writer.name("street")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.street as Optional.Present))
+    }
+
+    if(value.city is Optional.Present) {
+      writer.name("city")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.city as Optional.Present))
+    }
+
+    if(value.zipCode is Optional.Present) {
+      writer.name("zipCode")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.zipCode as Optional.Present))
+    }
+
+    if(value.state is Optional.Present) {
+      writer.name("state")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.state as Optional.Present))
+    }
+
+    if(value.country is Optional.Present) {
+      writer.name("country")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.country as Optional.Present))
+    }
+
+    if(value.place is Optional.Present) {
+      writer.name("place")
+      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.place as Optional.Present))
+    }
+
+  }
+}

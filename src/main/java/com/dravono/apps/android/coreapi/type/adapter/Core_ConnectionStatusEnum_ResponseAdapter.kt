@@ -1,0 +1,24 @@
+/*
+ * Encodes the connection status enum as its rawValue string and decodes it by passing the next
+ * JSON string to safeValueOf; a null token throws at the !! before any lookup.
+ */
+package com.dravono.apps.android.coreapi.type.adapter
+
+import apollo.Adapter
+import apollo.CustomScalarAdapters
+import com.dravono.apps.android.coreapi.type.Core_ConnectionStatusEnum
+import json.JsonReader
+import json.JsonWriter
+
+object Core_ConnectionStatusEnum_ResponseAdapter : Adapter<Core_ConnectionStatusEnum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Core_ConnectionStatusEnum = Core_ConnectionStatusEnum.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Core_ConnectionStatusEnum
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,33 @@
+/*
+ * Turns one JSON string into a Core_MeetingParticipationStatus through safeValueOf and writes a
+ * status back as its rawValue string; customScalarAdapters is accepted but unused in both
+ * directions.
+ */
+package com.dravono.apps.android.coreapi.type.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+
+import com.dravono.apps.android.coreapi.type.Core_MeetingParticipationStatus
+
+import json.JsonReader
+import json.JsonWriter
+
+// This implementation is used to deserialize the enum response.
+public object Core_MeetingParticipationStatus_ResponseAdapter :
+    Adapter<Core_MeetingParticipationStatus> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Core_MeetingParticipationStatus =
+      Core_MeetingParticipationStatus.safeValueOf(reader.nextString()!!)
+
+  /**
+   * Only a single value token is written, so the caller must already have written the field name.
+   */
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Core_MeetingParticipationStatus,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,54 @@
+/*
+ * Writes a message-suggestion request as JSON and refuses to read one. requestType is always
+ * written first, through Core_MessageSuggestionType_ResponseAdapter. recipientsProfileIds,
+ * exhibitorId and eventId follow in that order, but only the ones whose value is Present.
+ */
+package com.dravono.apps.android.coreapi.type.adapter
+
+import ac.Adapter
+import ac.Adapters
+import ac.Optional.Present
+import ac.CustomScalarAdapters
+
+import com.dravono.apps.android.coreapi.type.Core_RequestMessageSuggestionsInput
+
+import ec.JsonReader
+import ec.JsonWriter
+
+public object Core_RequestMessageSuggestionsInput_InputAdapter : Adapter<Core_RequestMessageSuggestionsInput>
+    {
+  @Suppress("UNCHECKED_CAST")
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Core_RequestMessageSuggestionsInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Core_RequestMessageSuggestionsInput,
+  ) {
+    // requestType has no Present check, so it appears in every payload.
+    writer.f("requestType")
+    Core_MessageSuggestionType_ResponseAdapter.toJson(writer, customScalarAdapters,
+        value.requestType)
+
+    if (value.recipientsProfileIds is Present) {
+      writer.f("recipientsProfileIds")
+      // Recipients use the same list wrapper chain as the planning filter's id fields.
+      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer, customScalarAdapters, value.recipientsProfileIds)
+    }
+    if (value.exhibitorId is Present) {
+      writer.f("exhibitorId")
+      // exhibitorId and eventId share one wrapper, so they are encoded the same way whenever they
+      // are Present.
+      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+          value.exhibitorId)
+    }
+    if (value.eventId is Present) {
+      writer.f("eventId")
+      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+          value.eventId)
+    }
+  }
+}

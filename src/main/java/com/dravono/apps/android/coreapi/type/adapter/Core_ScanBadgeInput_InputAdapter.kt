@@ -1,0 +1,49 @@
+/*
+ * Writes a badge-scan input as JSON and throws on any attempt to read one. code and eventId are
+ * always written. note and rating are added only when Present, each with its own wrapper.
+ */
+package com.dravono.apps.android.coreapi.type.adapter
+
+import ac.Adapter
+import ac.Adapters
+import ac.Optional.Present
+import ac.CustomScalarAdapters
+
+import com.dravono.apps.android.coreapi.type.Core_ScanBadgeInput
+
+import ec.JsonReader
+import ec.JsonWriter
+
+public object Core_ScanBadgeInput_InputAdapter : Adapter<Core_ScanBadgeInput> {
+  @Suppress("UNCHECKED_CAST")
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Core_ScanBadgeInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Core_ScanBadgeInput,
+  ) {
+    // code and eventId go out unconditionally, in this order, through the same adapter.
+    writer.f("code")
+    Adapters.a.toJson(writer, customScalarAdapters, value.code)
+
+    writer.f("eventId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.eventId)
+
+    // Only fields whose value is Present are emitted, so a missing note leaves no key.
+    if (value.note is Present) {
+      writer.f("note")
+      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+          value.note)
+    }
+    if (value.rating is Present) {
+      writer.f("rating")
+      // rating uses a different wrapped adapter from note, so the two are not encoded the same
+      // way.
+      Adapters.e(Adapters.j).toJson(writer, customScalarAdapters, value.rating)
+    }
+  }
+}

@@ -1,0 +1,38 @@
+/*
+ * Writes a social-network input as JSON members for an outgoing request, and refuses to read one
+ * back because the type is only sent.
+ */
+package com.dravono.apps.android.coreapi.type.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.Optional
+import api.StandardAdapters
+import com.dravono.apps.android.coreapi.type.Core_SocialNetworkInput
+import json.JsonReader
+import json.JsonWriter
+
+object Core_SocialNetworkInput_InputAdapter : Adapter<Core_SocialNetworkInput> {
+  /**
+   * Any attempt to decode this type from a response fails at once with IllegalStateException.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_SocialNetworkInput = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Core_SocialNetworkInput,
+  ) {
+    // Only Present fields get a key, so an Absent type leaves the key out entirely instead of
+    // writing null.
+    if (value.type is Optional.Present) {
+      writer.name("type")
+      StandardAdapters.optional(StandardAdapters.nullable(Core_SocialNetworkEnum_ResponseAdapter)).toJson(writer,
+          customScalarAdapters, value.type)
+    }
+    if (value.profile is Optional.Present) {
+      writer.name("profile")
+      StandardAdapters.optional(StandardAdapters.stringAdapter).toJson(writer, customScalarAdapters, value.profile)
+    }
+  }
+}

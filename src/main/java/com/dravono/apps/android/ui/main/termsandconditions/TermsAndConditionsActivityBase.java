@@ -1,0 +1,119 @@
+/*
+ * Sets up injection and a per-activity component for TermsAndConditionsActivity, with S left
+ * unbounded, unlike the other activity bases. The constructor registers a context-available
+ * listener that triggers injectActivity. injectActivity casts c1() to
+ * TermsAndConditionsActivityInjector and injects the instance from ay.d_2.a(this) once. c1()
+ * delegates to a lazily created yx.a_2. onCreate calls initializeComponent only after
+ * super.onCreate. onDestroy calls a() on the stored object when one was set.
+ */
+package com.dravono.apps.android.ui.main.termsandconditions;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.MvvmActivity;
+
+public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements ay.b_2 {
+  /**
+   * Read without the lock on the fast path, so it is volatile to make a published instance visible
+   * to every thread.
+   */
+  private volatile yx.a_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Prevents a second injection when the listener fires again or a subclass calls injectActivity
+   * directly.
+   */
+  private boolean injected = false;
+
+  private yx.g_2 componentLifecycle;
+
+  TermsAndConditionsActivityBase() {
+    super();
+    registerActivityListener();
+  }
+
+  private void registerActivityListener() {
+    // Register a listener to inject members when an activity is created.
+    addOnContextAvailableListener(new c.b_2() {
+      @Override
+      public void a(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  private void initializeComponent() {
+    // When the application does not implement ay.b_2, nothing is stored, and onDestroy later skips
+    // its call.
+    if (getApplication() instanceof ay.b_2) {
+      componentLifecycle = getComponentManager().b();
+      // Creation extras go to c only when b() is true. The stored object is kept regardless so
+      // onDestroy can call a().
+      if (componentLifecycle.b()) componentLifecycle.c(getDefaultViewModelCreationExtras());
+    }
+  }
+
+  public final yx.a_2 getComponentManager() {
+    // Double-checked locking on componentLock: the outer test avoids locking after creation, and
+    // the inner test keeps two threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new instance of the component manager.
+   */
+  protected yx.a_2 createComponentManager() {
+    return new yx.a_2(this);
+  }
+
+  /**
+   * Injects the activity.
+   */
+  protected void injectActivity() {
+    if (!injected) {
+      // Set before injecting, so a failed cast or inject is not attempted again.
+      injected = true;
+      TermsAndConditionsActivityInjector _injector =
+          (TermsAndConditionsActivityInjector) c1();
+      _injector.inject((TermsAndConditionsActivity) ay.d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object c1() {
+    return getComponentManager().c1();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initializeComponent();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Null check covers the case where initializeComponent returned without assigning the field.
+    if (this.componentLifecycle != null) {
+      this.componentLifecycle.a();
+    }
+  }
+}

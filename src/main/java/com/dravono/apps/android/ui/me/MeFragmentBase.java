@@ -1,0 +1,133 @@
+/*
+ * Prepares a MeFragment for injection when it attaches. Both onAttach overloads call
+ * initializeContext and then injectFragment. On the first attach, initializeContext wraps the host
+ * context with yx.f_2.b and records ux.a_2.a of it. injectFragment casts c1() to
+ * MeFragmentInjector once and injects the MeFragment from ay.d_2.a(this). getContext then returns
+ * the stored wrapper. onGetLayoutInflater clones the inflater onto the context from yx.f_2.c. c1()
+ * delegates to a yx.f_2 created lazily under componentLock.
+ */
+package com.dravono.apps.android.ui.me;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseMviFragment;
+import com.dravono.apps.core.ui.base.BaseViewModel;
+
+public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMviFragment<S, VM> implements ay.b_2 {
+  private volatile yx.f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Created on first attach and never cleared, so every later getContext returns this same
+   * wrapper.
+   */
+  private ContextWrapper contextWrapper;
+
+  private boolean injected = false;
+
+  /**
+   * False by default. Once set true, getContext keeps returning the wrapper even after
+   * super.getContext() is null.
+   */
+  private boolean hasFragmentContext;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The condition holds on the first attach, when there is no wrapper yet, or when yx.f_2.d of
+    // the stored wrapper is this same activity. The message names the case of attaching again with
+    // a different context.
+    ay.c_2.c(contextWrapper == null || yx.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContext();
+    injectFragment();
+  }
+
+  private void initializeContext() {
+    // The guard makes repeated calls from both onAttach overloads and getContext harmless.
+    if (contextWrapper == null) {
+      contextWrapper = yx.f_2.b(super.getContext(), this);
+      hasFragmentContext = ux.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object c1() {
+    return getComponentManager().c1();
+  }
+
+  /**
+   * Returns the component manager for this.
+   */
+  public final yx.f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This can be overridden.
+   */
+  protected yx.f_2 createComponentManager() {
+    return new yx.f_2(this);
+  }
+
+  /**
+   * Injects the Fragment the first time it is attached.
+   */
+  protected void injectFragment() {
+    if (!injected) {
+      // Never reset, so reattaching the fragment does not inject again. Because it is set before
+      // the cast, a failed cast is not retried.
+      injected = true;
+      MeFragmentInjector _injector =
+          (MeFragmentInjector) c1();
+
+      _injector.inject((MeFragment) ay.d_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Example: before any attach, super.getContext() is null and the flag is false, so this
+    // returns null rather than building a wrapper from a null context. After attach, callers get
+    // the wrapper, not the raw host context.
+    if (super.getContext() == null && !hasFragmentContext) {
+      return null;
+    }
+
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext returns a copy bound to the context from yx.f_2.c, so views inflated by this
+    // fragment use that context.
+    return inflater.cloneInContext(yx.f_2.c(inflater, this));
+  }
+}

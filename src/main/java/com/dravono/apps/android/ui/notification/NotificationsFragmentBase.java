@@ -1,0 +1,136 @@
+/*
+ * Prepares a NotificationsFragment for injection when it attaches. Each onAttach overload first
+ * calls initializeContext, which on the first call wraps super.getContext() with yx.f_2.b and
+ * stores ux.a_2.a of it. Each then calls injectFragment, which casts c1() to
+ * NotificationsFragmentInjector and injects the instance from ay.d_2.a(this) exactly once.
+ * getContext hands out the stored wrapper. onGetLayoutInflater rebinds the inflater to the context
+ * from yx.f_2.c. c1() goes through a yx.f_2 that getComponentManager builds lazily with
+ * double-checked locking.
+ */
+package com.dravono.apps.android.ui.notification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import list.BaseListFragment;
+import list.ListState;
+import list.ListViewModel;
+
+public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM extends ListViewModel<T, S>> extends BaseListFragment<T, S, VM> implements ay.b_2 {
+  private volatile yx.f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Assigned only inside initializeContext and never cleared, so the first host context decides it
+   * for the fragment's lifetime.
+   */
+  private ContextWrapper contextWrapper;
+
+  private boolean injected = false;
+
+  /**
+   * Lets getContext keep returning the wrapper once super.getContext() turns null, but only if
+   * ux.a_2.a reported true on first attach.
+   */
+  private boolean hasFragmentContext;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // True on the first attach because the wrapper is still null. On a later attach it is true
+    // only if yx.f_2.d of the stored wrapper is the same activity. The message describes the
+    // mismatch case.
+    ay.c_2.c(contextWrapper == null || yx.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContext();
+    injectFragment();
+  }
+
+  private void initializeContext() {
+    // The null test makes this idempotent, so getContext may call it after attach at no cost.
+    if (contextWrapper == null) {
+      contextWrapper = yx.f_2.b(super.getContext(), this);
+      hasFragmentContext = ux.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object c1() {
+    return getComponentManager().c1();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context and the flag false (the state before any attach), this returns null.
+    // Otherwise it ensures the wrapper exists and returns it instead of the raw context.
+    if (super.getContext() == null && !hasFragmentContext) {
+      return null;
+    }
+
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone keeps the inflater but binds it to yx.f_2.c's context, so inflated views see that
+    // context.
+    return inflater.cloneInContext(yx.f_2.c(inflater, this));
+  }
+
+  /**
+   * Returns the component manager for this.
+   */
+  public final yx.f_2 getComponentManager() {
+    if (componentManager == null) {
+      // Second null check inside componentLock stops two threads that both saw null from creating
+      // separate managers.
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This can be overridden.
+   */
+  protected yx.f_2 createComponentManager() {
+    return new yx.f_2(this);
+  }
+
+  /**
+   * Injects the Fragment the first time it is attached.
+   */
+  protected void injectFragment() {
+    if (!injected) {
+      // Set before the cast, so the injection runs once per instance and is not retried after an
+      // exception.
+      injected = true;
+      NotificationsFragmentInjector _injector =
+          (NotificationsFragmentInjector) c1();
+
+      _injector.inject((NotificationsFragment) ay.d_2.a(this));
+    }
+  }
+}

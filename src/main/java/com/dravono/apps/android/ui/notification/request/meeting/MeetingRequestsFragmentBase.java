@@ -1,0 +1,137 @@
+/*
+ * Prepares a MeetingRequestsFragment for injection when it attaches. It is bounded to
+ * RequestsState and RequestsViewModel types for BaseRequestsFragment. Both onAttach overloads call
+ * initializeContext and then injectFragment. The first call to initializeContext wraps the host
+ * context with yx.f_2.b and records ux.a_2.a of it. injectFragment casts c1() to
+ * MeetingRequestsFragmentInjector once and injects the object from ay.d_2.a(this). getContext
+ * returns the stored wrapper, and onGetLayoutInflater clones the inflater onto yx.f_2.c's context.
+ * c1() delegates to a lazily built yx.f_2.
+ */
+package com.dravono.apps.android.ui.notification.request.meeting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import requests.BaseRequestsFragment;
+import requests.RequestsState;
+import requests.RequestsViewModel;
+
+public abstract class MeetingRequestsFragmentBase<S extends RequestsState<?>, VM extends RequestsViewModel<?, S>> extends BaseRequestsFragment<S, VM> implements ay.b_2 {
+  /**
+   * Volatile because getComponentManager reads it outside componentLock on its fast path.
+   */
+  private volatile yx.f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Built once in initializeContext and never reset, so a later attach reuses the first wrapper.
+   */
+  private ContextWrapper contextWrapper;
+
+  private boolean injected = false;
+
+  /**
+   * Stays false until initializeContext runs. When true, getContext returns the wrapper even
+   * without a host context.
+   */
+  private boolean hasFragmentContext;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The check passes on first attach, when no wrapper exists yet, or when yx.f_2.d of the stored
+    // wrapper equals this activity. Its message covers attaching again with a different context.
+    ay.c_2.c(contextWrapper == null || yx.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContext();
+    injectFragment();
+  }
+
+  private void initializeContext() {
+    // Safe to call repeatedly: after the first call it returns without touching either field.
+    if (contextWrapper == null) {
+      contextWrapper = yx.f_2.b(super.getContext(), this);
+      hasFragmentContext = ux.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object c1() {
+    return getComponentManager().c1();
+  }
+
+  @Override
+  public Context getContext() {
+    // Example: before attach, both the host context and the flag are unset, so the result is null.
+    // After attach, the caller receives the wrapper rather than super's context.
+    if (super.getContext() == null && !hasFragmentContext) {
+      return null;
+    }
+
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext produces a copy tied to the context from yx.f_2.c, so this fragment's
+    // inflated views use it.
+    return inflater.cloneInContext(yx.f_2.c(inflater, this));
+  }
+
+  /**
+   * Returns the component manager for this.
+   */
+  public final yx.f_2 getComponentManager() {
+    if (componentManager == null) {
+      // The inner null check keeps racing threads from each creating a manager after both passed
+      // the outer one.
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This can be overridden.
+   */
+  protected yx.f_2 createComponentManager() {
+    return new yx.f_2(this);
+  }
+
+  /**
+   * Injects the Fragment the first time it is attached.
+   */
+  protected void injectFragment() {
+    if (!injected) {
+      // Set before the cast and inject call, so injection happens at most once even if the
+      // fragment reattaches or the cast fails.
+      injected = true;
+      MeetingRequestsFragmentInjector _injector =
+          (MeetingRequestsFragmentInjector) c1();
+
+      _injector.inject((MeetingRequestsFragment) ay.d_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,6 @@
+/*
+ * View state carrying only an optional error message, defaulting to null.
+ */
+package com.dravono.apps.core.ui.base
+
+data class SimpleViewState(override val errorMessage: String? = null) : HasErrorMessage

@@ -1,0 +1,111 @@
+/*
+ * Injects the registration web activity and ties its ViewModel setup to the lifecycle. A
+ * context-available listener triggers a one-time inject(), which casts c1()'s object to
+ * RegistrationWebViewActivityGeneratedInjector and passes it ay.d_2.a(this) cast to
+ * RegistrationWebViewActivity. onCreate fetches a yx.g_2 holder only for an ay.b_2 application,
+ * and onDestroy calls a() on it. c1() and onCreate share one yx.a_2 manager created on first use.
+ */
+package com.dravono.apps.feature.login;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.HasErrorMessage;
+import com.dravono.apps.core.ui.web.web.BaseWebActivity;
+
+public abstract class RegistrationBaseActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends BaseWebActivity<S, VM> implements ay.b_2 {
+
+    // Component manager, created on first use.
+    private volatile yx.a_2 componentManager;
+    private final Object componentLock = new Object();
+    // Holder that is handed the default ViewModel creation extras.
+    private yx.g_2 viewModelHelper;
+    private boolean injected = false;
+
+    /**
+     * Package-private, so only classes in this package can extend it; the listener is registered
+     * here so inject() is wired before the context arrives.
+     */
+    RegistrationBaseActivity() {
+        // Register a context listener.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(
+                new c.b_2() {
+                    @Override
+                    public void a(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    private void injectIfNeeded() {
+        // Only when the application itself provides the components.
+        if (getApplication() instanceof ay.b_2) {
+            viewModelHelper = getComponentManager().b();
+
+            // Extras from getDefaultViewModelCreationExtras() are passed to c() only when b() on
+            // the holder returns true.
+            if (viewModelHelper.b()) {
+                viewModelHelper.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public final yx.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Override point for a different manager; getComponentManager() calls it at most once per
+     * instance, under componentLock.
+     */
+    protected yx.a_2 createComponentManager() {
+        return new yx.a_2(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            RegistrationWebViewActivityGeneratedInjector generatedComponent = (RegistrationWebViewActivityGeneratedInjector) c1();
+            generatedComponent.injectRegistrationWebViewActivity((RegistrationWebViewActivity) ay.d_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object c1() {
+        return getComponentManager().c1();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Keeps the superclass factory and passes it through xx.a_2.a instead of replacing it.
+        return xx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectIfNeeded();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewModelHelper != null) {
+            viewModelHelper.a();
+        }
+    }
+}

@@ -1,0 +1,108 @@
+/*
+ * Injects the meeting activity and ties its ViewModel holder to the lifecycle. The constructor
+ * registers a listener that runs inject() once a context exists. inject() casts c1()'s object to
+ * MeetingActivityInjector and passes it ay.d_2.a(this) cast to MeetingActivity. onCreate fetches a
+ * yx.g_2 holder from the lazily built yx.a_2 manager, and onDestroy calls a() on it.
+ */
+package com.dravono.apps.feature.meetings;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.HasErrorMessage;
+import com.dravono.apps.core.ui.base.SimpleToolbarLessNavActivity;
+
+public abstract class MeetingBaseActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends SimpleToolbarLessNavActivity<S, VM> implements ay.b_2 {
+
+    // Component manager, created on first use.
+    private volatile yx.a_2 componentManager;
+    private final Object componentLock = new Object();
+    // Holder that is handed the default ViewModel creation extras.
+    private yx.g_2 viewModelHelper;
+    /**
+     * Set before the injector runs, so repeated context callbacks do not inject the activity
+     * again.
+     */
+    private boolean injected = false;
+
+    MeetingBaseActivity() {
+        // Register a context listener.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(
+                new c.b_2() {
+                    @Override
+                    public void a(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    private void injectIfNeeded() {
+        // Only when the application itself provides the components.
+        if (getApplication() instanceof ay.b_2) {
+            viewModelHelper = getComponentManager().b();
+
+            if (viewModelHelper.b()) {
+                viewModelHelper.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public final yx.a_2 getComponentManager() {
+        // The volatile field lets readers skip the lock once set, and the check inside the lock
+        // keeps a racing second thread from creating another manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected yx.a_2 createComponentManager() {
+        return new yx.a_2(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            MeetingActivityInjector generatedComponent = (MeetingActivityInjector) c1();
+            generatedComponent.injectMeetingActivity((MeetingActivity) ay.d_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object c1() {
+        // The first call here also creates the component manager if nothing else has yet.
+        return getComponentManager().c1();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectIfNeeded();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The null check covers an application that is not an ay.b_2, and destruction without
+        // onCreate.
+        if (viewModelHelper != null) {
+            viewModelHelper.a();
+        }
+    }
+}

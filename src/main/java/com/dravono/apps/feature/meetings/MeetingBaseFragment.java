@@ -1,0 +1,114 @@
+/*
+ * Gives the meeting screen one-time injection on attach and a wrapped context. Each onAttach
+ * overload builds contextWrapper once through yx.f_2.b, then calls inject(). inject() casts c1()'s
+ * object to MeetingFragmentInjector and passes it ay.d_2.a(this) cast to MeetingFragment.
+ * getContext() and the layout inflater then use that wrapper.
+ */
+package com.dravono.apps.feature.meetings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseMviFragment;
+import com.dravono.apps.core.ui.base.BaseViewModel;
+
+public abstract class MeetingBaseFragment<S, VM extends BaseViewModel<S>> extends
+    BaseMviFragment<S, VM> implements ay.b_2 {
+  // Wrapped context, set up on first attach.
+  private ContextWrapper contextWrapper;
+
+  private boolean contextChecked;
+
+  private final Object componentLock = new Object();
+
+  private volatile yx.f_2 componentManager;
+
+  /**
+   * Guards against a second injection, since inject() is reached from both onAttach overloads.
+   */
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ay.c_2.c(
+        contextWrapper == null || yx.f_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+
+    ensureContext();
+    inject();
+  }
+
+  private void ensureContext() {
+    // The wrapper is built only once; later attaches keep the first one, which is why
+    // onAttach(Activity) compares against it.
+    if (contextWrapper == null) {
+      contextWrapper = yx.f_2.b(super.getContext(), this);
+      contextChecked = ux.a_2.a(super.getContext());
+    }
+  }
+
+  public final yx.f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected yx.f_2 createComponentManager() {
+    return new yx.f_2(this);
+  }
+
+  @Override
+  public final Object c1() {
+    return getComponentManager().c1();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MeetingFragmentInjector) c1()).injectMeetingFragment((MeetingFragment) ay.d_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only while the superclass context is null and contextChecked is false, as
+    // before the first attach.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Uses xx.a_2.b here, unlike the activities, which use xx.a_2.a.
+    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The cloned inflater gives inflated views the context from yx.f_2.c.
+    return inflater.cloneInContext(yx.f_2.c(inflater, this));
+  }
+}

@@ -1,0 +1,133 @@
+/*
+ * Abstract fragment base that, on attach, wraps the host context once and then fills the concrete
+ * ExhibitorFragment's fields once through the component returned by c1(). Both onAttach overloads
+ * run the same two steps, context first and injection second. getContext and the cloned layout
+ * inflater hand out the stored wrapper. The component manager is created lazily under
+ * componentLock, so every caller shares one instance.
+ */
+package com.dravono.apps.feature.myvisits.exhibitor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ay.b_2;
+import ay.c_2;
+import ay.d_2;
+
+import yx.f_2;
+
+public abstract class HiltBaseFragment<T, S extends ao.i_2<T>, VM extends ao.h_2<T, S>> extends
+    ao.b_2<T, S, VM> implements b_2 {
+  /**
+   * Built from super.getContext() on the first attach and never replaced, so a later attach keeps
+   * the first wrapper.
+   */
+  private ContextWrapper baseContext;
+
+  /**
+   * Copied from ux.a_2.a when the wrapper is built; getContext returns null only when this is
+   * false and super has no context.
+   */
+  private boolean contextReady;
+
+  /**
+   * Volatile so the unlocked first check in getComponentManager never sees a partly built manager.
+   */
+  private volatile f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Set before the inject call, so a repeated attach, or a first injection that threw, never runs
+   * inject again.
+   */
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The condition holds on the first attach, when no wrapper exists yet, or when f_2.d of the
+    // stored wrapper is this same activity.
+    c_2.c(
+        baseContext == null
+            || f_2.d(baseContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectIfNeeded();
+  }
+
+  private void ensureComponentContext() {
+    if (baseContext == null) {
+      baseContext = f_2.b(super.getContext(), this);
+      contextReady = ux.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Gets the component managing injection in this Fragment.
+   */
+  public final f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a Fragment component manager.  Override to return a custom implementation.
+   */
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  @Override
+  public final Object c1() {
+    return getComponentManager().c1();
+  }
+
+  // Injects this fragment's members only once.
+  protected void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      ((ExhibitorFragmentComponent) c1())
+          .inject((ExhibitorFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureComponentContext();
+    return baseContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(
+        f_2.c(layoutInflater, this));
+  }
+}

@@ -1,0 +1,130 @@
+/*
+ * Abstract SimpleActivity subclass that, on attach, wraps the host context once and injects the
+ * concrete SelectPlaceFragment's fields once, using the component returned by c1(). The wrapper is
+ * built before injection in both onAttach overloads, so the component manager, created lazily with
+ * double-checked locking, always sees it. getContext returns that wrapper, and the layout inflater
+ * and default view-model factory are routed through helpers that receive this instance.
+ */
+package com.dravono.apps.feature.myvisits.meet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ay.b_2;
+import ay.c_2;
+import ay.d_2;
+
+import com.dravono.apps.core.ui.base.SimpleActivity;
+
+import yx.f_2;
+
+public abstract class SelectPlaceHiltFragment extends SimpleActivity implements
+    b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextReady;
+
+  /**
+   * Volatile, so the unlocked read in getComponentManager sees a fully built manager once any
+   * thread has stored it.
+   */
+  private volatile f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    c_2.c(
+        contextWrapper == null
+            || f_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectIfNeeded();
+  }
+
+  private void ensureComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      // Read from super.getContext() at the same moment as the wrapper; later attaches do not
+      // refresh it.
+      contextReady = ux.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Gets the component managing injection in this Fragment.
+   */
+  public final f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a Fragment component manager.  Override to return a custom implementation.
+   */
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  // Injects this fragment's members only once.
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // Marked done first, so a failure inside inject leaves the fragment uninjected for good
+      // instead of retrying.
+      injected = true;
+      ((SelectPlaceFragmentInjector) c1()).inject(
+          (SelectPlaceFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hands the default factory to xx.a_2.b; the fragment bases here use b, while the activity
+    // base uses a.
+    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone keeps the inflater's settings but takes its context from f_2.c, so views inflated
+    // through it see that context instead of the one super returned.
+    return layoutInflater.cloneInContext(
+        f_2.c(layoutInflater, this));
+  }
+
+  @Override
+  public final Object c1() {
+    return getComponentManager().c1();
+  }
+}

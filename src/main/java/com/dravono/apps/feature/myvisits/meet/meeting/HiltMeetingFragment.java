@@ -1,0 +1,151 @@
+/*
+ * Base for a screen fragment that injects itself when it attaches. Each onAttach overload builds a
+ * wrapped context once and then runs a one-time injection. That injection casts the object from
+ * c1() to MeetingComponent and passes this fragment, cast to MeetingFragment, to its inject
+ * method. The component manager is created lazily, and c1(), the view-model factory and the layout
+ * inflater all reach it through getComponentManager. getContext hands out the wrapped context
+ * instead of the plain parent context.
+ */
+package com.dravono.apps.feature.myvisits.meet.meeting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import mvi.MviBaseFragment;
+import mvi.ScreenState;
+import mvi.ScreenViewModel;
+
+public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extends ScreenViewModel<T, S>> extends MviBaseFragment<T, S, VM> implements ay.b_2 {
+  /**
+   * Built once from the parent context by ensureContextWrapper and returned by getContext; it
+   * stays null until the first attach or getContext call.
+   */
+  private ContextWrapper componentContext;
+  /**
+   * Recorded together with componentContext; when true, getContext keeps returning the wrapper
+   * even after super.getContext() has become null.
+   */
+  private boolean parentContextUsable;
+  /**
+   * volatile so the unlocked first read in getComponentManager sees a fully constructed manager
+   * created on another thread.
+   */
+  private volatile yx.f_2 componentManager;
+  private final Object componentLock = new Object();
+  /**
+   * Keeps injection to one run per instance, even though both onAttach overloads call inject.
+   */
+  private boolean injected = false;
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @CallSuper
+  @Override
+  @SuppressWarnings("deprecation")
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Passes when no wrapper exists yet, or when yx.f_2.d applied to the existing wrapper returns
+    // this same activity instance, compared by reference.
+    ContextWrapper wrapper = componentContext;
+    ay.c_2.c(
+      wrapper == null || yx.f_2.d(wrapper) == activity,
+      "onAttach called multiple times with different Context! Hilt Fragments should not be"
+        + " retained.");
+    // Builds the wrapper before inject runs, so getContext already returns it during and after
+    // injection.
+    ensureContextWrapper();
+    inject();
+  }
+
+  private void ensureContextWrapper() {
+    // Only the first call builds, so a later attach reuses the old wrapper; that is why
+    // onAttach(Activity) checks it against the new activity.
+    if (componentContext == null) {
+      componentContext = yx.f_2.b(super.getContext(), this);
+      parentContextUsable = ux.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object c1() {
+    return getComponentManager().c1();
+  }
+
+  @Nullable
+  @Override
+  public Context getContext() {
+    // Returns null only with no parent context and the flag false; after a detach with the flag
+    // true, the earlier wrapper is still returned.
+    if (super.getContext() == null && !parentContextUsable) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xx.a_2.b(
+      this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(
+      yx.f_2.c(inflater, this));
+  }
+
+  /**
+   * Returns the component manager, creating it once under {@code componentLock}.
+   *
+   * <p>Override {@link #createComponentManager()} instead to provide custom behavior.
+   */
+  public final yx.f_2 getComponentManager() {
+    // Double-checked locking: the outer read skips the lock once the manager exists, and the inner
+    // read stops two threads from both creating one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager returned by {@link #getComponentManager()}.
+   */
+  protected yx.f_2 createComponentManager() {
+    return new yx.f_2(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before the casts and the inject call, so injection is attempted at most
+      // once even if one of them throws.
+      injected = true;
+      MeetingComponent component = (MeetingComponent) c1();
+      // The cast succeeds only when ay.d_2.a(this) returns a MeetingFragment; otherwise a
+      // ClassCastException is thrown.
+      MeetingFragment meetingFragment = ((MeetingFragment) ay.d_2.a(this));
+      component.inject(meetingFragment);
+    }
+  }
+}

@@ -1,0 +1,135 @@
+/*
+ * Supplies the schedule activity with its dependencies. A listener added in the constructor calls
+ * inject() once a context is available. inject() casts the object from c1() to
+ * EventScheduleActivityComponent and passes the activity to injectMyEventScheduleActivity. c1()
+ * and the saved-state setup in onCreate both go through componentManager(), which builds one
+ * yx.a_2 on first use and keeps it. savedStateHolder is filled in onCreate only when the
+ * application implements ay.b_2, and onDestroy calls a() on it only if it was set.
+ */
+package com.dravono.apps.feature.myvisits.schedule.event;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.MvvmActivity;
+
+import yx.g_2;
+
+/** Base of {@link MyEventScheduleActivity} that injects its dependencies once a context is available. */
+public abstract class EventScheduleHiltActivity<S, VM extends BaseViewModel<S>>
+    extends MvvmActivity<S, VM> implements ay.b_2 {
+  /**
+   * Volatile so that a thread taking the unlocked fast path in componentManager() sees a fully
+   * constructed instance published by another thread.
+   */
+  private volatile yx.a_2 componentManager;
+
+  private g_2 savedStateHolder;
+
+  /**
+   * A private lock that outside code cannot synchronize on, so only componentManager() contends
+   * for it.
+   */
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Read and written only inside inject(), so the injection body runs at most once per instance,
+   * however often the context listener fires.
+   */
+  private boolean injected = false;
+
+  /**
+   * The constructor is package-private, so only subclasses in this package can extend it. The
+   * listener is registered here so it exists before any context becomes available.
+   */
+  EventScheduleHiltActivity() {
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(
+        new c.b_2() {
+          @Override
+          public void a(Context context) {
+            inject();
+          }
+        });
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHolder();
+  }
+
+  private void initSavedStateHolder() {
+    // When the application is not an ay.b_2, savedStateHolder stays null, and onDestroy's null
+    // check covers that case.
+    if (getApplication() instanceof ay.b_2) {
+      savedStateHolder = componentManager().b();
+      // c() receives the default view-model creation extras only when b() returns true; otherwise
+      // the holder is kept unchanged.
+      if (savedStateHolder.b()) {
+        savedStateHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (savedStateHolder != null) {
+      savedStateHolder.a();
+    }
+  }
+
+  public final yx.a_2 componentManager() {
+    // Double-checked locking: after the first creation, callers skip the lock, and the second
+    // check inside stops two racing threads from each building a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          // Runs at most once per instance, so an override of createComponentManager decides the
+          // single manager used by c1() and onCreate.
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  protected yx.a_2 createComponentManager() {
+    return new yx.a_2(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before the cast and injection call. A second call is then a no-op even if
+      // the first one threw partway.
+      injected = true;
+      ((EventScheduleActivityComponent) c1()).injectMyEventScheduleActivity(
+          (MyEventScheduleActivity) ay.d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object c1() {
+    // Each call delegates to the lazily created manager, so the first call to c1() can be the one
+    // that creates it.
+    return componentManager().c1();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    // The factory handed out is whatever xx.a_2.a returns for this activity and the superclass's
+    // default factory.
+    return xx.a_2.a(this, defaultFactory);
+  }
+}

@@ -1,0 +1,146 @@
+/*
+ * Gets the video fragment ready for injection when it attaches. Both onAttach overloads call
+ * initializeContext(), which builds contextWrapper once from the base context. They then call
+ * inject(), which at most once casts c1() to VisitVideoFragmentComponent and passes the fragment
+ * to injectVisitVideoFragment. After that, getContext() and onGetLayoutInflater() expose the
+ * wrapped context instead of the base one. The Activity overload also checks that a reattach
+ * reuses the same activity, and componentManager() lazily builds the single yx.f_2 behind c1().
+ */
+package com.dravono.apps.feature.myvisits.video;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import lce.MvvmLceFragment;
+import lce.MvvmLceState;
+import lce.MvvmLceViewModel;
+
+/** Base of {@link VisitVideoFragment} that wraps its context and injects its dependencies on attach. */
+public abstract class VisitVideoHiltFragment<T, S extends MvvmLceState<T>,
+        VM extends MvvmLceViewModel<T, S>>
+    extends MvvmLceFragment<T, S, VM> implements ay.b_2 {
+  /**
+   * Volatile so the unlocked read in componentManager() never observes a partly constructed
+   * manager.
+   */
+  private volatile yx.f_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Ensures the injection body runs once, even though both onAttach overloads call inject().
+   */
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // On the first attach the wrapper is null and the check passes. On a later attach, f_2.d of
+    // the stored wrapper must be the same activity object, or ay.c_2.c gets false along with the
+    // retained-fragment message.
+    ContextWrapper wrappedContext = this.contextWrapper;
+    ay.c_2.c(
+        wrappedContext == null || yx.f_2.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  private void initializeContext() {
+    // The wrapper and disableGetContext are set together only once, so both reflect the base
+    // context seen the first time this runs.
+    if (contextWrapper == null) {
+      contextWrapper = yx.f_2.b(super.getContext(), this);
+      disableGetContext = ux.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object c1() {
+    return componentManager().c1();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no base context, null is returned unless disableGetContext is true. In that case the
+    // stored wrapper is returned, or built if it never was.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    return xx.a_2.b(this, defaultFactory);
+  }
+  /**
+   * Null until the first attach or the first qualifying getContext() call; only initializeContext
+   * assigns it.
+   */
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Holds the result of ux.a_2.a on the base context at the moment the wrapper was built, and
+   * decides whether getContext() may answer without a base context.
+   */
+  private boolean disableGetContext;
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    // The returned inflater is a clone bound to the context from f_2.c, so views inflated for this
+    // fragment use that context rather than the original inflater's.
+    return original.cloneInContext(
+        yx.f_2.c(original, this));
+  }
+
+  /**
+   * Returns the component manager, creating it once under a lock.
+   */
+  public final yx.f_2 componentManager() {
+    // The first null check lets later calls skip the lock; the second, under the lock, keeps
+    // racing threads from creating two managers.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  protected yx.f_2 createComponentManager() {
+    // Called at most once per instance, from componentManager() under the lock.
+    return new yx.f_2(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Setting the flag before injecting means a failed injection is not retried on the next
+      // attach.
+      injected = true;
+      ((VisitVideoFragmentComponent) c1()).injectVisitVideoFragment(
+          (VisitVideoFragment) ay.d_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,133 @@
+/*
+ * Supplies the people carousel activity with its dependencies. A context-available listener added
+ * in the constructor triggers inject(), which at most once casts c1() to PeopleActivityComponent
+ * and calls injectPeopleCarouselActivity with this activity. componentManager() creates one yx.a_2
+ * lazily, and both c1() and onCreate rely on it. onCreate keeps a savedStateHolder only when the
+ * application implements ay.b_2, and onDestroy calls a() on it only when present.
+ */
+package com.dravono.apps.feature.people;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravono.apps.core.ui.base.BaseViewModel;
+import com.dravono.apps.core.ui.base.HasErrorMessage;
+import com.dravono.apps.core.ui.base.ToolbarActivity;
+
+import yx.g_2;
+
+/** Base of {@link PeopleCarouselActivity} that injects its dependencies once a context is available. */
+public abstract class PeopleCarouselHiltActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>>
+    extends ToolbarActivity<S, VM> implements ay.b_2 {
+  /**
+   * Volatile so the double-checked read in componentManager() sees a completely built manager
+   * across threads.
+   */
+  private volatile yx.a_2 componentManager;
+
+  private g_2 savedStateHolder;
+
+  /**
+   * A dedicated private monitor, used only to guard creation of the manager.
+   */
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Stops the injection body from running more than once per activity instance.
+   */
+  private boolean injected = false;
+
+  /**
+   * Registering in the constructor puts the listener in place before any context is available, so
+   * inject() cannot be missed.
+   */
+  PeopleCarouselHiltActivity() {
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(
+        new c.b_2() {
+          @Override
+          public void a(Context context) {
+            inject();
+          }
+        });
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHolder();
+  }
+
+  private void initSavedStateHolder() {
+    // If the application is not an ay.b_2, no holder is fetched and the field stays null until
+    // destruction.
+    if (getApplication() instanceof ay.b_2) {
+      savedStateHolder = componentManager().b();
+      // The creation extras are passed to c() only when b() is true.
+      if (savedStateHolder.b()) {
+        savedStateHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // The null check covers activities whose application is not an ay.b_2, where onCreate never
+    // set the holder.
+    if (savedStateHolder != null) {
+      savedStateHolder.a();
+    }
+  }
+
+  public final yx.a_2 componentManager() {
+    // Checking once without the lock and again inside it builds the manager once, while avoiding
+    // the lock on every later call.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  protected yx.a_2 createComponentManager() {
+    // An override here changes the one manager stored by componentManager(), since this runs only
+    // while the field is null.
+    return new yx.a_2(this);
+  }
+
+  protected void inject() {
+    // The flag is flipped before injecting, so a repeat call returns immediately even if the first
+    // injection failed.
+    if (!injected) {
+      injected = true;
+      ((PeopleActivityComponent) c1()).injectPeopleCarouselActivity(
+          (PeopleCarouselActivity) ay.d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object c1() {
+    // Delegates every call; the manager may be created by this call if nothing else needed it yet.
+    return componentManager().c1();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    // Returns xx.a_2.a's result for this activity and the superclass's default factory, not the
+    // default factory itself.
+    return xx.a_2.a(this, defaultFactory);
+  }
+}

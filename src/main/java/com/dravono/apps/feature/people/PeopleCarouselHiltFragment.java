@@ -1,0 +1,150 @@
+/*
+ * Gets the people carousel fragment ready for injection when it attaches. Each onAttach overload
+ * builds the wrapped context once through initializeContext() and then calls inject(). inject() at
+ * most once casts c1() to PeopleFragmentComponent and passes the fragment to
+ * injectPeopleCarouselFragment. getContext() and onGetLayoutInflater() then hand out the wrapped
+ * context. The Activity overload checks that any existing wrapper belongs to the same activity,
+ * and componentManager() lazily creates the single f_2 behind c1().
+ */
+package com.dravono.apps.feature.people;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ay.c_2;
+
+import com.dravono.apps.core.ui.base.carousel.BaseSubItem;
+import com.dravono.apps.core.ui.base.carousel.ToolbarFragment;
+
+import yx.f_2;
+
+/** Base of {@link PeopleCarouselFragment} that wraps its context and injects its dependencies on attach. */
+public abstract class PeopleCarouselHiltFragment<T extends BaseSubItem<?, ?>> extends
+        ToolbarFragment<T> implements ay.b_2 {
+  /**
+   * Volatile so that the unlocked check in componentManager() cannot see a half-built manager.
+   */
+  private volatile f_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Both onAttach overloads call inject(), and this flag limits the injection body to one run.
+   */
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A null wrapper means this is the first attach, so the check passes. Otherwise, f_2.d of the
+    // stored wrapper must be this exact activity, or c_2.c receives false with the
+    // retained-fragment message.
+    ContextWrapper wrappedContext = this.contextWrapper;
+    c_2.c(
+        wrappedContext == null || f_2.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  private void initializeContext() {
+    // Once the wrapper exists this does nothing, so later calls keep the wrapper and flag from the
+    // first base context.
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      disableGetContext = ux.a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Returns the component manager, creating it once under a lock.
+   */
+  public final f_2 componentManager() {
+    if (componentManager == null) {
+      // The lock is taken only while the manager is still null; the inner check stops a second
+      // creation by a thread that was waiting.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  protected f_2 createComponentManager() {
+    // Invoked once per instance, under the lock, by componentManager().
+    return new f_2(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting, so neither a second attach nor a failed first injection triggers
+      // another attempt.
+      injected = true;
+      ((PeopleFragmentComponent) c1()).injectPeopleCarouselFragment(
+          (PeopleCarouselFragment) ay.d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object c1() {
+    // Each call goes through componentManager(), so the first call may be what creates the
+    // manager.
+    return componentManager().c1();
+  }
+
+  @Override
+  public Context getContext() {
+    // A missing base context yields null unless disableGetContext is true. Then the wrapper is
+    // returned, and built first if it was never set.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    // Hands out xx.a_2.b's result for this fragment and the default factory.
+    return xx.a_2.b(this, defaultFactory);
+  }
+  /**
+   * Assigned only in initializeContext; null before the first attach or qualifying getContext()
+   * call.
+   */
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Captured from ux.a_2.a on the base context when the wrapper was built, and read by
+   * getContext() when there is no base context.
+   */
+  private boolean disableGetContext;
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning binds the inflater to the context from f_2.c, so views inflated for this fragment
+    // get that context.
+    return original.cloneInContext(
+        f_2.c(original, this));
+  }
+}

@@ -1,0 +1,29 @@
+/*
+ * Wraps a composable taking z0_2, which it ignores, and calls a with the view model, the title and
+ * useDialog, plus one callback that finishes activity and one that appends a key to snapshotState.
+ */
+package com.google.android.gms.oss.licenses.v2
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+internal class NavGraphLicensesContent(
+  private val viewModel: OssLicensesViewModel,
+  private val title: String,
+  private val activity: Activity,
+  private val useDialog: Boolean,
+  private val snapshotState: SnapshotStateList<Any>,
+) : @Composable (z0_2) -> Unit {
+
+  @Composable
+  override fun invoke(it: z0_2) {
+    a(
+      viewModel,
+      title,
+      { activity.finish() },
+      { key -> snapshotState.add(key) },
+      useDialog,
+    )
+  }
+}

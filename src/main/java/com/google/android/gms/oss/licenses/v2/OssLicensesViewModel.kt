@@ -1,0 +1,59 @@
+/*
+ * Keeps the licenses screen's state in a StateFlow that starts as g0_2 and is written only by
+ * loadLicenses. Loading runs on the s3_2.a() context inside viewModelScope, so it is cancelled
+ * along with the view model. loadLicenseText uses the same context to read the text of one
+ * license.
+ */
+package com.google.android.gms.oss.licenses.v2
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.oss_licenses.h4_2
+import com.google.android.gms.internal.oss_licenses.s3_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.IOException
+import resources.R
+
+internal class OssLicensesViewModel(
+  application: Application,
+) : AndroidViewModel(application) {
+
+  private val mutableState = MutableStateFlow<Any>(value = g0_2)
+  val state: StateFlow<Any> = mutableState.asStateFlow()
+
+  fun loadLicenses() {
+    // Licenses are only loaded once.
+    if (mutableState.value is f0_2) {
+      return
+    }
+    viewModelScope.launch {
+      try {
+        val appLicenses =
+          withContext(context = s3_2.a()) {
+            loadAppLicensesCoroutine(applicationContext = getApplication())
+          }
+        mutableState.value = f0_2(appLicenses!!)
+      } catch (e: IOException) {
+        // An IOException without a message still produces readable text, taken from the
+        // license_load_error string resource.
+        val errorMessage =
+          e.message ?: getApplication<Application>().getString(R.string.license_load_error)
+        mutableState.value = e0_2(errorMessage)
+      }
+    }
+  }
+
+  /**
+   * Suspends the caller until the text for licenseKey is read. Unlike loadLicenses, it leaves
+   * state alone and has no catch, so errors reach the caller.
+   */
+  suspend fun loadLicenseText(licenseKey: h4_2): String =
+    withContext(context = s3_2.a()) {
+      loadLicensesCoroutine(applicationContext = getApplication(), licenseKey = licenseKey)
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Converts Long milliseconds or microseconds to Double seconds and back. Converting back truncates
+ * toward zero, so 1.0009 s becomes 1000 ms.
+ */
+package com.valsafen.android.internal.util
+
+/**
+ * Collection of time converters going from milliseconds to seconds, microseconds ...
+ * @suppress
+ */
+object TimeConverter {
+
+    fun msToSeconds(ms: Long): Double {
+        return ms / 1_000.0
+    }
+
+    fun usToSeconds(us: Long): Double {
+        return us / 1_000_000.0
+    }
+
+    fun secondsToUs(seconds: Double): Long {
+        return (seconds * 1_000_000.0).toLong()
+    }
+
+    fun secondsToMs(seconds: Double): Long {
+        return (seconds * 1_000.0).toLong()
+    }
+}

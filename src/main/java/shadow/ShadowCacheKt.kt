@@ -1,0 +1,6 @@
+/*
+ * Gives callers a new ShadowCache each time, typed only as ShadowContext.
+ */
+package shadow
+
+fun createShadowCache(): ShadowContext = ShadowCache()
