@@ -9,7 +9,7 @@ package fullscreen
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.c1_2
+import androidx.core.view.ViewCompat
 import com.dravono.apps.core.ui.utils.WindowInsetsUtils
 import handlers.FullScreenHandler
 import viewutils.ViewUtils
@@ -62,7 +62,7 @@ class FullScreenPlayerHandler : FullScreenHandler<Unit, FullScreenPlayerDetails>
     override fun detach(playerDetails: FullScreenPlayerDetails) {
         // The removal has to happen before addView below, for the same reason as in attach.
         ViewUtils.removeFromParent(playerDetails.customPlayerView)
-        c1_2.u0(playerDetails.customPlayerView, null)
+        ViewCompat.setOnApplyWindowInsetsListener(playerDetails.customPlayerView, null)
 
         playerDetails.customPlayerView.apply {
             // Reset the left and right padding, keeping the top and bottom padding.

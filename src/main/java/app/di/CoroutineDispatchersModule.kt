@@ -9,10 +9,10 @@ import kotlinx.coroutines.Dispatchers
 
 class CoroutineDispatchersModule {
     fun provideMainDispatcher(): CoroutineDispatcher {
-        return Dispatchers.b()
+        return Dispatchers.Main
     }
 
     fun provideImmediateDispatcher(): CoroutineDispatcher {
-        return Dispatchers.c()
+        return Dispatchers.Main.immediate
     }
 }

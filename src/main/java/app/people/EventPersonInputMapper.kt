@@ -13,7 +13,7 @@ import com.dravono.apps.android.coreapi.type.Core_SocialNetworkInput
 import com.dravono.apps.android.coreapi.type.Core_UpdateEventPersonInput
 import com.dravono.apps.core.data.SocialNetworkTypeConverter
 import com.dravono.apps.core.data.model.SocialMedia
-import graphql.Optional
+import com.apollographql.apollo.api.Optional
 import location.Address
 import userprofile.ProfileFields
 import userprofile.UserField

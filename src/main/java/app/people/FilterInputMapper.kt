@@ -5,7 +5,7 @@
  */
 package app.people
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_EventFilterInInput
 import com.dravono.apps.android.coreapi.type.Core_EventPeopleListViewFilterInput
 import filter.FilterData
@@ -14,7 +14,7 @@ class FilterInputMapper {
     fun toFilterInput(filters: List<FilterData>): Core_EventPeopleListViewFilterInput {
         return Core_EventPeopleListViewFilterInput(
             filters =
-                v0_2.a.b(
+                Optional.present(
                     filters.map {
                         Core_EventFilterInInput(
                             key = it.key,

@@ -4,7 +4,7 @@
  */
 package app.people
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_EventPeopleSortFieldEnum
 import com.dravono.apps.android.coreapi.type.Core_EventPeopleSortInput
 import com.dravono.apps.android.coreapi.type.Core_SortOrderEnum
@@ -19,12 +19,12 @@ class SortInputConverter {
         PeopleSort.DEFAULT, PeopleSort.UNKNOWN -> null
         PeopleSort.LAST_NAME -> Core_EventPeopleSortInput(
             Core_EventPeopleSortFieldEnum.LAST_NAME,
-            v0_2.c_2(Core_SortOrderEnum.ASC)
+            Optional.Present(Core_SortOrderEnum.ASC)
         )
         // Creation time sorts descending, so newest come first.
         PeopleSort.CREATED_AT -> Core_EventPeopleSortInput(
             Core_EventPeopleSortFieldEnum.CREATED_AT,
-            v0_2.c_2(Core_SortOrderEnum.DESC)
+            Optional.Present(Core_SortOrderEnum.DESC)
         )
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.people
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_UpdateEventPersonInput
 import profile.FieldUpdate
 
@@ -21,42 +21,42 @@ class UpdateEventPersonMapper {
         is FieldUpdate.DisplayFirstNameAndLastName -> {
             Core_UpdateEventPersonInput(
                 id = eventPersonId,
-                displayFirstNameAndLastName = v0_2.a.b(fieldUpdate.value),
+                displayFirstNameAndLastName = Optional.present(fieldUpdate.value),
             )
         }
 
         is FieldUpdate.DisplayOrganization -> {
             Core_UpdateEventPersonInput(
                 id = eventPersonId,
-                displayOrganization = v0_2.a.b(fieldUpdate.value),
+                displayOrganization = Optional.present(fieldUpdate.value),
             )
         }
 
         is FieldUpdate.DisplayPhoto -> {
             Core_UpdateEventPersonInput(
                 id = eventPersonId,
-                displayPhoto = v0_2.a.b(fieldUpdate.value),
+                displayPhoto = Optional.present(fieldUpdate.value),
             )
         }
 
         is FieldUpdate.DisplayBiography -> {
             Core_UpdateEventPersonInput(
                 id = eventPersonId,
-                displayBiography = v0_2.a.b(fieldUpdate.value),
+                displayBiography = Optional.present(fieldUpdate.value),
             )
         }
 
         is FieldUpdate.DisplayJobTitle -> {
             Core_UpdateEventPersonInput(
                 id = eventPersonId,
-                displayJobTitle = v0_2.a.b(fieldUpdate.value),
+                displayJobTitle = Optional.present(fieldUpdate.value),
             )
         }
 
         is FieldUpdate.DisplayPhone -> {
             Core_UpdateEventPersonInput(
                 id = eventPersonId,
-                displayPhone = v0_2.a.b(fieldUpdate.value),
+                displayPhone = Optional.present(fieldUpdate.value),
             )
         }
     }

@@ -8,7 +8,8 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Base [TabLayout.d_2] implementation whose tab callbacks do nothing.
  */
-open class NoOpTabListener : TabLayout.d_2 {
-    override fun b(tab: TabLayout.Tab) = Unit
-    override fun c(tab: TabLayout.Tab) = Unit
+open class NoOpTabListener : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) = Unit
+    override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+    override fun onTabReselected(tab: TabLayout.Tab) = Unit
 }

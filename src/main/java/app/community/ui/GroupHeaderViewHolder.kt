@@ -31,7 +31,7 @@ class GroupHeaderViewHolder private constructor(
     override fun bind(item: GroupHeaderItem, coloring: AppColoring) {
         super.bind(item, coloring)
 
-        description.setTextOrHide(item.description?.parseHtml()?.let { p20.s_2.q1(it) }?.toString().orEmpty())
+        description.setTextOrHide(item.description?.parseHtml()?.let { it.trim() }?.toString().orEmpty())
         // The description starts limited to 10 lines and centred. Its see-more pressed colour
         // follows the primary colour.
         description.tv.setInitialMaxLines(10)
@@ -41,7 +41,7 @@ class GroupHeaderViewHolder private constructor(
         // header_placeholder is used as the placeholder for bannerUrl.
         bannerImage.loadImage(item.bannerUrl, R.drawable.header_placeholder)
 
-        title.setTextOrGone(item.title?.parseHtml()?.let { p20.s_2.q1(it) }?.toString().orEmpty())
+        title.setTextOrGone(item.title?.parseHtml()?.let { it.trim() }?.toString().orEmpty())
         title.setTextColor(coloring.titleColor)
     }
 

@@ -9,7 +9,7 @@ package app.community.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.dravono.apps.core.ui.base.recycler.CenterItemLayoutManager
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.layoutInflater
@@ -31,7 +31,7 @@ class SuggestedGroupViewHolder private constructor(
 
     init {
         binding.recyclerView.adapter = adapter
-        u_2().b(binding.recyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.layoutManager = CenterItemLayoutManager.create(context(), 0.9125F)
     }
 

@@ -19,15 +19,15 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ScreenHolder;
 import com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment;
 
-import s30.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import v30.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import w30.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import y30.FragmentUnwrapper;
-import y30.GeneratedComponentManager;
-import y30.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment<S, VM extends BaseViewModel<S>> extends ScreenHolder<S, VM> implements GeneratedComponentManager {
     /**
@@ -44,8 +44,8 @@ public abstract class HiltBaseFragment<S, VM extends BaseViewModel<S>> extends S
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            wasContextInjected = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            wasContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment<S, VM extends BaseViewModel<S>> extends S
             // Set before injecting so that the second onAttach overload, which also calls this,
             // does not inject again.
             injected = true;
-            ((ChatDetailsInjector) this.generatedComponent()).inject((ChatDetailsFragment) FragmentUnwrapper.a(this));
+            ((ChatDetailsInjector) this.generatedComponent()).inject((ChatDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment<S, VM extends BaseViewModel<S>> extends S
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class HiltBaseFragment<S, VM extends BaseViewModel<S>> extends S
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the base inflater stays unchanged.
-        return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -123,9 +123,9 @@ public abstract class HiltBaseFragment<S, VM extends BaseViewModel<S>> extends S
         super.onAttach(activity);
         // A retained fragment reattached to another activity would keep its old wrapper, since
         // initContextWrapper never rebuilds it; this check rejects that case.
-        Preconditions.c(
+        Preconditions.checkState(
                 contextWrapper == null
-                || FragmentComponentManager.d(contextWrapper) == activity,
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -7,25 +7,25 @@
  */
 package app.ui.components
 
-import androidx.compose.foundation.layout.t1_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 internal object ExhibitorInfoViewsSingletons {
-    val lambda1: (t1_2, Composer, Int) -> Unit =
+    val lambda1: (ColumnScope, Composer, Int) -> Unit =
         composableLambdaInstance(
             1691548655,
             /* tracked= */
             false,
             ExhibitorInfoViewsLambda1
-        ) as (t1_2, Composer, Int) -> Unit
-    val lambda2: (t1_2, Composer, Int) -> Unit =
+        ) as (ColumnScope, Composer, Int) -> Unit
+    val lambda2: (ColumnScope, Composer, Int) -> Unit =
         composableLambdaInstance(
             -1060664225,
             /* tracked= */
             false,
             ExhibitorInfoViewsLambda2
-        ) as (t1_2, Composer, Int) -> Unit
+        ) as (ColumnScope, Composer, Int) -> Unit
     val lambda3: (Composer, Int) -> Unit =
         composableLambdaInstance(
             -1790007264,

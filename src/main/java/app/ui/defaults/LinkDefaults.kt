@@ -6,18 +6,18 @@ package app.ui.defaults
 
 import androidx.compose.runtime.Composable
 
-import i3.k_2
-import z2.m3_2
-import z2.z3_2
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.style.TextDecoration
 
 object LinkDefaults {
     @Composable
-    fun textLinkStyle() = z3_2(
-        style = m3_2(
+    fun textLinkStyle() = TextLinkStyles(
+        style = SpanStyle(
             color = AppTheme.colors.interactiveContent,
-            textDecoration = k_2.b.d(),
+            textDecoration = TextDecoration.Underline,
         ),
-        pressedStyle = m3_2(
+        pressedStyle = SpanStyle(
             color = AppTheme.colors.primary,
         )
     )

@@ -20,12 +20,12 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.BaseViewModelFragment;
 import com.dravono.apps.core.ui.base.UiState;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
-import factories.DefaultViewModelFactories;
-import flags.FragmentGetContextFix;
-import managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class InjectableFragment<S extends UiState, VM extends BaseViewModel<S>> extends BaseViewModelFragment<S, VM>
         implements GeneratedComponentManager

@@ -7,18 +7,18 @@
  */
 package com.dravono.apps.android.coreapi
 
-import ac.Adapter
-import ac.CompiledField
-import ac.CustomScalarAdapters
-import ac.Operation
-import ac.Optional
-import ac.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
 import com.dravono.apps.android.coreapi.adapter.ContactsAtEventLevelQuery_ResponseAdapter
 import com.dravono.apps.android.coreapi.adapter.ContactsAtEventLevelQuery_VariablesAdapter
 import com.dravono.apps.android.coreapi.fragment.Contacts
 import com.dravono.apps.android.coreapi.selections.ContactsAtEventLevelQuerySelections
 import com.dravono.apps.android.coreapi.type.Query
-import ec.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Variables: after defaults to Absent, so a first-page request omits it, and later pages pass the

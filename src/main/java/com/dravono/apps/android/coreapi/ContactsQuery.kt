@@ -7,18 +7,18 @@
  */
 package com.dravono.apps.android.coreapi
 
-import ac.Adapter
-import ac.CompiledField
-import ac.CustomScalarAdapters
-import ac.Operation
-import ac.Optional
-import ac.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
 import com.dravono.apps.android.coreapi.adapter.ContactsQuery_ResponseAdapter
 import com.dravono.apps.android.coreapi.adapter.ContactsQuery_VariablesAdapter
 import com.dravono.apps.android.coreapi.fragment.Contacts
 import com.dravono.apps.android.coreapi.selections.ContactsQuerySelections
 import com.dravono.apps.android.coreapi.type.Query
-import ec.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * after is Absent by default, so the first request sends no cursor. count is required and is sent

@@ -19,7 +19,7 @@ class FirebaseService : BaseFirebaseService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        r60.a_2.a.a("Received firebase push message: $message")
+        timber.log.Timber.d("Received firebase push message: $message")
         message.run {
             // Each missing key falls back: id becomes a random UUID, and title tries mp_title and
             // then the default title string. Icon and deeplink stay null when their keys are

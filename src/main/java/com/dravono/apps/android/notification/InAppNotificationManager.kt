@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.plus
 import notifications.InAppNotification
 import videocall.CallRoomUpdate
@@ -29,7 +29,7 @@ class InAppNotificationManager @Inject constructor(
     private val notificationHandler: NotificationPresenter,
     private val videoNotificationCreator: VideoNotificationCreator,
     private val coroutineScope: CoroutineScope,
-    private val mainDispatcher: m0_2
+    private val mainDispatcher: CoroutineDispatcher
 ) {
 
     init {

@@ -9,6 +9,7 @@ package com.dravono.apps.android.notification
 import android.graphics.Bitmap
 import appstate.AppStateManager
 import com.dravono.apps.core.data.NotificationRepository
+import io.reactivex.rxkotlin.subscribeBy
 import notifications.NotificationPayload
 import javax.inject.Inject
 
@@ -21,7 +22,7 @@ class NotificationDispatcher @Inject constructor(
 ) {
 
     fun dispatch(notification: NotificationPayload) {
-        r60.a_2.a.a("Received: $notification")
+        timber.log.Timber.d("Received: $notification")
         notificationRepository.markReceived()
         val iconUrl = notification.icon
         // Order matters: the foreground check wins, so an icon URL is ignored while the app is
@@ -43,8 +44,7 @@ class NotificationDispatcher @Inject constructor(
     }
 
     private fun loadIconThenShow(iconUrl: String, notification: NotificationPayload) {
-        yz.c_2.h(
-            getNotificationImageUseCase.loadIcon(iconUrl),
+        getNotificationImageUseCase.loadIcon(iconUrl).subscribeBy(
             { onIconError(notification, it) },
             { onIconLoaded(notification, it) }
         )

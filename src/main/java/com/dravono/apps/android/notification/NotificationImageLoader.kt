@@ -7,8 +7,9 @@ package com.dravono.apps.android.notification
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.bumptech.glide.b_2
-import oz.u_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.Single
 import schedulers.SchedulerProvider
 import javax.inject.Inject
 
@@ -16,16 +17,16 @@ class NotificationImageLoader @Inject constructor(
     context: Context,
     private val schedulerProvider: SchedulerProvider
 ) {
-    private val requestManager = b_2.get(context)
+    private val requestManager = Glide.with(context)
 
-    fun loadIcon(iconUrl: String): u_2<Bitmap> =
-        requestManager.k()
-            .f(requestManager.h())
-            .e()
+    fun loadIcon(iconUrl: String): Single<Bitmap> =
+        requestManager.asBitmap()
+            .apply(RequestOptions())
+            .centerCrop()
             .load(iconUrl)
             .submit(NOTIFICATION_ICON_SIZE, NOTIFICATION_ICON_SIZE)
-            .let { u_2.fromFuture(it) }
-            .B(schedulerProvider.io())
+            .let { Single.fromFuture(it) }
+            .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.mainThread())
 
     companion object {

@@ -43,14 +43,14 @@ class SystemNotificationDisplayer @Inject constructor(
 
     private fun buildNotification(notification: NotificationPayload, icon: Bitmap?): Notification {
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
-        builder.f(true)
-        builder.j(context.resolveColor(ColorRes.accent))
-        builder.k(createPendingIntent(notification))
-        builder.D(DrawableRes.notificationIcon)
-        builder.m(notification.title)
-        builder.l(notification.message)
+        builder.setAutoCancel(true)
+        builder.setColor(context.resolveColor(ColorRes.accent))
+        builder.setContentIntent(createPendingIntent(notification))
+        builder.setSmallIcon(DrawableRes.notificationIcon)
+        builder.setContentTitle(notification.title)
+        builder.setContentText(notification.message)
         builder.setStyle(
-            NotificationCompat.d_2(builder).h(notification.message)
+            NotificationCompat.BigTextStyle(builder).bigText(notification.message)
         )
         // getDefaultUri can return null when no default sound exists, and the sound is then left
         // unset.

@@ -15,14 +15,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.HasErrorMessage;
 import com.dravono.apps.core.ui.web.web.BaseWebActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class LoginBaseActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends BaseWebActivity<S, VM> implements ay.b_2 {
+public abstract class LoginBaseActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends BaseWebActivity<S, VM> implements GeneratedComponentManager {
 
     // Component manager, created on first use.
-    private volatile yx.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     // Holder that is handed the default ViewModel creation extras.
-    private yx.g_2 viewModelHelper;
+    private SavedStateHandleHolder viewModelHelper;
     /**
      * Set before the injector runs, so any later context callback or direct inject() call returns
      * without injecting twice.
@@ -36,9 +42,9 @@ public abstract class LoginBaseActivity<S extends HasErrorMessage, VM extends Ba
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new c.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -46,16 +52,16 @@ public abstract class LoginBaseActivity<S extends HasErrorMessage, VM extends Ba
 
     private void injectIfNeeded() {
         // Only when the application itself provides the components.
-        if (getApplication() instanceof ay.b_2) {
-            viewModelHelper = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelHelper = getComponentManager().getSavedStateHandleHolder();
 
-            if (viewModelHelper.b()) {
-                viewModelHelper.c(getDefaultViewModelCreationExtras());
+            if (viewModelHelper.isInvalid()) {
+                viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final yx.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked creation: the volatile read skips the lock once a manager exists, and the
         // second check under the lock stops two threads from each creating one.
         if (componentManager == null) {
@@ -68,26 +74,26 @@ public abstract class LoginBaseActivity<S extends HasErrorMessage, VM extends Ba
         return componentManager;
     }
 
-    protected yx.a_2 createComponentManager() {
-        return new yx.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            LoginWebViewActivityGeneratedInjector generatedComponent = (LoginWebViewActivityGeneratedInjector) c1();
-            generatedComponent.injectLoginWebViewActivity((LoginWebViewActivity) ay.d_2.a(this));
+            LoginWebViewActivityGeneratedInjector generatedComponent = (LoginWebViewActivityGeneratedInjector) generatedComponent();
+            generatedComponent.injectLoginWebViewActivity((LoginWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c1() {
-        return getComponentManager().c1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +108,7 @@ public abstract class LoginBaseActivity<S extends HasErrorMessage, VM extends Ba
         // Stays null when the application is not an ay.b_2 or onCreate never ran, so this check
         // keeps a() from being called on null.
         if (viewModelHelper != null) {
-            viewModelHelper.a();
+            viewModelHelper.clear();
         }
     }
 }

@@ -15,14 +15,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.HasErrorMessage;
 import com.dravono.apps.core.ui.web.web.BaseWebActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class RegistrationBaseActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends BaseWebActivity<S, VM> implements ay.b_2 {
+public abstract class RegistrationBaseActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends BaseWebActivity<S, VM> implements GeneratedComponentManager {
 
     // Component manager, created on first use.
-    private volatile yx.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     // Holder that is handed the default ViewModel creation extras.
-    private yx.g_2 viewModelHelper;
+    private SavedStateHandleHolder viewModelHelper;
     private boolean injected = false;
 
     /**
@@ -36,9 +42,9 @@ public abstract class RegistrationBaseActivity<S extends HasErrorMessage, VM ext
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new c.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -46,18 +52,18 @@ public abstract class RegistrationBaseActivity<S extends HasErrorMessage, VM ext
 
     private void injectIfNeeded() {
         // Only when the application itself provides the components.
-        if (getApplication() instanceof ay.b_2) {
-            viewModelHelper = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelHelper = getComponentManager().getSavedStateHandleHolder();
 
             // Extras from getDefaultViewModelCreationExtras() are passed to c() only when b() on
             // the holder returns true.
-            if (viewModelHelper.b()) {
-                viewModelHelper.c(getDefaultViewModelCreationExtras());
+            if (viewModelHelper.isInvalid()) {
+                viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final yx.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -72,27 +78,27 @@ public abstract class RegistrationBaseActivity<S extends HasErrorMessage, VM ext
      * Override point for a different manager; getComponentManager() calls it at most once per
      * instance, under componentLock.
      */
-    protected yx.a_2 createComponentManager() {
-        return new yx.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            RegistrationWebViewActivityGeneratedInjector generatedComponent = (RegistrationWebViewActivityGeneratedInjector) c1();
-            generatedComponent.injectRegistrationWebViewActivity((RegistrationWebViewActivity) ay.d_2.a(this));
+            RegistrationWebViewActivityGeneratedInjector generatedComponent = (RegistrationWebViewActivityGeneratedInjector) generatedComponent();
+            generatedComponent.injectRegistrationWebViewActivity((RegistrationWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c1() {
-        return getComponentManager().c1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Keeps the superclass factory and passes it through xx.a_2.a instead of replacing it.
-        return xx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,7 +111,7 @@ public abstract class RegistrationBaseActivity<S extends HasErrorMessage, VM ext
     protected void onDestroy() {
         super.onDestroy();
         if (viewModelHelper != null) {
-            viewModelHelper.a();
+            viewModelHelper.clear();
         }
     }
 }

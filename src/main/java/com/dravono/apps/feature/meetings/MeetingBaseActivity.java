@@ -14,14 +14,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.HasErrorMessage;
 import com.dravono.apps.core.ui.base.SimpleToolbarLessNavActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MeetingBaseActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends SimpleToolbarLessNavActivity<S, VM> implements ay.b_2 {
+public abstract class MeetingBaseActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends SimpleToolbarLessNavActivity<S, VM> implements GeneratedComponentManager {
 
     // Component manager, created on first use.
-    private volatile yx.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     // Holder that is handed the default ViewModel creation extras.
-    private yx.g_2 viewModelHelper;
+    private SavedStateHandleHolder viewModelHelper;
     /**
      * Set before the injector runs, so repeated context callbacks do not inject the activity
      * again.
@@ -35,9 +41,9 @@ public abstract class MeetingBaseActivity<S extends HasErrorMessage, VM extends 
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new c.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -45,16 +51,16 @@ public abstract class MeetingBaseActivity<S extends HasErrorMessage, VM extends 
 
     private void injectIfNeeded() {
         // Only when the application itself provides the components.
-        if (getApplication() instanceof ay.b_2) {
-            viewModelHelper = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelHelper = getComponentManager().getSavedStateHandleHolder();
 
-            if (viewModelHelper.b()) {
-                viewModelHelper.c(getDefaultViewModelCreationExtras());
+            if (viewModelHelper.isInvalid()) {
+                viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final yx.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The volatile field lets readers skip the lock once set, and the check inside the lock
         // keeps a racing second thread from creating another manager.
         if (componentManager == null) {
@@ -67,27 +73,27 @@ public abstract class MeetingBaseActivity<S extends HasErrorMessage, VM extends 
         return componentManager;
     }
 
-    protected yx.a_2 createComponentManager() {
-        return new yx.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            MeetingActivityInjector generatedComponent = (MeetingActivityInjector) c1();
-            generatedComponent.injectMeetingActivity((MeetingActivity) ay.d_2.a(this));
+            MeetingActivityInjector generatedComponent = (MeetingActivityInjector) generatedComponent();
+            generatedComponent.injectMeetingActivity((MeetingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c1() {
+    public final Object generatedComponent() {
         // The first call here also creates the component manager if nothing else has yet.
-        return getComponentManager().c1();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +108,7 @@ public abstract class MeetingBaseActivity<S extends HasErrorMessage, VM extends 
         // The null check covers an application that is not an ay.b_2, and destruction without
         // onCreate.
         if (viewModelHelper != null) {
-            viewModelHelper.a();
+            viewModelHelper.clear();
         }
     }
 }

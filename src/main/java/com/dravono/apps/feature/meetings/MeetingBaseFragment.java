@@ -16,9 +16,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseMviFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class MeetingBaseFragment<S, VM extends BaseViewModel<S>> extends
-    BaseMviFragment<S, VM> implements ay.b_2 {
+    BaseMviFragment<S, VM> implements GeneratedComponentManager {
   // Wrapped context, set up on first attach.
   private ContextWrapper contextWrapper;
 
@@ -26,7 +32,7 @@ public abstract class MeetingBaseFragment<S, VM extends BaseViewModel<S>> extend
 
   private final Object componentLock = new Object();
 
-  private volatile yx.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Guards against a second injection, since inject() is reached from both onAttach overloads.
@@ -43,8 +49,8 @@ public abstract class MeetingBaseFragment<S, VM extends BaseViewModel<S>> extend
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ay.c_2.c(
-        contextWrapper == null || yx.f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -56,12 +62,12 @@ public abstract class MeetingBaseFragment<S, VM extends BaseViewModel<S>> extend
     // The wrapper is built only once; later attaches keep the first one, which is why
     // onAttach(Activity) compares against it.
     if (contextWrapper == null) {
-      contextWrapper = yx.f_2.b(super.getContext(), this);
-      contextChecked = ux.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final yx.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -72,19 +78,19 @@ public abstract class MeetingBaseFragment<S, VM extends BaseViewModel<S>> extend
     return componentManager;
   }
 
-  protected yx.f_2 createComponentManager() {
-    return new yx.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MeetingFragmentInjector) c1()).injectMeetingFragment((MeetingFragment) ay.d_2.a(this));
+      ((MeetingFragmentInjector) generatedComponent()).injectMeetingFragment((MeetingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,13 +108,13 @@ public abstract class MeetingBaseFragment<S, VM extends BaseViewModel<S>> extend
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses xx.a_2.b here, unlike the activities, which use xx.a_2.a.
-    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater gives inflated views the context from yx.f_2.c.
-    return inflater.cloneInContext(yx.f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -16,18 +16,23 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.HasErrorMessage;
 import com.dravono.apps.core.ui.base.ToolbarActivity;
 
-import yx.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Base of {@link PeopleCarouselActivity} that injects its dependencies once a context is available. */
 public abstract class PeopleCarouselHiltActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>>
-    extends ToolbarActivity<S, VM> implements ay.b_2 {
+    extends ToolbarActivity<S, VM> implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked read in componentManager() sees a completely built manager
    * across threads.
    */
-  private volatile yx.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private g_2 savedStateHolder;
+  private SavedStateHandleHolder savedStateHolder;
 
   /**
    * A dedicated private monitor, used only to guard creation of the manager.
@@ -49,9 +54,9 @@ public abstract class PeopleCarouselHiltActivity<S extends HasErrorMessage, VM e
 
   private void registerInjectionListener() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -66,11 +71,11 @@ public abstract class PeopleCarouselHiltActivity<S extends HasErrorMessage, VM e
   private void initSavedStateHolder() {
     // If the application is not an ay.b_2, no holder is fetched and the field stays null until
     // destruction.
-    if (getApplication() instanceof ay.b_2) {
-      savedStateHolder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
       // The creation extras are passed to c() only when b() is true.
-      if (savedStateHolder.b()) {
-        savedStateHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -81,11 +86,11 @@ public abstract class PeopleCarouselHiltActivity<S extends HasErrorMessage, VM e
     // The null check covers activities whose application is not an ay.b_2, where onCreate never
     // set the holder.
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 
-  public final yx.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Checking once without the lock and again inside it builds the manager once, while avoiding
     // the lock on every later call.
     if (componentManager == null) {
@@ -101,10 +106,10 @@ public abstract class PeopleCarouselHiltActivity<S extends HasErrorMessage, VM e
   /**
    * Creates the component manager.
    */
-  protected yx.a_2 createComponentManager() {
+  protected ActivityComponentManager createComponentManager() {
     // An override here changes the one manager stored by componentManager(), since this runs only
     // while the field is null.
-    return new yx.a_2(this);
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
@@ -112,15 +117,15 @@ public abstract class PeopleCarouselHiltActivity<S extends HasErrorMessage, VM e
     // injection failed.
     if (!injected) {
       injected = true;
-      ((PeopleActivityComponent) c1()).injectPeopleCarouselActivity(
-          (PeopleCarouselActivity) ay.d_2.a(this));
+      ((PeopleActivityComponent) generatedComponent()).injectPeopleCarouselActivity(
+          (PeopleCarouselActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c1() {
+  public final Object generatedComponent() {
     // Delegates every call; the manager may be created by this call if nothing else needed it yet.
-    return componentManager().c1();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -128,6 +133,6 @@ public abstract class PeopleCarouselHiltActivity<S extends HasErrorMessage, VM e
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // Returns xx.a_2.a's result for this activity and the superclass's default factory, not the
     // default factory itself.
-    return xx.a_2.a(this, defaultFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

@@ -16,20 +16,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ay.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.dravono.apps.core.ui.base.carousel.BaseSubItem;
 import com.dravono.apps.core.ui.base.carousel.ToolbarFragment;
 
-import yx.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Base of {@link PeopleCarouselFragment} that wraps its context and injects its dependencies on attach. */
 public abstract class PeopleCarouselHiltFragment<T extends BaseSubItem<?, ?>> extends
-        ToolbarFragment<T> implements ay.b_2 {
+        ToolbarFragment<T> implements GeneratedComponentManager {
   /**
    * Volatile so that the unlocked check in componentManager() cannot see a half-built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,8 +49,8 @@ public abstract class PeopleCarouselHiltFragment<T extends BaseSubItem<?, ?>> ex
     // stored wrapper must be this exact activity, or c_2.c receives false with the
     // retained-fragment message.
     ContextWrapper wrappedContext = this.contextWrapper;
-    c_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeContext();
@@ -64,15 +68,15 @@ public abstract class PeopleCarouselHiltFragment<T extends BaseSubItem<?, ?>> ex
     // Once the wrapper exists this does nothing, so later calls keep the wrapper and flag from the
     // first base context.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContext = ux.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Returns the component manager, creating it once under a lock.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The lock is taken only while the manager is still null; the inner check stops a second
       // creation by a thread that was waiting.
@@ -88,9 +92,9 @@ public abstract class PeopleCarouselHiltFragment<T extends BaseSubItem<?, ?>> ex
   /**
    * Creates the component manager.
    */
-  protected f_2 createComponentManager() {
+  protected FragmentComponentManager createComponentManager() {
     // Invoked once per instance, under the lock, by componentManager().
-    return new f_2(this);
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -98,16 +102,16 @@ public abstract class PeopleCarouselHiltFragment<T extends BaseSubItem<?, ?>> ex
       // Set before injecting, so neither a second attach nor a failed first injection triggers
       // another attempt.
       injected = true;
-      ((PeopleFragmentComponent) c1()).injectPeopleCarouselFragment(
-          (PeopleCarouselFragment) ay.d_2.a(this));
+      ((PeopleFragmentComponent) generatedComponent()).injectPeopleCarouselFragment(
+          (PeopleCarouselFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c1() {
+  public final Object generatedComponent() {
     // Each call goes through componentManager(), so the first call may be what creates the
     // manager.
-    return componentManager().c1();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -125,7 +129,7 @@ public abstract class PeopleCarouselHiltFragment<T extends BaseSubItem<?, ?>> ex
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // Hands out xx.a_2.b's result for this fragment and the default factory.
-    return xx.a_2.b(this, defaultFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
   /**
    * Assigned only in initializeContext; null before the first attach or qualifying getContext()
@@ -145,6 +149,6 @@ public abstract class PeopleCarouselHiltFragment<T extends BaseSubItem<?, ?>> ex
     // Cloning binds the inflater to the context from f_2.c, so views inflated for this fragment
     // get that context.
     return original.cloneInContext(
-        f_2.c(original, this));
+        FragmentComponentManager.createContextWrapper(original, this));
   }
 }

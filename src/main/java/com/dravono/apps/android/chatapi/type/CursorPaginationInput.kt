@@ -5,7 +5,7 @@
 package com.dravono.apps.android.chatapi.type
 
 data class CursorPaginationInput(
-  val after: ac.v0_2<String> = ac.v0_2.a_2,
-  val before: ac.v0_2<String> = ac.v0_2.a_2,
+  val after: com.apollographql.apollo.api.Optional<String> = com.apollographql.apollo.api.Optional.Absent,
+  val before: com.apollographql.apollo.api.Optional<String> = com.apollographql.apollo.api.Optional.Absent,
   val limit: Int,
 )

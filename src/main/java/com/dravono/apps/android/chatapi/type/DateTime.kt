@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.d0_2
+import com.apollographql.apollo.api.CustomScalarType
 
 class DateTime {
   public companion object {
-    public val type: ac.d0_2 = d0_2(
+    public val type: com.apollographql.apollo.api.CustomScalarType = CustomScalarType(
         "DateTime",
         "java.time.ZonedDateTime",
     )

@@ -6,8 +6,8 @@ package com.dravono.apps.android.chatapi.type
 
 class Event {
   public companion object {
-    public val type: ac.s0_2 = ac.s0_2.a_2("Event")
-        .b(listOf(ExternalRessourceInterface.type))
-        .a()
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("Event")
+        .interfaces(listOf(ExternalRessourceInterface.type))
+        .build()
   }
 }

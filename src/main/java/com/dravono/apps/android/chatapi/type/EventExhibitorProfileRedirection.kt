@@ -6,7 +6,7 @@ package com.dravono.apps.android.chatapi.type
 
 class EventExhibitorProfileRedirection {
   public companion object {
-    public val type: ac.s0_2 = ac.s0_2.a_2("EventExhibitorProfileRedirection")
-        .a()
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("EventExhibitorProfileRedirection")
+        .build()
   }
 }

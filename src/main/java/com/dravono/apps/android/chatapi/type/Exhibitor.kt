@@ -6,8 +6,8 @@ package com.dravono.apps.android.chatapi.type
 
 class Exhibitor {
   public companion object {
-    public val type: ac.s0_2 = ac.s0_2.a_2("Exhibitor")
-        .b(listOf(ExternalRessourceInterface.type))
-        .a()
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("Exhibitor")
+        .interfaces(listOf(ExternalRessourceInterface.type))
+        .build()
   }
 }

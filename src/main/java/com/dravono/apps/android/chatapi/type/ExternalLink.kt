@@ -5,6 +5,6 @@ package com.dravono.apps.android.chatapi.type
 
 class ExternalLink {
   public companion object {
-    public val type: ac.s0_2 = ac.s0_2.a_2("ExternalLink").a()
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType.Builder("ExternalLink").build()
   }
 }

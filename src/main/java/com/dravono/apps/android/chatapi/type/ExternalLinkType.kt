@@ -5,7 +5,7 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.g0_2
+import com.apollographql.apollo.api.EnumType
 
 enum class ExternalLinkType(
   public val rawValue: String,
@@ -21,7 +21,7 @@ enum class ExternalLinkType(
   ;
 
   public companion object {
-    public val type: ac.g0_2 = g0_2(
+    public val type: com.apollographql.apollo.api.EnumType = EnumType(
         "ExternalLinkType",
         listOf(
             "EVENT",

@@ -4,10 +4,10 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.m0
+import com.apollographql.apollo.api.InterfaceType
 
 class ExternalRessourceInterface {
   public companion object {
-    public val type: ac.m0 = m0.a_2("ExternalRessourceInterface").a()
+    public val type: com.apollographql.apollo.api.InterfaceType = InterfaceType.Builder("ExternalRessourceInterface").build()
   }
 }

@@ -4,10 +4,10 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.d0_2
+import com.apollographql.apollo.api.CustomScalarType
 
 public class GraphQLFloat {
   public companion object {
-    public val type: ac.d0_2 = d0_2("Float", "kotlin.Double")
+    public val type: com.apollographql.apollo.api.CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }

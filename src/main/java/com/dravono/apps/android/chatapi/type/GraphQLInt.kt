@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.d0_2
+import com.apollographql.apollo.api.CustomScalarType
 
 public class GraphQLInt {
   public companion object {
-    public val type: ac.d0_2 = d0_2("Int", "kotlin.Int")
+    public val type: com.apollographql.apollo.api.CustomScalarType = CustomScalarType("Int", "kotlin.Int")
   }
 }

@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.d0_2
+import com.apollographql.apollo.api.CustomScalarType
 
 public class GraphQLString {
   public companion object {
-    public val type: ac.d0_2 = d0_2("String", "kotlin.String")
+    public val type: com.apollographql.apollo.api.CustomScalarType = CustomScalarType("String", "kotlin.String")
   }
 }

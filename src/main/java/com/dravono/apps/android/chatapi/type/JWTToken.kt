@@ -4,10 +4,10 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.d0_2
+import com.apollographql.apollo.api.CustomScalarType
 
 public class JWTToken {
   public companion object {
-    public val type: ac.d0_2 = d0_2("JWTToken", "kotlin.String")
+    public val type: com.apollographql.apollo.api.CustomScalarType = CustomScalarType("JWTToken", "kotlin.String")
   }
 }

@@ -4,6 +4,6 @@
 package com.dravono.apps.android.chatapi.type
 
 data class MessageAttachmentInput(
-  val id: ac.v0_2<String> = ac.v0_2.a_2,
+  val id: com.apollographql.apollo.api.Optional<String> = com.apollographql.apollo.api.Optional.Absent,
   val type: String,
 )

@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 class MessageAttachmentUnion {
   public companion object {
-    public val type: ac.a1_2 = a1_2("MessageAttachmentUnion",
+    public val type: com.apollographql.apollo.api.UnionType = UnionType("MessageAttachmentUnion",
         ExternalMessageAttachment.type)
   }
 }

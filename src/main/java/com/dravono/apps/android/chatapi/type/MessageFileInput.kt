@@ -4,6 +4,6 @@
 package com.dravono.apps.android.chatapi.type
 
 data class MessageFileInput(
-  val comment: ac.v0_2<String> = ac.v0_2.a_2,
+  val comment: com.apollographql.apollo.api.Optional<String> = com.apollographql.apollo.api.Optional.Absent,
   val fileId: String,
 )

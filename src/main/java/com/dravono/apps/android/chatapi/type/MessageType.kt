@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.g0_2
+import com.apollographql.apollo.api.EnumType
 
 enum class MessageType(
   public val rawValue: String,
@@ -15,7 +15,7 @@ enum class MessageType(
   ;
 
   public companion object {
-    public val type: ac.g0_2 = g0_2(
+    public val type: com.apollographql.apollo.api.EnumType = EnumType(
         "MessageType",
         listOf(
             "REGULAR",

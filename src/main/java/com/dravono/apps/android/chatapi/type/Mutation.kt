@@ -8,8 +8,8 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.CompiledArgumentDefinition
-import ac.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Mutation {
     companion object {

@@ -3,7 +3,7 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.CustomScalarType
+import com.apollographql.apollo.api.CustomScalarType
 
 class ObjectID() {
     companion object {

@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.UnionType
+import com.apollographql.apollo.api.UnionType
 
 class ProfileRedirectionUnion {
     companion object {

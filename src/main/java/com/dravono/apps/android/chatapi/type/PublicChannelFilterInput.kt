@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.Optional
+import com.apollographql.apollo.api.Optional
 
 data class PublicChannelFilterInput(
     val ids: Optional<List<String>> = Optional.Absent,

@@ -3,7 +3,7 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.ObjectType
+import com.apollographql.apollo.api.ObjectType
 
 class UploadUrl {
     companion object {

@@ -3,8 +3,8 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.CompiledArgumentDefinition
-import ac.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class User {
     companion object {

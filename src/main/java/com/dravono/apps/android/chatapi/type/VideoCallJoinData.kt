@@ -3,7 +3,7 @@
  */
 package com.dravono.apps.android.chatapi.type
 
-import ac.UnionType
+import com.apollographql.apollo.api.UnionType
 
 class VideoCallJoinData {
     companion object {

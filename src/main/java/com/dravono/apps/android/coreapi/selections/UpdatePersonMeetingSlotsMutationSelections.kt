@@ -5,12 +5,13 @@
  */
 package com.dravono.apps.android.coreapi.selections
 
-import ac.b0_2
-import ac.p
-import ac.t_2
-import ac.u_2
-import ac.v_2
-import ac.z_2
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 import com.dravono.apps.android.coreapi.fragment.selections.MeetingSlotSelections
 import com.dravono.apps.android.coreapi.type.Core_MeetingSlot
@@ -24,38 +25,38 @@ object UpdatePersonMeetingSlotsMutationSelections {
      * Core_MeetingSlot, so slot fields are changed in that fragment, not here.
      */
     private val __updatedMeetingSlots = listOf(
-        t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-        u_2.a_2(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "Core_MeetingSlot", listOf(
                 "Core_MeetingSlot"
             )
         )
-            .c(MeetingSlotSelections.__root)
-            .a()
+            .selections(MeetingSlotSelections.__root)
+            .build()
     )
 
     private val __Core_updatePersonMeetingSlotsDisabled = listOf(
-        t_2.a_2("updatedMeetingSlots", v_2.a(v_2.b(Core_MeetingSlot.type)))
-            .e(__updatedMeetingSlots)
-            .c()
+        CompiledField.Builder("updatedMeetingSlots", Core_MeetingSlot.type.notNull().list())
+            .selections(__updatedMeetingSlots)
+            .build()
     )
 
     /**
      * Declared last because Kotlin initializes object properties from top to bottom; moving it
      * above the private lists would make it read them before they are set.
      */
-    val __root: List<z_2> = listOf(
-        t_2.a_2(
-            "Core_updatePersonMeetingSlotsDisabled", v_2.b(Core_UpdatePersonMeetingSlotsDisabledPayload.type)
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "Core_updatePersonMeetingSlotsDisabled", Core_UpdatePersonMeetingSlotsDisabledPayload.type.notNull()
         )
-            .a("slotsUpdate")
-            .b(
+            .alias("slotsUpdate")
+            .arguments(
                 listOf(
-                    p.a_2(Mutation.__Core_updatePersonMeetingSlotsDisabled_input)
-                        .b(b0_2("input")).a()
+                    CompiledArgument.Builder(Mutation.__Core_updatePersonMeetingSlotsDisabled_input)
+                        .value(CompiledVariable("input")).build()
                 )
             )
-            .e(__Core_updatePersonMeetingSlotsDisabled)
-            .c()
+            .selections(__Core_updatePersonMeetingSlotsDisabled)
+            .build()
     )
 }

@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.selections
 
-import ac.b0_2
-import ac.p
-import ac.t_2
-import ac.v_2
-import ac.z_2
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 import com.dravono.apps.android.coreapi.type.Core_SelfUserV2
 import com.dravono.apps.android.coreapi.type.Core_UpdateUserV2Payload
@@ -17,22 +17,22 @@ import com.dravono.apps.android.coreapi.type.Mutation
 
 object UpdateUserMutationSelections {
     private val __user = listOf(
-        t_2.a_2("id", v_2.b(GraphQLID.type)).c()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     private val __Core_updateUserV2 = listOf(
-        t_2.a_2("user", Core_SelfUserV2.type).e(__user)
-            .c()
+        CompiledField.Builder("user", Core_SelfUserV2.type).selections(__user)
+            .build()
     )
 
     /**
      * Relies on __Core_updateUserV2 and __user already being initialized, which holds only while
      * both stay declared above it.
      */
-    val __root: List<z_2> = listOf(
-        t_2.a_2("Core_updateUserV2", v_2.b(Core_UpdateUserV2Payload.type)).a("self")
-            .b(listOf(p.a_2(Mutation.__Core_updateUserV2_input).b(b0_2("userData")).a()))
-            .e(__Core_updateUserV2)
-            .c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("Core_updateUserV2", Core_UpdateUserV2Payload.type.notNull()).alias("self")
+            .arguments(listOf(CompiledArgument.Builder(Mutation.__Core_updateUserV2_input).value(CompiledVariable("userData")).build()))
+            .selections(__Core_updateUserV2)
+            .build()
     )
 }

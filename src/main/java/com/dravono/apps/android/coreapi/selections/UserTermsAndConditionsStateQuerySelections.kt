@@ -4,21 +4,21 @@
  */
 package com.dravono.apps.android.coreapi.selections
 
-import ac.t_2
-import ac.z_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.android.coreapi.type.Core_SelfUserV2
 
 object UserTermsAndConditionsStateQuerySelections {
     private val __Core_selfUserV2 = listOf(
-        t_2.a_2("termsAgreedOn", Core_DateTime.type)
-            .c()
+        CompiledField.Builder("termsAgreedOn", Core_DateTime.type)
+            .build()
     )
 
-    val __root: List<z_2> = listOf(
-        t_2.a_2("Core_selfUserV2", Core_SelfUserV2.type).a("user")
-            .e(__Core_selfUserV2)
-            .c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("Core_selfUserV2", Core_SelfUserV2.type).alias("user")
+            .selections(__Core_selfUserV2)
+            .build()
     )
 }

@@ -6,12 +6,13 @@
  */
 package com.dravono.apps.android.coreapi.selections
 
-import ac.b0_2
-import ac.p
-import ac.t_2
-import ac.u_2
-import ac.v_2
-import ac.z_2
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 import com.dravono.apps.android.coreapi.fragment.selections.UserTermAndConditionsResponseSelections
 import com.dravono.apps.android.coreapi.fragment.selections.UserTermSelections
@@ -28,26 +29,26 @@ object UserTermsAndResponsesForEventOpenQuerySelections {
      * UserTermSelections alone.
      */
     private val __eventPerson = listOf(
-        t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-        t_2.a_2("id", v_2.b(GraphQLID.type)).c(),
-        u_2.a_2(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledFragment.Builder(
             "Core_EventPerson", listOf(
                 "Core_EventPerson"
             )
         )
-            .c(UserTermAndConditionsResponseSelections.__root)
-            .a()
+            .selections(UserTermAndConditionsResponseSelections.__root)
+            .build()
     )
 
     private val __userTerms = listOf(
-        t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-        u_2.a_2(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "Core_UserTerm", listOf(
                 "Core_UserTerm"
             )
         )
-            .c(UserTermSelections.__root)
-            .a()
+            .selections(UserTermSelections.__root)
+            .build()
     )
 
     /**
@@ -56,17 +57,17 @@ object UserTermsAndResponsesForEventOpenQuerySelections {
      * userTermsAndCondition.
      */
     private val __Core_event = listOf(
-        t_2.a_2("eventPerson", Core_EventPerson.type).e(__eventPerson).c(),
-        t_2.a_2("userTerms", v_2.a(v_2.b(Core_UserTerm.type))).a("userTermsAndCondition")
-            .b(listOf(p.a_2(Core_Event.__userTerms_promptLocation).b("ON_EVENT_OPENING").a()))
-            .e(__userTerms)
-            .c()
+        CompiledField.Builder("eventPerson", Core_EventPerson.type).selections(__eventPerson).build(),
+        CompiledField.Builder("userTerms", Core_UserTerm.type.notNull().list()).alias("userTermsAndCondition")
+            .arguments(listOf(CompiledArgument.Builder(Core_Event.__userTerms_promptLocation).value("ON_EVENT_OPENING").build()))
+            .selections(__userTerms)
+            .build()
     )
 
-    val __root: List<z_2> = listOf(
-        t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event")
-            .b(listOf(p.a_2(Query.__Core_event__id).b(b0_2("eventId")).a()))
-            .e(__Core_event)
-            .c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("Core_event", Core_Event.type.notNull()).alias("event")
+            .arguments(listOf(CompiledArgument.Builder(Query.__Core_event__id).value(CompiledVariable("eventId")).build()))
+            .selections(__Core_event)
+            .build()
     )
 }

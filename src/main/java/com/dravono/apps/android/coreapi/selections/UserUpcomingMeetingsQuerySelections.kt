@@ -5,12 +5,13 @@
  */
 package com.dravono.apps.android.coreapi.selections
 
-import ac.b0_2
-import ac.p
-import ac.t_2
-import ac.u_2
-import ac.v_2
-import ac.z_2
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledSelection
 
 import com.dravono.apps.android.coreapi.fragment.selections.UserMeetingSelections
 import com.dravono.apps.android.coreapi.type.Core_UserMeeting
@@ -19,14 +20,14 @@ import com.dravono.apps.android.coreapi.type.Query
 
 object UserUpcomingMeetingsQuerySelections {
     private val __Core_userMeetings = listOf(
-        t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
-        u_2.a_2(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "Core_UserMeeting", listOf(
                 "Core_UserMeeting"
             )
         )
-            .c(UserMeetingSelections.__root)
-            .a()
+            .selections(UserMeetingSelections.__root)
+            .build()
     )
 
     /**
@@ -34,19 +35,19 @@ object UserUpcomingMeetingsQuerySelections {
      * whatever the caller passes; changing which meetings are requested means editing this
      * literal, since no b0_2 value feeds it.
      */
-    val __root: List<z_2> = listOf(
-        t_2.a_2("Core_userMeetings", v_2.b(v_2.a(v_2.b(Core_UserMeeting.type)))).a("upcomingMeetings")
-            .b(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("Core_userMeetings", Core_UserMeeting.type.notNull().list().notNull()).alias("upcomingMeetings")
+            .arguments(
                 listOf(
-                    p.a_2(Query.__Core_userMeetings_eventId)
-                        .b(b0_2("eventId")).a(),
-                    p.a_2(Query.__Core_userMeetings_filter)
-                        .b(mapOf("isPast" to false, "isBooked" to true)).a(),
-                    p.a_2(Query.__Core_userMeetings_userId)
-                        .b(b0_2("userId")).a()
+                    CompiledArgument.Builder(Query.__Core_userMeetings_eventId)
+                        .value(CompiledVariable("eventId")).build(),
+                    CompiledArgument.Builder(Query.__Core_userMeetings_filter)
+                        .value(mapOf("isPast" to false, "isBooked" to true)).build(),
+                    CompiledArgument.Builder(Query.__Core_userMeetings_userId)
+                        .value(CompiledVariable("userId")).build()
                 )
             )
-            .e(__Core_userMeetings)
-            .c()
+            .selections(__Core_userMeetings)
+            .build()
     )
 }

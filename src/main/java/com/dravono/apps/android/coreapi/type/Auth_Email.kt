@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Auth_Email {
     companion object {
-        val type = s0_2.a_2("Auth_Email").a()
+        val type = ObjectType.Builder("Auth_Email").build()
     }
 }

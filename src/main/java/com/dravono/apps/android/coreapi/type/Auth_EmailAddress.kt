@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.d0_2
+import com.apollographql.apollo.api.CustomScalarType
 
 class Auth_EmailAddress {
     companion object {
-        val type = d0_2("Auth_EmailAddress", String::class.qualifiedName!!)
+        val type = CustomScalarType("Auth_EmailAddress", String::class.qualifiedName!!)
     }
 }

@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.d0_2
+import com.apollographql.apollo.api.CustomScalarType
 
 class Chat_UUID {
     companion object {
-        val type = d0_2("Chat_UUID", String::class.qualifiedName!!)
+        val type = CustomScalarType("Chat_UUID", String::class.qualifiedName!!)
     }
 }

@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 class Core_Activity {
     companion object {
-        val type = a1_2(
+        val type = UnionType(
             "Core_Activity",
             Core_ConnectionRequestActivity.type,
             Core_ConnectionScanActivity.type,

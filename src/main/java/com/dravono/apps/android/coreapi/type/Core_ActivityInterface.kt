@@ -4,13 +4,13 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.m0
-import ac.q_2
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class Core_ActivityInterface {
     companion object {
-        val __sentAt_format = q_2.a_2("format").a()
+        val __sentAt_format = CompiledArgumentDefinition.Builder("format").build()
 
-        val type = m0.a_2("Core_ActivityInterface").a()
+        val type = InterfaceType.Builder("Core_ActivityInterface").build()
     }
 }

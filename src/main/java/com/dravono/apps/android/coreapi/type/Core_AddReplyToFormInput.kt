@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_AddReplyToFormInput(
     val formId: String,
     val replies: List<Core_ReplyFormFieldInput>,
-    val ignoreDeleted: v0_2<Boolean> = v0_2.a_2.b,
-    val connectionId: v0_2<String> = v0_2.a_2.b
+    val ignoreDeleted: Optional<Boolean?> = Optional.Absent,
+    val connectionId: Optional<String?> = Optional.Absent
 )

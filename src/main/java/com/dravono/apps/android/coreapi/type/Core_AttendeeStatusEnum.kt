@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.EnumType
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_AttendeeStatusEnum(
     val rawValue: String,
@@ -27,7 +26,7 @@ enum class Core_AttendeeStatusEnum(
                 PENDING,
             )
 
-        @e_2
+        @JvmStatic
         fun knownValues(): Array<Core_AttendeeStatusEnum> = knownEntries.toTypedArray()
 
         /**

@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.EnumType
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_BadgeTypeEnum(
     val rawValue: String,
@@ -34,7 +33,7 @@ enum class Core_BadgeTypeEnum(
                 BADGE_TEMPLATE,
             )
 
-        @e_2
+        @JvmStatic
         fun knownValues(): Array<Core_BadgeTypeEnum> = knownEntries.toTypedArray()
 
         /**

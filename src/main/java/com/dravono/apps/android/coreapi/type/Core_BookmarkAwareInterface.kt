@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.InterfaceType
+import com.apollographql.apollo.api.InterfaceType
 
 class Core_BookmarkAwareInterface {
     companion object {

@@ -5,8 +5,8 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_Community() {
   public companion object {
@@ -14,35 +14,35 @@ public class Core_Community() {
      * Several members (events, plannings, suggestedEvents, exhibitors, profiles) each get their
      * own "cursor" q_2. These are separate objects even though they share the same string.
      */
-    public val __events_cursor: q_2 = `q_2`.a_2("cursor").a()
+    public val __events_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cursor").build()
 
-    public val __events_filter: q_2 = `q_2`.a_2("filter").a()
+    public val __events_filter: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("filter").build()
 
-    public val __events_sort: q_2 = `q_2`.a_2("sort").a()
+    public val __events_sort: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("sort").build()
 
-    public val __plannings_cursor: q_2 = `q_2`.a_2("cursor").a()
+    public val __plannings_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cursor").build()
 
-    public val __plannings_filter: q_2 = `q_2`.a_2("filter").a()
+    public val __plannings_filter: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("filter").build()
 
-    public val __suggestedEvents_cursor: q_2 = `q_2`.a_2("cursor").a()
+    public val __suggestedEvents_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cursor").build()
 
-    public val __suggestedEvents_sort: q_2 = `q_2`.a_2("sort").a()
+    public val __suggestedEvents_sort: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("sort").build()
 
-    public val __exhibitors_cursor: q_2 = `q_2`.a_2("cursor").a()
+    public val __exhibitors_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cursor").build()
 
-    public val __exhibitors_filter: q_2 = `q_2`.a_2("filter").a()
+    public val __exhibitors_filter: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("filter").build()
 
-    public val __exhibitors_sort: q_2 = `q_2`.a_2("sort").a()
+    public val __exhibitors_sort: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("sort").build()
 
-    public val __profiles_cursor: q_2 = `q_2`.a_2("cursor").a()
+    public val __profiles_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cursor").build()
 
-    public val __profiles_filter: q_2 = `q_2`.a_2("filter").a()
+    public val __profiles_filter: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("filter").build()
 
-    public val __isFeatureEnabled_codes: q_2 = `q_2`.a_2("codes").a()
+    public val __isFeatureEnabled_codes: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("codes").build()
 
     /**
      * No b(...) call appears before a(), so this type is built with nothing but its name.
      */
-    public val type: s0_2 = s0_2.a_2("Core_Community").a()
+    public val type: ObjectType = ObjectType.Builder("Core_Community").build()
   }
 }

@@ -3,9 +3,9 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 public data class Core_CommunityPlanningFilterInput(
-  public val isBookmarked: v0_2<Boolean> = v0_2.a_2.b,
-  public val formats: v0_2<List<Core_PlanningFormatEnum>> = v0_2.a_2.b,
+  public val isBookmarked: Optional<Boolean?> = Optional.Absent,
+  public val formats: Optional<List<Core_PlanningFormatEnum>?> = Optional.Absent,
 )

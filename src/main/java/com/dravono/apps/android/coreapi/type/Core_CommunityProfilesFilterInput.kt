@@ -4,21 +4,21 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * AND, OR and NOT take lists of this same class. Filters can therefore nest to any depth, for
  * example an OR of two filters that each have their own userIds.
  */
 public data class Core_CommunityProfilesFilterInput(
-  public val shouldBeMemberOfExhibitors: v0_2<List<String>> = v0_2.a_2.b,
-  public val userIds: v0_2<List<String>> = v0_2.a_2.b,
-  public val isConnected: v0_2<Boolean> = v0_2.a_2.b,
-  public val isConnectionRequestSent: v0_2<Boolean> = v0_2.a_2.b,
-  public val includeSelf: v0_2<Boolean> = v0_2.a_2.b,
-  public val AND: v0_2<List<Core_CommunityProfilesFilterInput>> = v0_2.a_2.b,
-  public val OR: v0_2<List<Core_CommunityProfilesFilterInput>> = v0_2.a_2.b,
-  public val NOT: v0_2<List<Core_CommunityProfilesFilterInput>> = v0_2.a_2.b,
-  public val shouldBeAttendeeOnPlannings: v0_2<List<String>> = v0_2.a_2.b,
-  public val shouldBeSpeakerOnPlannings: v0_2<List<String>> = v0_2.a_2.b,
+  public val shouldBeMemberOfExhibitors: Optional<List<String>?> = Optional.Absent,
+  public val userIds: Optional<List<String>?> = Optional.Absent,
+  public val isConnected: Optional<Boolean?> = Optional.Absent,
+  public val isConnectionRequestSent: Optional<Boolean?> = Optional.Absent,
+  public val includeSelf: Optional<Boolean?> = Optional.Absent,
+  public val AND: Optional<List<Core_CommunityProfilesFilterInput>?> = Optional.Absent,
+  public val OR: Optional<List<Core_CommunityProfilesFilterInput>?> = Optional.Absent,
+  public val NOT: Optional<List<Core_CommunityProfilesFilterInput>?> = Optional.Absent,
+  public val shouldBeAttendeeOnPlannings: Optional<List<String>?> = Optional.Absent,
+  public val shouldBeSpeakerOnPlannings: Optional<List<String>?> = Optional.Absent,
 )

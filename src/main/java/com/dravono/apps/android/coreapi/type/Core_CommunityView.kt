@@ -3,7 +3,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 public class Core_CommunityView() {
   public companion object {
@@ -11,7 +11,7 @@ public class Core_CommunityView() {
      * The first argument is the name, and the rest are the member types' own type values. Reading
      * this property initialises each listed class's companion.
      */
-    public val type: a1_2 = `a1_2`(
+    public val type: UnionType = `UnionType`(
       "Core_CommunityView",
       Core_EventRedirectUrlView.type,
       Core_EventChatroomView.type,

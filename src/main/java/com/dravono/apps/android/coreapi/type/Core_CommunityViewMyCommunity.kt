@@ -3,11 +3,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_CommunityViewMyCommunity() {
   public companion object {
-    public val type: s0_2 = s0_2.a_2("Core_CommunityViewMyCommunity").b(
-        listOf(Core_EventViewInterface.type)).a()
+    public val type: ObjectType = ObjectType.Builder("Core_CommunityViewMyCommunity").interfaces(
+        listOf(Core_EventViewInterface.type)).build()
   }
 }

@@ -4,18 +4,18 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_ConnectionContact() {
   public companion object {
-    public val __createdAt_format: q_2 = `q_2`.a_2("format").a()
+    public val __createdAt_format: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
 
     /**
      * The list passed to b holds four interface type values, and a() finishes the descriptor.
      */
-    public val type: s0_2 = s0_2.a_2("Core_ConnectionContact").b(listOf(
+    public val type: ObjectType = ObjectType.Builder("Core_ConnectionContact").interfaces(listOf(
         Core_ConnectionInterface.type, Core_ContactInterface.type, Core_PersonInterface.type,
-        Core_PublicPersonInterface.type)).a()
+        Core_PublicPersonInterface.type)).build()
   }
 }

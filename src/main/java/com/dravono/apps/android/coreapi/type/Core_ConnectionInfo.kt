@@ -3,13 +3,13 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_ConnectionInfo() {
   public companion object {
-    public val __commonConnectionsV2_size: q_2 = `q_2`.a_2("size").a()
+    public val __commonConnectionsV2_size: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("size").build()
 
-    public val type: s0_2 = s0_2.a_2("Core_ConnectionInfo").a()
+    public val type: ObjectType = ObjectType.Builder("Core_ConnectionInfo").build()
   }
 }

@@ -4,17 +4,17 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.m0
-import ac.q_2
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 public class Core_ConnectionInterface() {
   public companion object {
-    public val __createdAt_format: q_2 = `q_2`.a_2("format").a()
+    public val __createdAt_format: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
 
-    public val __eventsForQualification_first: q_2 = `q_2`.a_2("first").a()
+    public val __eventsForQualification_first: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
 
-    public val __eventsForQualification_sort: q_2 = `q_2`.a_2("sort").a()
+    public val __eventsForQualification_sort: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("sort").build()
 
-    public val type: m0 = m0.a_2("Core_ConnectionInterface").a()
+    public val type: InterfaceType = InterfaceType.Builder("Core_ConnectionInterface").build()
   }
 }

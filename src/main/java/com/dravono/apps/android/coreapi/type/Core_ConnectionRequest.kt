@@ -3,11 +3,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 public class Core_ConnectionRequest() {
   public companion object {
-    public val type: a1_2 = `a1_2`(
+    public val type: UnionType = `UnionType`(
       "Core_ConnectionRequest",
       Core_ConnectionRequestReceived.type,
       Core_ConnectionRequestSent.type,

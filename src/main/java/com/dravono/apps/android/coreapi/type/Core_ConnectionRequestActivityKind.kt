@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_ConnectionRequestActivityKind(
   val rawValue: String
@@ -27,7 +26,7 @@ enum class Core_ConnectionRequestActivityKind(
      */
     fun safeValueOf(rawValue: String): Core_ConnectionRequestActivityKind = entries.firstOrNull{it.rawValue == rawValue} ?: UNKNOWN__
 
-    @e_2
+    @JvmStatic
     fun knownValues(): Array<Core_ConnectionRequestActivityKind> = knownEntries
         .toTypedArray()
 
@@ -38,7 +37,7 @@ enum class Core_ConnectionRequestActivityKind(
     val knownEntries: List<Core_ConnectionRequestActivityKind>
       get() = listOf(CONNECTION_RECEIVED_ACCEPTED, CONNECTION_RECEIVED_DECLINED, CONNECTION_SENT_ACCEPTED)
 
-    val type: g0_2 = g0_2(
+    val type: EnumType = EnumType(
         "Core_ConnectionRequestActivityKind",
         listOf("CONNECTION_RECEIVED_ACCEPTED", "CONNECTION_RECEIVED_DECLINED", "CONNECTION_SENT_ACCEPTED")
       )

@@ -4,13 +4,13 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Core_ConnectionScan {
   companion object {
-    val __scannedAt_format: q_2 = q_2.a_2("format").a()
+    val __scannedAt_format: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
 
-    val type: s0_2 = s0_2.a_2("Core_ConnectionScan").a()
+    val type: ObjectType = ObjectType.Builder("Core_ConnectionScan").build()
   }
 }

@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Core_ConnectionScanActivity {
   companion object {
-    val type: s0_2 = s0_2.a_2("Core_ConnectionScanActivity")
-        .b(listOf(Core_ActivityInterface.type)).a()
+    val type: ObjectType = ObjectType.Builder("Core_ConnectionScanActivity")
+        .interfaces(listOf(Core_ActivityInterface.type)).build()
   }
 }

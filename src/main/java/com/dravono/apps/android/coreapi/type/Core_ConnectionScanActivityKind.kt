@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_ConnectionScanActivityKind(
   val rawValue: String
@@ -25,14 +24,14 @@ enum class Core_ConnectionScanActivityKind(
      */
     fun safeValueOf(rawValue: String): Core_ConnectionScanActivityKind = entries.firstOrNull{it.rawValue == rawValue} ?: UNKNOWN__
 
-    @e_2
+    @JvmStatic
     fun knownValues(): Array<Core_ConnectionScanActivityKind> = knownEntries
         .toTypedArray()
 
     val knownEntries: List<Core_ConnectionScanActivityKind>
       get() = listOf(SCAN_RECEIVED, SCAN_SENT)
 
-    val type: g0_2 = g0_2("Core_ConnectionScanActivityKind",
+    val type: EnumType = EnumType("Core_ConnectionScanActivityKind",
         listOf("SCAN_RECEIVED", "SCAN_SENT")
       )
   }

@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_ConnectionStatusEnum(
   val rawValue: String
@@ -27,7 +26,7 @@ enum class Core_ConnectionStatusEnum(
      */
     fun safeValueOf(rawValue: String): Core_ConnectionStatusEnum = entries.firstOrNull{it.rawValue == rawValue} ?: UNKNOWN__
 
-    @e_2
+    @JvmStatic
     fun knownValues(): Array<Core_ConnectionStatusEnum> = knownEntries
         .toTypedArray()
 
@@ -38,7 +37,7 @@ enum class Core_ConnectionStatusEnum(
     val knownEntries: List<Core_ConnectionStatusEnum>
       get() = listOf(NOT_CONNECTED, CONNECTED_ONE_WAY, CONNECTED_TWO_WAY, CONNECTED_CONTACT)
 
-    val type: g0_2 = g0_2("Core_ConnectionStatusEnum",
+    val type: EnumType = EnumType("Core_ConnectionStatusEnum",
         listOf("NOT_CONNECTED", "CONNECTED_ONE_WAY", "CONNECTED_TWO_WAY", "CONNECTED_CONTACT")
       )
   }

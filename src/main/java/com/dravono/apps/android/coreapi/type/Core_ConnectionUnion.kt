@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 class Core_ConnectionUnion {
   companion object {
-    val type: a1_2 = a1_2("Core_ConnectionUnion",
+    val type: UnionType = UnionType("Core_ConnectionUnion",
         Core_ConnectionUser.type, Core_ConnectionContact.type
       )
   }

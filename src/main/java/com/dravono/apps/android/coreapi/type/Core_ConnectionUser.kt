@@ -4,12 +4,12 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Core_ConnectionUser {
   companion object {
-    val type: s0_2 = s0_2.a_2("Core_ConnectionUser")
-        .b(listOf(Core_ConnectionInterface.type, Core_PersonInterface.type,
-        Core_PublicPersonInterface.type, Core_PublicUserInterface.type, Core_UserInterface.type)).a()
+    val type: ObjectType = ObjectType.Builder("Core_ConnectionUser")
+        .interfaces(listOf(Core_ConnectionInterface.type, Core_PersonInterface.type,
+        Core_PublicPersonInterface.type, Core_PublicUserInterface.type, Core_UserInterface.type)).build()
   }
 }

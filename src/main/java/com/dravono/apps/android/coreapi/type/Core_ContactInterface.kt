@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.m0
+import com.apollographql.apollo.api.InterfaceType
 
 class Core_ContactInterface {
   companion object {
-    val type: m0 = m0.a_2("Core_ContactInterface")
-        .b(listOf(Core_PersonInterface.type, Core_PublicPersonInterface.type)).a()
+    val type: InterfaceType = InterfaceType.Builder("Core_ContactInterface")
+        .interfaces(listOf(Core_PersonInterface.type, Core_PublicPersonInterface.type)).build()
   }
 }

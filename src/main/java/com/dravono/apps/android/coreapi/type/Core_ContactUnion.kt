@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 class Core_ContactUnion {
   companion object {
-    val type: a1_2 = a1_2("Core_ContactUnion",
+    val type: UnionType = UnionType("Core_ContactUnion",
         Core_EventPerson.type, Core_ConnectionContact.type
       )
   }

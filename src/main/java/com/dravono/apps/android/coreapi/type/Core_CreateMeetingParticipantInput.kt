@@ -4,9 +4,9 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_CreateMeetingParticipantInput(
   val id: String,
-  val message: v0_2<String?> = v0_2.a_2
+  val message: Optional<String?> = Optional.Absent
 )

@@ -4,9 +4,9 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_CreateUploadUrlInput(
-  val fileName: v0_2<String?> = v0_2.a_2,
+  val fileName: Optional<String?> = Optional.Absent,
   val mimeType: String
 )

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * A utility type for passing cursor pagination arguments in a connection.
@@ -11,8 +11,8 @@ import ac.v0_2
  * @property last Limit the number of elements returned by backward pagination.
  */
 data class Core_CursorPaginationInput(
-  val after: v0_2<String?> = v0_2.a_2,
-  val first: v0_2<Int?> = v0_2.a_2,
-  val before: v0_2<String?> = v0_2.a_2,
-  val last: v0_2<Int?> = v0_2.a_2
+  val after: Optional<String?> = Optional.Absent,
+  val first: Optional<Int?> = Optional.Absent,
+  val before: Optional<String?> = Optional.Absent,
+  val last: Optional<Int?> = Optional.Absent
 )

@@ -4,15 +4,15 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Activity of type Custom
  */
 class Core_CustomActivity {
   companion object {
-    val type: s0_2 = s0_2.a_2("Core_CustomActivity")
-        .b(listOf(Core_ActivityInterface.type))
-        .a()
+    val type: ObjectType = ObjectType.Builder("Core_CustomActivity")
+        .interfaces(listOf(Core_ActivityInterface.type))
+        .build()
   }
 }

@@ -4,14 +4,14 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 /**
  * Union of Types used in Custom Activity Resource: Planning, Exhibitor, Event, URL
  */
 class Core_CustomActivityResource {
   companion object {
-    val type: a1_2 = a1_2("Core_CustomActivityResource",
+    val type: UnionType = UnionType("Core_CustomActivityResource",
         Core_Planning.type, Core_Exhibitor.type, Core_Event.type, Core_ActivityRedirectUrl.type
         )
   }

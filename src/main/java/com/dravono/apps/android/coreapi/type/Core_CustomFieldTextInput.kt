@@ -3,9 +3,9 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_CustomFieldTextInput(
-    val language: v0_2<Core_LanguageEnum?> = v0_2.a_2,
-    val value: v0_2<String?> = v0_2.a_2
+    val language: Optional<Core_LanguageEnum?> = Optional.Absent,
+    val value: Optional<String?> = Optional.Absent
 )

@@ -3,9 +3,9 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_CustomFieldTextsInput(
-    val language: v0_2<Core_LanguageEnum?> = v0_2.a_2,
-    val values: v0_2<List<String>?> = v0_2.a_2
+    val language: Optional<Core_LanguageEnum?> = Optional.Absent,
+    val values: Optional<List<String>?> = Optional.Absent
 )

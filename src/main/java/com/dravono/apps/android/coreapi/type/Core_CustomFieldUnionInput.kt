@@ -4,13 +4,13 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_CustomFieldUnionInput(
     val definitionId: String,
-    val choices: v0_2<Core_CustomFieldChoicesInput?> = v0_2.a_2,
-    val text: v0_2<Core_CustomFieldTextInput?> = v0_2.a_2,
-    val texts: v0_2<List<Core_CustomFieldTextsInput>?> = v0_2.a_2,
-    val number: v0_2<Core_CustomFieldNumberInput?> = v0_2.a_2,
-    val date: v0_2<Core_CustomFieldDateInput?> = v0_2.a_2
+    val choices: Optional<Core_CustomFieldChoicesInput?> = Optional.Absent,
+    val text: Optional<Core_CustomFieldTextInput?> = Optional.Absent,
+    val texts: Optional<List<Core_CustomFieldTextsInput>?> = Optional.Absent,
+    val number: Optional<Core_CustomFieldNumberInput?> = Optional.Absent,
+    val date: Optional<Core_CustomFieldDateInput?> = Optional.Absent
 )

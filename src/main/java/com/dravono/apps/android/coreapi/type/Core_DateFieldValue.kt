@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Core_DateFieldValue {
   companion object {
-    val type: s0_2 = s0_2.a_2("Core_DateFieldValue").a()
+    val type: ObjectType = ObjectType.Builder("Core_DateFieldValue").build()
   }
 }

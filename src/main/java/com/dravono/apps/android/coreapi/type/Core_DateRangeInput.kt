@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 import java.time.ZonedDateTime
 
 data class Core_DateRangeInput(
-    val start: v0_2<ZonedDateTime?> = v0_2.a_2,
-    val end: v0_2<ZonedDateTime?> = v0_2.a_2
+    val start: Optional<ZonedDateTime?> = Optional.Absent,
+    val end: Optional<ZonedDateTime?> = Optional.Absent
 )

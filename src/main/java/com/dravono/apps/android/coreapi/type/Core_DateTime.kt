@@ -4,13 +4,13 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.d0_2
+import com.apollographql.apollo.api.CustomScalarType
 
 /**
  * The `DateTime` scalar type, mapped to `java.time.ZonedDateTime`
  */
 class Core_DateTime {
   companion object {
-    val type: d0_2 = d0_2("Core_DateTime", "java.time.ZonedDateTime")
+    val type: CustomScalarType = CustomScalarType("Core_DateTime", "java.time.ZonedDateTime")
   }
 }

@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import graphql.CompiledEnumType
-import markers.ApiMarker
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_EventExhibitorListViewModeEnum(val rawValue: String) {
   GRID("GRID"),
@@ -14,9 +13,9 @@ enum class Core_EventExhibitorListViewModeEnum(val rawValue: String) {
   ;
 
   companion object {
-    val type: CompiledEnumType = CompiledEnumType(
+    val type: EnumType = EnumType(
       name = "Core_EventExhibitorListViewModeEnum",
-      options = listOf(
+      values = listOf(
         "GRID",
         "LIST"
       )
@@ -28,7 +27,7 @@ enum class Core_EventExhibitorListViewModeEnum(val rawValue: String) {
         LIST
       )
 
-    @ApiMarker
+    @JvmStatic
     fun knownValues(): Array<Core_EventExhibitorListViewModeEnum> = knownEntries.toTypedArray()
 
     /**

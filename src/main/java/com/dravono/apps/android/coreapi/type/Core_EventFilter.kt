@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import graphql.CompiledObjectType
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventFilter {
   companion object {
-    val type: CompiledObjectType = CompiledObjectType.Builder(name = "Core_EventFilter").build()
+    val type: ObjectType = ObjectType.Builder(name = "Core_EventFilter").build()
   }
 }

@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import graphql.CompiledEnumType
-import markers.ApiMarker
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_EventFilterDisplay(val rawValue: String) {
   LIST("LIST"),
@@ -15,9 +14,9 @@ enum class Core_EventFilterDisplay(val rawValue: String) {
   ;
 
   companion object {
-    val type: CompiledEnumType = CompiledEnumType(
+    val type: EnumType = EnumType(
       name = "Core_EventFilterDisplay",
-      options = listOf(
+      values = listOf(
         "LIST",
         "TAGS",
         "TREE"
@@ -35,7 +34,7 @@ enum class Core_EventFilterDisplay(val rawValue: String) {
         TREE
       )
 
-    @ApiMarker
+    @JvmStatic
     fun knownValues(): Array<Core_EventFilterDisplay> = knownEntries.toTypedArray()
 
     fun safeValueOf(rawValue: String): Core_EventFilterDisplay =

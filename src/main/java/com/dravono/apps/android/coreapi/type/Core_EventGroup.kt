@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import graphql.CompiledObjectType
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventGroup {
   companion object {
-    val type: CompiledObjectType = CompiledObjectType.Builder(name = "Core_EventGroup").build()
+    val type: ObjectType = ObjectType.Builder(name = "Core_EventGroup").build()
   }
 }

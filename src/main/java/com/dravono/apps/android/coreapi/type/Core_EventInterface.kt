@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import graphql.CompiledInterfaceType
+import com.apollographql.apollo.api.InterfaceType
 
 class Core_EventInterface {
   companion object {
-    val type: CompiledInterfaceType = CompiledInterfaceType.Builder(name =
+    val type: InterfaceType = InterfaceType.Builder(name =
         "Core_EventInterface").build()
   }
 }

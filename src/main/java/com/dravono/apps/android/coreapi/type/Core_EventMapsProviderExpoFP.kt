@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import graphql.CompiledObjectType
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventMapsProviderExpoFP {
   companion object {
-    val type: CompiledObjectType = CompiledObjectType.Builder(name =
+    val type: ObjectType = ObjectType.Builder(name =
         "Core_EventMapsProviderExpoFP").build()
   }
 }

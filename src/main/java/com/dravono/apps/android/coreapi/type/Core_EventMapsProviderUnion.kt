@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import graphql.CompiledUnionType
+import com.apollographql.apollo.api.UnionType
 
 class Core_EventMapsProviderUnion {
   companion object {
-    val type: CompiledUnionType = CompiledUnionType(
+    val type: UnionType = UnionType(
       name = "Core_EventMapsProviderUnion",
       Core_EventMapsProviderQuadaRix.type,
       Core_EventMapsProviderExpoFP.type,

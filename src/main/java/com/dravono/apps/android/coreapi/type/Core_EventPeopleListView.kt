@@ -4,20 +4,20 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import graphql.CompiledArgument
-import graphql.CompiledObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventPeopleListView {
   companion object {
-    val __peopleViewFeaturedCards_cursor: CompiledArgument = CompiledArgument.Builder(
+    val __peopleViewFeaturedCards_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(
         name = "cursor")
         .build()
 
-    val __peopleViewFeaturedCards_sort: CompiledArgument = CompiledArgument.Builder(
+    val __peopleViewFeaturedCards_sort: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(
         name = "sort")
         .build()
 
-    val __peopleViewFeaturedCards_includeSelf: CompiledArgument = CompiledArgument.Builder(
+    val __peopleViewFeaturedCards_includeSelf: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(
         name = "includeSelf")
         .build()
 
@@ -25,11 +25,11 @@ class Core_EventPeopleListView {
      * Shares the name "cursor" with __peopleViewFeaturedCards_cursor but is a separate descriptor;
      * the prefix ties each one to its own field.
      */
-    val __onlinePeople_cursor: CompiledArgument = CompiledArgument.Builder(
+    val __onlinePeople_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(
         name = "cursor")
         .build()
 
-    val type: CompiledObjectType = CompiledObjectType.Builder(
+    val type: ObjectType = ObjectType.Builder(
       name = "Core_EventPeopleListView"
     )
         .interfaces(listOf(Core_EventViewInterface.Companion.type))

@@ -4,10 +4,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import graphql.EnumConverters
+import com.apollographql.apollo.api.Optional
 
 data class Core_EventPeopleListViewFilterInput(
-  val mustHaveTimeSlotIds: EnumConverters<List<String>> = EnumConverters.Absent,
-  val mustEventFiltersIn: EnumConverters<List<Core_EventFilterInInput>> = EnumConverters.Absent,
-  val isConnected: EnumConverters<Boolean> = EnumConverters.Absent,
+  val mustHaveTimeSlotIds: Optional<List<String>> = Optional.Absent,
+  val mustEventFiltersIn: Optional<List<Core_EventFilterInInput>> = Optional.Absent,
+  val isConnected: Optional<Boolean> = Optional.Absent,
 )

@@ -5,8 +5,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("EnumEntryName", "EnumCanSimplified")
 enum class Core_EventPeopleListViewSort(rawValue: String) {
@@ -39,7 +38,7 @@ enum class Core_EventPeopleListViewSort(rawValue: String) {
           RECOMMENDATION,
       )
 
-    @e_2
+    @JvmStatic
     fun knownValues(): Array<Core_EventPeopleListViewSort> = knownEntries.toTypedArray()
 
     /**
@@ -50,7 +49,7 @@ enum class Core_EventPeopleListViewSort(rawValue: String) {
       it.rawValue == rawValue
     } ?: UNKNOWN__
 
-    val type = g0_2(
+    val type = EnumType(
       "Core_EventPeopleListViewSort",
       listOf(
           "DEFAULT",

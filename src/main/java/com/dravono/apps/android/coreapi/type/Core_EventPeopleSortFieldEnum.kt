@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("EnumEntryName", "EnumCanSimplified")
 enum class Core_EventPeopleSortFieldEnum(rawValue: String) {
@@ -27,7 +26,7 @@ enum class Core_EventPeopleSortFieldEnum(rawValue: String) {
           FIRST_NAME,
       )
 
-    @e_2
+    @JvmStatic
     fun knownValues(): Array<Core_EventPeopleSortFieldEnum> = knownEntries.toTypedArray()
 
     /**
@@ -38,7 +37,7 @@ enum class Core_EventPeopleSortFieldEnum(rawValue: String) {
       it.rawValue == rawValue
     } ?: UNKNOWN__
 
-    val type = g0_2(
+    val type = EnumType(
       "Core_EventPeopleSortFieldEnum",
       listOf(
           "CREATED_AT",

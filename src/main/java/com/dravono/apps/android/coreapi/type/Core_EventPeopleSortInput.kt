@@ -3,9 +3,9 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_EventPeopleSortInput(
   val field: Core_EventPeopleSortFieldEnum,
-  val order: v0_2<Core_SortOrderEnum> = v0_2.a_2,
+  val order: Optional<Core_SortOrderEnum> = Optional.Absent,
 )

@@ -4,17 +4,17 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventPerson {
   companion object {
-    val __withEvent_eventId: q_2 = q_2.a_2("eventId").a()
+    val __withEvent_eventId: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("eventId").build()
 
-    val __withEvent_eventSlug: q_2 = q_2.a_2("eventSlug").a()
+    val __withEvent_eventSlug: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("eventSlug").build()
 
-    val type: s0_2 = s0_2.a_2("Core_EventPerson")
-      .b(listOf(Core_EventPersonInterface.type))
-      .a()
+    val type: ObjectType = ObjectType.Builder("Core_EventPerson")
+      .interfaces(listOf(Core_EventPersonInterface.type))
+      .build()
   }
 }

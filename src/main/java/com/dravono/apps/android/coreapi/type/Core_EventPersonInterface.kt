@@ -3,11 +3,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.m0
+import com.apollographql.apollo.api.InterfaceType
 
 class Core_EventPersonInterface {
   companion object {
-    val type: m0 = m0.a_2("Core_EventPersonInterface")
-      .a()
+    val type: InterfaceType = InterfaceType.Builder("Core_EventPersonInterface")
+      .build()
   }
 }

@@ -3,11 +3,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventPersonRecommendation {
   companion object {
-    val type: s0_2 = s0_2.a_2("Core_EventPersonRecommendation")
-      .a()
+    val type: ObjectType = ObjectType.Builder("Core_EventPersonRecommendation")
+      .build()
   }
 }

@@ -3,11 +3,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventPersonType {
   companion object {
-    val type: s0_2 = s0_2.a_2("Core_EventPersonType")
-      .a()
+    val type: ObjectType = ObjectType.Builder("Core_EventPersonType")
+      .build()
   }
 }

@@ -3,14 +3,14 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventPersonUserTerm {
   companion object {
-    val __updatedAt_format: q_2 = q_2.a_2("format").a()
+    val __updatedAt_format: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
 
-    val type: s0_2 = s0_2.a_2("Core_EventPersonUserTerm")
-      .a()
+    val type: ObjectType = ObjectType.Builder("Core_EventPersonUserTerm")
+      .build()
   }
 }

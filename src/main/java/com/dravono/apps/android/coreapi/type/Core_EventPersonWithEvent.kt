@@ -4,21 +4,21 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventPersonWithEvent {
   companion object {
-    val __meetings_status: q_2 = q_2.a_2("status").a()
+    val __meetings_status: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("status").build()
 
-    val __meetings_sort: q_2 = q_2.a_2("sort").a()
+    val __meetings_sort: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("sort").build()
 
-    val __memberOnExhibitors_size: q_2 = q_2.a_2("size").a()
+    val __memberOnExhibitors_size: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("size").build()
 
-    val __meetingInvitationsCount_isIndividualMeeting: q_2 =
-        q_2.a_2("isIndividualMeeting").a()
+    val __meetingInvitationsCount_isIndividualMeeting: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("isIndividualMeeting").build()
 
-    val type: s0_2 = s0_2.a_2("Core_EventPersonWithEvent")
-      .a()
+    val type: ObjectType = ObjectType.Builder("Core_EventPersonWithEvent")
+      .build()
   }
 }

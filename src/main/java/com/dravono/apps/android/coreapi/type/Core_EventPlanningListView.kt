@@ -4,31 +4,31 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventPlanningListView {
   companion object {
-    val __plannings_cursor: q_2 = q_2.a_2("cursor").a()
+    val __plannings_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cursor").build()
 
-    val __plannings_aggregationsIds: q_2 = q_2.a_2("aggregationsIds").a()
+    val __plannings_aggregationsIds: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("aggregationsIds").build()
 
-    val __plannings_range: q_2 = q_2.a_2("range").a()
+    val __plannings_range: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("range").build()
 
-    val __plannings_timezone: q_2 = q_2.a_2("timezone").a()
+    val __plannings_timezone: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("timezone").build()
 
     /**
      * Repeats the cursor and range strings used by the __plannings_ fields under a __recommended_
      * prefix, each built by its own call.
      */
-    val __recommended_cursor: q_2 = q_2.a_2("cursor").a()
+    val __recommended_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cursor").build()
 
-    val __recommended_range: q_2 = q_2.a_2("range").a()
+    val __recommended_range: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("range").build()
 
-    val __navigation_timezone: q_2 = q_2.a_2("timezone").a()
+    val __navigation_timezone: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("timezone").build()
 
-    val type: s0_2 = s0_2.a_2("Core_EventPlanningListView")
-      .b(listOf(Core_EventViewInterface.type))
-      .a()
+    val type: ObjectType = ObjectType.Builder("Core_EventPlanningListView")
+      .interfaces(listOf(Core_EventViewInterface.type))
+      .build()
   }
 }

@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 @Suppress("EnumEntryName", "EnumCanSimplified")
 enum class Core_EventPlanningListViewDisplayMode(rawValue: String) {
@@ -27,7 +26,7 @@ enum class Core_EventPlanningListViewDisplayMode(rawValue: String) {
           GRID,
       )
 
-    @e_2
+    @JvmStatic
     fun knownValues(): Array<Core_EventPlanningListViewDisplayMode> = knownEntries.toTypedArray()
 
     /**
@@ -39,7 +38,7 @@ enum class Core_EventPlanningListViewDisplayMode(rawValue: String) {
       it.rawValue == rawValue
     } ?: UNKNOWN__
 
-    val type = g0_2(
+    val type = EnumType(
       "Core_EventPlanningListViewDisplayMode",
       listOf(
           "LIST",

@@ -5,19 +5,19 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 import java.time.ZonedDateTime
 
 data class Core_EventPlanningListViewFilterInput(
-  val shouldCategoryIn: v0_2<List<String>> = v0_2.a_2.b,
-  val shouldDayIn: v0_2<List<ZonedDateTime>> = v0_2.a_2.b,
-  val shouldPlaceIn: v0_2<List<String>> = v0_2.a_2.b,
-  val shouldTypeIn: v0_2<List<String>> = v0_2.a_2.b,
-  val isAttending: v0_2<Boolean> = v0_2.a_2.b,
-  val shouldExhibitorIn: v0_2<List<String>> = v0_2.a_2.b,
-  val mustTypeIn: v0_2<List<String>> = v0_2.a_2.b,
-  val mustCategoryIn: v0_2<List<String>> = v0_2.a_2.b,
-  val mustEventFiltersIn: v0_2<List<Core_EventFilterInInput>> = v0_2.a_2.b,
-  val customFields: v0_2<Core_IdFilter> = v0_2.a_2.b,
-  val notPlanningIds: v0_2<List<String>> = v0_2.a_2.b
+  val shouldCategoryIn: Optional<List<String>> = Optional.Absent,
+  val shouldDayIn: Optional<List<ZonedDateTime>> = Optional.Absent,
+  val shouldPlaceIn: Optional<List<String>> = Optional.Absent,
+  val shouldTypeIn: Optional<List<String>> = Optional.Absent,
+  val isAttending: Optional<Boolean> = Optional.Absent,
+  val shouldExhibitorIn: Optional<List<String>> = Optional.Absent,
+  val mustTypeIn: Optional<List<String>> = Optional.Absent,
+  val mustCategoryIn: Optional<List<String>> = Optional.Absent,
+  val mustEventFiltersIn: Optional<List<Core_EventFilterInInput>> = Optional.Absent,
+  val customFields: Optional<Core_IdFilter> = Optional.Absent,
+  val notPlanningIds: Optional<List<String>> = Optional.Absent
 )

@@ -3,16 +3,16 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventProductCategory {
 
   companion object {
-    val __products_take: q_2 = q_2.a_2("take").a()
+    val __products_take: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("take").build()
 
-    val __products_recursive: q_2 = q_2.a_2("recursive").a()
+    val __products_recursive: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("recursive").build()
 
-    val type: s0_2 = s0_2.a_2("Core_EventProductCategory").a()
+    val type: ObjectType = ObjectType.Builder("Core_EventProductCategory").build()
   }
 }

@@ -3,9 +3,9 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_EventProductCategoryFilterInput(
-  val id: v0_2<String> = v0_2.a_2.b,
-  val recursive: v0_2<Boolean> = v0_2.a_2.b
+  val id: Optional<String> = Optional.Absent,
+  val recursive: Optional<Boolean> = Optional.Absent
 )

@@ -4,9 +4,9 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_EventProductExpressionFiltersInput(
-  val operation: v0_2<Core_FilterOperation> = v0_2.a_2.b,
+  val operation: Optional<Core_FilterOperation> = Optional.Absent,
   val expressions: List<Core_EventProductExpressionFilterInput>
 )

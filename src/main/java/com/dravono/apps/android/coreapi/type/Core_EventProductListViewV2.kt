@@ -4,12 +4,12 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventProductListViewV2 {
 
   companion object {
-    val type: s0_2 = s0_2.a_2("Core_EventProductListViewV2").b(listOf(
-          Core_EventViewInterface.type)).a()
+    val type: ObjectType = ObjectType.Builder("Core_EventProductListViewV2").interfaces(listOf(
+          Core_EventViewInterface.type)).build()
   }
 }

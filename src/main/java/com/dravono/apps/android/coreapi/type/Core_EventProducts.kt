@@ -3,24 +3,24 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventProducts {
 
   companion object {
-    val __products_cursor: q_2 = q_2.a_2("cursor").a()
+    val __products_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cursor").build()
 
     /**
      * Built from the same string "cursor" as __products_cursor, so only the property name links
      * each value to its field.
      */
-    val __bookmarks_cursor: q_2 = q_2.a_2("cursor").a()
+    val __bookmarks_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cursor").build()
 
-    val __subcategories_take: q_2 = q_2.a_2("take").a()
+    val __subcategories_take: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("take").build()
 
-    val __subcategories_skip: q_2 = q_2.a_2("skip").a()
+    val __subcategories_skip: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("skip").build()
 
-    val type: s0_2 = s0_2.a_2("Core_EventProducts").a()
+    val type: ObjectType = ObjectType.Builder("Core_EventProducts").build()
   }
 }

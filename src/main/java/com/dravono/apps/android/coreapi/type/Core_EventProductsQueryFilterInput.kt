@@ -4,16 +4,16 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_EventProductsQueryFilterInput(
-  val exhibitorId: v0_2<String> = v0_2.a_2,
-  val category: v0_2<Core_EventProductCategoryFilterInput> =
-      v0_2.a_2,
-  val categories: v0_2<List<Core_EventProductCategoryFilterInput>> =
-      v0_2.a_2,
-  val expressionFilters: v0_2<Core_EventProductExpressionFiltersInput> =
-      v0_2.a_2,
-  val productIds: v0_2<List<String>> = v0_2.a_2,
-  val notProductIds: v0_2<List<String>> = v0_2.a_2
+  val exhibitorId: Optional<String?> = Optional.Absent,
+  val category: Optional<Core_EventProductCategoryFilterInput?> =
+      Optional.Absent,
+  val categories: Optional<List<Core_EventProductCategoryFilterInput>?> =
+      Optional.Absent,
+  val expressionFilters: Optional<Core_EventProductExpressionFiltersInput?> =
+      Optional.Absent,
+  val productIds: Optional<List<String>?> = Optional.Absent,
+  val notProductIds: Optional<List<String>?> = Optional.Absent
 )

@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Core_EventRedirectUrlView {
   companion object {
-    public val type: s0_2 = s0_2.a_2("Core_EventRedirectUrlView")
-        .b(listOf(Core_EventViewInterface.type)).a()
+    public val type: ObjectType = ObjectType.Builder("Core_EventRedirectUrlView")
+        .interfaces(listOf(Core_EventViewInterface.type)).build()
   }
 }

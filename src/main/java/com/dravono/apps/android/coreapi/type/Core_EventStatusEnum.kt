@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 public enum class Core_EventStatusEnum(
   public val rawValue: String
@@ -19,13 +18,13 @@ public enum class Core_EventStatusEnum(
     /**
      * UNKNOWN__ is left out of this name list, which matches knownEntries.
      */
-    public val type: g0_2 = g0_2("Core_EventStatusEnum",
+    public val type: EnumType = EnumType("Core_EventStatusEnum",
         listOf("PAST", "ON_GOING", "UPCOMING"))
 
     public val knownEntries: List<Core_EventStatusEnum>
       get() = listOf(PAST, ON_GOING, UPCOMING)
 
-    @e_2
+    @JvmStatic
     public fun knownValues(): Array<Core_EventStatusEnum> = this.knownEntries.toTypedArray()
 
     /**
@@ -33,6 +32,6 @@ public enum class Core_EventStatusEnum(
      * matching is case-sensitive, and it never throws.
      */
     public fun safeValueOf(rawValue: String): Core_EventStatusEnum =
-        this.entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

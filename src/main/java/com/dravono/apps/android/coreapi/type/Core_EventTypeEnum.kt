@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 public enum class Core_EventTypeEnum(
   public val rawValue: String
@@ -16,7 +15,7 @@ public enum class Core_EventTypeEnum(
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: g0_2 = g0_2("Core_EventTypeEnum",
+    public val type: EnumType = EnumType("Core_EventTypeEnum",
         listOf("PHYSICAL", "VIRTUAL", "HYBRID"))
 
     /**
@@ -25,13 +24,13 @@ public enum class Core_EventTypeEnum(
     public val knownEntries: List<Core_EventTypeEnum>
       get() = listOf(PHYSICAL, VIRTUAL, HYBRID)
 
-    @e_2
+    @JvmStatic
     public fun knownValues(): Array<Core_EventTypeEnum> = this.knownEntries.toTypedArray()
 
     /**
      * Exact, case-sensitive match: "HYBRID" gives HYBRID, but "hybrid" gives UNKNOWN__.
      */
     public fun safeValueOf(rawValue: String): Core_EventTypeEnum =
-        this.entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 class Core_EventView {
   companion object {
@@ -12,7 +12,7 @@ class Core_EventView {
      * These types are read when this companion loads. A new event view class becomes part of this
      * descriptor only after its type is appended here.
      */
-    public val type: a1_2 = a1_2("Core_EventView",
+    public val type: UnionType = UnionType("Core_EventView",
         Core_EventMapsView.type, Core_EventRedirectUrlView.type, Core_EventBadgeView.type,
         Core_EventChatroomView.type, Core_EventFeedView.type, Core_EventPeopleListView.type,
         Core_EventExhibitorListView.type, Core_EventPlanningListView.type,

@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.m0
+import com.apollographql.apollo.api.InterfaceType
 
 class Core_EventViewInterface {
   companion object {
-    public val type: m0 = m0.a_2("Core_EventViewInterface").a()
+    public val type: InterfaceType = InterfaceType.Builder("Core_EventViewInterface").build()
   }
 }

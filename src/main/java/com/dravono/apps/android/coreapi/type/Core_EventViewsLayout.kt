@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 public enum class Core_EventViewsLayout(
   public val rawValue: String
@@ -18,12 +17,12 @@ public enum class Core_EventViewsLayout(
     /**
      * Only GRID and LIST are registered by name; UNKNOWN__ stays local.
      */
-    public val type: g0_2 = g0_2("Core_EventViewsLayout", listOf("GRID", "LIST"))
+    public val type: EnumType = EnumType("Core_EventViewsLayout", listOf("GRID", "LIST"))
 
     public val knownEntries: List<Core_EventViewsLayout>
       get() = listOf(GRID, LIST)
 
-    @e_2
+    @JvmStatic
     public fun knownValues(): Array<Core_EventViewsLayout> = this.knownEntries.toTypedArray()
 
     /**
@@ -31,6 +30,6 @@ public enum class Core_EventViewsLayout(
      * throw.
      */
     public fun safeValueOf(rawValue: String): Core_EventViewsLayout =
-        this.entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+        entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -4,12 +4,12 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_EventsFilterInput(
-  val timeStatus: v0_2<Core_EventStatusEnum> = v0_2.a_2,
-  val isOrganizationMember: v0_2<Boolean> = v0_2.a_2,
-  val excludeEventIds: v0_2<List<String>> = v0_2.a_2,
-  val OR: v0_2<List<Core_EventsFilterInput>> = v0_2.a_2,
-  val AND: v0_2<List<Core_EventsFilterInput>> = v0_2.a_2
+  val timeStatus: Optional<Core_EventStatusEnum?> = Optional.Absent,
+  val isOrganizationMember: Optional<Boolean?> = Optional.Absent,
+  val excludeEventIds: Optional<List<String>?> = Optional.Absent,
+  val OR: Optional<List<Core_EventsFilterInput>?> = Optional.Absent,
+  val AND: Optional<List<Core_EventsFilterInput>?> = Optional.Absent
 )

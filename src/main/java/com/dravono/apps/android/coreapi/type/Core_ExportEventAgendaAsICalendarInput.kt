@@ -4,10 +4,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_ExportEventAgendaAsICalendarInput(
-  val includesConfirmedMeetings: v0_2<Boolean> = v0_2.a_2,
-  val includesPendingMeetings: v0_2<Boolean> = v0_2.a_2,
-  val includesPlannings: v0_2<Boolean> = v0_2.a_2
+  val includesConfirmedMeetings: Optional<Boolean?> = Optional.Absent,
+  val includesPendingMeetings: Optional<Boolean?> = Optional.Absent,
+  val includesPlannings: Optional<Boolean?> = Optional.Absent
 )

@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_FeatureStatusEnum(
   val rawValue: String,
@@ -16,12 +15,12 @@ enum class Core_FeatureStatusEnum(
   ;
 
   companion object {
-    val type: g0_2 = g0_2("Core_FeatureStatusEnum", listOf("ENABLED","DISABLED"))
+    val type: EnumType = EnumType("Core_FeatureStatusEnum", listOf("ENABLED","DISABLED"))
 
     val knownEntries: List<Core_FeatureStatusEnum>
       get() = listOf(ENABLED, DISABLED)
 
-    @e_2
+    @JvmStatic
     fun knownValues(): Array<Core_FeatureStatusEnum> = knownEntries.toTypedArray()
 
     /**

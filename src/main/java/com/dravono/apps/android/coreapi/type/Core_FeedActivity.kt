@@ -4,12 +4,12 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_FeedActivity {
   public companion object {
-  public val type: s0_2 = s0_2.a_2("Core_FeedActivity")
-        .b(listOf(Core_ActivityInterface.type))
-        .a()
+  public val type: ObjectType = ObjectType.Builder("Core_FeedActivity")
+        .interfaces(listOf(Core_ActivityInterface.type))
+        .build()
   }
 }

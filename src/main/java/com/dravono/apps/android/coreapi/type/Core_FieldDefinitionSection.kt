@@ -3,11 +3,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_FieldDefinitionSection {
   public companion object {
-  public val type: s0_2 = s0_2.a_2("Core_FieldDefinitionSection")
-        .a()
+  public val type: ObjectType = ObjectType.Builder("Core_FieldDefinitionSection")
+        .build()
   }
 }

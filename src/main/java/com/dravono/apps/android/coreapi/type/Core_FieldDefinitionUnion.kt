@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 public class Core_FieldDefinitionUnion {
   public companion object {
-  public val type: a1_2 = a1_2("Core_FieldDefinitionUnion",
+  public val type: UnionType = UnionType("Core_FieldDefinitionUnion",
         Core_NumberFieldDefinition.type,Core_DateFieldDefinition.type,Core_UrlFieldDefinition.type,Core_TextFieldDefinition.type,Core_LongTextFieldDefinition.type,Core_SelectFieldDefinition.type,Core_MediaFieldDefinition.type,Core_MultipleSelectFieldDefinition.type,Core_MultipleTextFieldDefinition.type,Core_TreeFieldDefinition.type)
   }
 }

@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 public class Core_FieldUnion {
   public companion object {
-  public val type: a1_2 = a1_2("Core_FieldUnion",
+  public val type: UnionType = UnionType("Core_FieldUnion",
         Core_NumberField.type,Core_DateField.type,Core_UrlField.type,Core_TextField.type,Core_LongTextField.type,Core_SelectField.type,Core_MultipleSelectField.type,Core_MultipleTextField.type,Core_MediaField.type,Core_TreeField.type)
   }
 }

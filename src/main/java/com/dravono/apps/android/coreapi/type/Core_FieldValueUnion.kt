@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 public class Core_FieldValueUnion {
   public companion object {
-  public val type: a1_2 = a1_2("Core_FieldValueUnion",
+  public val type: UnionType = UnionType("Core_FieldValueUnion",
         Core_NumberFieldValue.type,Core_DateFieldValue.type,Core_UrlFieldValue.type,Core_TextFieldValue.type,Core_LongTextFieldValue.type,Core_SelectFieldValue.type,Core_MediaFieldValue.type,Core_TreeFieldValue.type)
   }
 }

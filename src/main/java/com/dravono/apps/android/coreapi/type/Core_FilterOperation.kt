@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_FilterOperation(
   val rawValue: String,
@@ -17,7 +16,7 @@ enum class Core_FilterOperation(
   ;
 
   companion object {
-    val type: g0_2 = g0_2("Core_FilterOperation",
+    val type: EnumType = EnumType("Core_FilterOperation",
 	listOf("ALL_MUST_MATCH","SOME_SHOULD_MATCH","NONE_MUST_MATCH"))
 
     /**
@@ -26,7 +25,7 @@ enum class Core_FilterOperation(
     val knownEntries: List<Core_FilterOperation>
       get() = listOf(ALL_MUST_MATCH, SOME_SHOULD_MATCH, NONE_MUST_MATCH)
 
-    @e_2
+    @JvmStatic
     fun knownValues(): Array<Core_FilterOperation> = knownEntries.toTypedArray()
 
     /**

@@ -4,18 +4,18 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_Form {
   public companion object {
-  public val type: s0_2 = s0_2.a_2("Core_Form")
-        .a()
+  public val type: ObjectType = ObjectType.Builder("Core_Form")
+        .build()
 
-  public val __hasMyQualification_connectionId: q_2 =
-        q_2.a_2("connectionId").a()
+  public val __hasMyQualification_connectionId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("connectionId").build()
 
-  public val __hasOtherQualifications_connectionId: q_2 =
-        q_2.a_2("connectionId").a()
+  public val __hasOtherQualifications_connectionId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("connectionId").build()
   }
 }

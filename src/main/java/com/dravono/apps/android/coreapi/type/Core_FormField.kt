@@ -1,13 +1,13 @@
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The companion holds one s0_2 type value built from the name Core_FormField.
  */
 public class Core_FormField {
   public companion object {
-  public val type: s0_2 = s0_2.a_2("Core_FormField")
-        .a()
+  public val type: ObjectType = ObjectType.Builder("Core_FormField")
+        .build()
   }
 }

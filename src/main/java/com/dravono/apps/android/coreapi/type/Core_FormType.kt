@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_FormType(
   val rawValue: String,
@@ -19,13 +18,13 @@ enum class Core_FormType(
   ;
 
   companion object {
-    val type: g0_2 = g0_2("Core_FormType", listOf("POLL_OPINION","POLL_TEXT","POLL_RATING",
+    val type: EnumType = EnumType("Core_FormType", listOf("POLL_OPINION","POLL_TEXT","POLL_RATING",
 	"POLL_QUIZ","SURVEY"))
 
     val knownEntries: List<Core_FormType>
       get() = listOf(POLL_OPINION, POLL_TEXT, POLL_RATING, POLL_QUIZ, SURVEY)
 
-    @e_2
+    @JvmStatic
     fun knownValues(): Array<Core_FormType> = knownEntries.toTypedArray()
 
     /**

@@ -4,15 +4,15 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_FormUniqueRepliesByDefinition {
   public companion object {
-  public val type: s0_2 = s0_2.a_2("Core_FormUniqueRepliesByDefinition")
-        .a()
+  public val type: ObjectType = ObjectType.Builder("Core_FormUniqueRepliesByDefinition")
+        .build()
 
-  public val __repliesByConnection_connectionId: q_2 =
-        q_2.a_2("connectionId").a()
+  public val __repliesByConnection_connectionId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("connectionId").build()
   }
 }

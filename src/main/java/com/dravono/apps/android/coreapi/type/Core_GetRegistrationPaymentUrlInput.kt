@@ -3,9 +3,9 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 data class Core_GetRegistrationPaymentUrlInput(
-  val eventId: v0_2<String> = v0_2.a_2,
-  val eventSlug: v0_2<String> = v0_2.a_2
+  val eventId: Optional<String?> = Optional.Absent,
+  val eventSlug: Optional<String?> = Optional.Absent
 )

@@ -4,20 +4,20 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Core_HostMeeting {
     companion object {
-        val type = s0_2.a_2("Core_HostMeeting")
-            .b(listOf(Core_MeetingInterface.type))
-            .a()
+        val type = ObjectType.Builder("Core_HostMeeting")
+            .interfaces(listOf(Core_MeetingInterface.type))
+            .build()
 
         /**
          * Both fields wrap the same "format" name, and only the field names tell ends from starts.
          */
-        val __ends_format: q_2 = q_2.a_2("format").a()
+        val __ends_format: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
 
-        val __starts_format: q_2 = q_2.a_2("format").a()
+        val __starts_format: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
     }
 }

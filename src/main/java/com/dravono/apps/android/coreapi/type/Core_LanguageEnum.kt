@@ -7,9 +7,8 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
+import com.apollographql.apollo.api.EnumType
 
-import o60.e_2
 
 /**
  * rawValue always equals the constant's name, so bare codes such as EN and regional ones such as
@@ -112,7 +111,7 @@ enum class Core_LanguageEnum(val rawValue: String) {
          * The string list omits UNKNOWN__, so only the 41 real codes are passed to g0_2 along with
          * the name Core_LanguageEnum.
          */
-        val type = g0_2(
+        val type = EnumType(
             "Core_LanguageEnum",
             listOf(
                 "EN",
@@ -214,7 +213,7 @@ enum class Core_LanguageEnum(val rawValue: String) {
         /**
          * Copies knownEntries into a new array on each call and keeps the same order.
          */
-        @e_2
+        @JvmStatic
         fun knownValues(): Array<Core_LanguageEnum> = knownEntries.toTypedArray()
     }
 }

@@ -4,10 +4,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.m0
+import com.apollographql.apollo.api.InterfaceType
 
 class Core_LiveStreamAwareInterface {
     companion object {
-        val type = m0.a_2("Core_LiveStreamAwareInterface").a()
+        val type = InterfaceType.Builder("Core_LiveStreamAwareInterface").build()
     }
 }

@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Core_Location {
     companion object {
-        val type = s0_2.a_2("Core_Location").a()
+        val type = ObjectType.Builder("Core_Location").build()
     }
 }

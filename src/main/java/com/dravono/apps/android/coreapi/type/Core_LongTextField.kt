@@ -3,12 +3,12 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Core_LongTextField {
     companion object {
-        val type = s0_2.a_2("Core_LongTextField")
-            .b(listOf(Core_FieldInterface.type))
-            .a()
+        val type = ObjectType.Builder("Core_LongTextField")
+            .interfaces(listOf(Core_FieldInterface.type))
+            .build()
     }
 }

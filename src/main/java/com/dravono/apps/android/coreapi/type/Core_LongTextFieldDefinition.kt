@@ -4,12 +4,12 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Core_LongTextFieldDefinition {
     companion object {
-        val type = s0_2.a_2("Core_LongTextFieldDefinition")
-            .b(listOf(Core_FieldDefinitionInterface.type))
-            .a()
+        val type = ObjectType.Builder("Core_LongTextFieldDefinition")
+            .interfaces(listOf(Core_FieldDefinitionInterface.type))
+            .build()
     }
 }

@@ -4,25 +4,25 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Core_Meeting {
     companion object {
-        val type = s0_2.a_2("Core_Meeting")
-            .b(listOf(Core_RoundtableAwareInterface.type))
-            .a()
+        val type = ObjectType.Builder("Core_Meeting")
+            .interfaces(listOf(Core_RoundtableAwareInterface.type))
+            .build()
 
-        val __beginsAt_format: q_2 = q_2.a_2("format").a()
+        val __beginsAt_format: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
 
-        val __endsAt_format: q_2 = q_2.a_2("format").a()
+        val __endsAt_format: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
 
         /**
          * The cursor and search values are kept apart, and each is tied to invitablePeople only by
          * its field name.
          */
-        val __invitablePeople_cursor: q_2 = q_2.a_2("cursor").a()
+        val __invitablePeople_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cursor").build()
 
-        val __invitablePeople_search: q_2 = q_2.a_2("search").a()
+        val __invitablePeople_search: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("search").build()
     }
 }

@@ -4,12 +4,12 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Core_MeetingActivity {
     companion object {
-        val type = s0_2.a_2("Core_MeetingActivity")
-            .b(listOf(Core_ActivityInterface.type))
-            .a()
+        val type = ObjectType.Builder("Core_MeetingActivity")
+            .interfaces(listOf(Core_ActivityInterface.type))
+            .build()
     }
 }

@@ -5,7 +5,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.EnumType
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_MessageSuggestionType(val rawValue: String) {
     INDIVIDUAL_CONNECTION("INDIVIDUAL_CONNECTION"),

@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.ScalarType
+import com.apollographql.apollo.api.CustomScalarType
 
 class Core_MimeType {
     companion object {
-        private val typeDefinition = ScalarType(
+        private val typeDefinition = CustomScalarType(
             name = "Core_MimeType",
             className = "kotlin.String",
         )
@@ -16,7 +16,7 @@ class Core_MimeType {
         /**
          * Type for this custom scalar
          */
-        val type: ScalarType
+        val type: CustomScalarType
           get() = typeDefinition
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.EnumType
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_NotInvitableMeetingReason(val rawValue: String) {
     RULE_NOT_FOUND("RULE_NOT_FOUND"),

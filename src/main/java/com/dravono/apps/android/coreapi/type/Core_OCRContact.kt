@@ -5,7 +5,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.ObjectType
+import com.apollographql.apollo.api.ObjectType
 
 class Core_OCRContact {
     companion object {

@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.ObjectType
+import com.apollographql.apollo.api.ObjectType
 
 class Core_ParticipantAgendaConflict {
     companion object {

@@ -4,10 +4,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 class Core_PositioningProviderUnion {
   companion object {
-    val type = a1_2("Core_PositioningProviderUnion", Core_CrowdConnectedConfiguration.type,)
+    val type = UnionType("Core_PositioningProviderUnion", Core_CrowdConnectedConfiguration.type,)
   }
 }

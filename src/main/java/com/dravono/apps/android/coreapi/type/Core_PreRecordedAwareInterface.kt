@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.m0
+import com.apollographql.apollo.api.InterfaceType
 
 class Core_PreRecordedAwareInterface {
   companion object {
-    val type = m0.a_2("Core_PreRecordedAwareInterface").a()
+    val type = InterfaceType.Builder("Core_PreRecordedAwareInterface").build()
   }
 }

@@ -3,13 +3,13 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Core_Product {
   companion object {
-    val type = s0_2.a_2("Core_Product").a()
+    val type = ObjectType.Builder("Core_Product").build()
 
-    val __withEvent_eventId = q_2.a_2("eventId").a()
+    val __withEvent_eventId = CompiledArgumentDefinition.Builder("eventId").build()
   }
 }

@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 class Core_ProductCategoryUnion {
   companion object {
-    val type = a1_2("Core_ProductCategoryUnion", Core_ProductCategory.type,
+    val type = UnionType("Core_ProductCategoryUnion", Core_ProductCategory.type,
         Core_RootProductCategory.type,
         )
   }

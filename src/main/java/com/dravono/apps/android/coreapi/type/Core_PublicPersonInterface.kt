@@ -3,13 +3,13 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.m0
-import ac.q_2
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class Core_PublicPersonInterface {
   companion object {
-    val type = m0.a_2("Core_PublicPersonInterface").a()
+    val type = InterfaceType.Builder("Core_PublicPersonInterface").build()
 
-    val __photoUrl_size = q_2.a_2("size").a()
+    val __photoUrl_size = CompiledArgumentDefinition.Builder("size").build()
   }
 }

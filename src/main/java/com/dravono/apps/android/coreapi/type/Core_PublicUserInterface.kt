@@ -4,14 +4,14 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.m0
-import ac.q_2
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class Core_PublicUserInterface {
   companion object {
-    val type = m0.a_2("Core_PublicUserInterface").b(listOf(Core_PublicPersonInterface.type))
-        .a()
+    val type = InterfaceType.Builder("Core_PublicUserInterface").interfaces(listOf(Core_PublicPersonInterface.type))
+        .build()
 
-    val __photoUrl_size = q_2.a_2("size").a()
+    val __photoUrl_size = CompiledArgumentDefinition.Builder("size").build()
   }
 }

@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 class Core_RedirectNoneAdvertisement {
   companion object {
-    val type = s0_2.a_2("Core_RedirectNoneAdvertisement")
-        .b(listOf(Core_AdvertisementInterface.type)).a()
+    val type = ObjectType.Builder("Core_RedirectNoneAdvertisement")
+        .interfaces(listOf(Core_AdvertisementInterface.type)).build()
   }
 }

@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_RedirectUrlOpenAsEnum(
   val rawValue: String,
@@ -24,13 +23,13 @@ enum class Core_RedirectUrlOpenAsEnum(
         NEW_TAB,
       )
 
-    val type = g0_2("Core_RedirectUrlOpenAsEnum",
+    val type = EnumType("Core_RedirectUrlOpenAsEnum",
         listOf(
           "IFRAME",
           "NEW_TAB",
         ))
 
-    @e_2 fun knownValues(): Array<Core_RedirectUrlOpenAsEnum> = knownEntries.toTypedArray()
+    @JvmStatic fun knownValues(): Array<Core_RedirectUrlOpenAsEnum> = knownEntries.toTypedArray()
 
     /**
      * The match is exact and case-sensitive, so "NEW_TAB" gives NEW_TAB, while "new_tab" gives

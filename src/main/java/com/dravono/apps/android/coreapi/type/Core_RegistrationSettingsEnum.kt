@@ -4,8 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
-import o60.e_2
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_RegistrationSettingsEnum(
   val rawValue: String,
@@ -26,14 +25,14 @@ enum class Core_RegistrationSettingsEnum(
         EXTERNAL,
       )
 
-    val type = g0_2("Core_RegistrationSettingsEnum",
+    val type = EnumType("Core_RegistrationSettingsEnum",
         listOf(
           "DRAVONO",
           "IN_APP_SIGNUP",
           "EXTERNAL",
         ))
 
-    @e_2 fun knownValues(): Array<Core_RegistrationSettingsEnum> = knownEntries.toTypedArray()
+    @JvmStatic fun knownValues(): Array<Core_RegistrationSettingsEnum> = knownEntries.toTypedArray()
 
     /**
      * The match is exact: "EXTERNAL" gives EXTERNAL, while "external" or "SSO" gives UNKNOWN__.

@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 class Core_Request {
   companion object {
-    val type = a1_2("Core_Request", Core_ConnectionRequestReceived.type,
+    val type = UnionType("Core_Request", Core_ConnectionRequestReceived.type,
         Core_ConnectionRequestSent.type,
         Core_MeetingRequestReceived.type, Core_MeetingRequestSent.type,
         )

@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.Optional
+import com.apollographql.apollo.api.Optional
 
 data class Core_RequestMessageSuggestionsInput(
   val requestType: Core_MessageSuggestionType,
-  val recipientsProfileIds: Optional<List<String>> = Optional.Absent,
-  val exhibitorId: Optional<String> = Optional.Absent,
-  val eventId: Optional<String> = Optional.Absent
+  val recipientsProfileIds: Optional<List<String>?> = Optional.Absent,
+  val exhibitorId: Optional<String?> = Optional.Absent,
+  val eventId: Optional<String?> = Optional.Absent
 )

@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.UnionType
+import com.apollographql.apollo.api.UnionType
 
 class Core_RequestReceived {
   companion object {

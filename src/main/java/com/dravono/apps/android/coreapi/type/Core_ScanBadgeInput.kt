@@ -3,11 +3,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.Optional
+import com.apollographql.apollo.api.Optional
 
 data class Core_ScanBadgeInput(
   val code: String,
   val eventId: String,
-  val note: Optional<String> = Optional.Absent,
-  val rating: Optional<Double> = Optional.Absent
+  val note: Optional<String?> = Optional.Absent,
+  val rating: Optional<Double?> = Optional.Absent
 )

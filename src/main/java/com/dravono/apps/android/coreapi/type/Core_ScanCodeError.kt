@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.EnumType
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_ScanCodeError(
         val rawValue: String) {

@@ -3,13 +3,13 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_SelfUserV2 {
   public companion object {
-    public val __identityHash_platform: q_2 = q_2.a_2("platform").a()
+    public val __identityHash_platform: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("platform").build()
 
-    public val type: s0_2 = s0_2.a_2("Core_SelfUserV2").a()
+    public val type: ObjectType = ObjectType.Builder("Core_SelfUserV2").build()
   }
 }

@@ -4,12 +4,12 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 public data class Core_SendConnectionRequestInput(
   public val userId: String,
-  public val eventId: v0_2<String> = v0_2.a_2.b,
-  public val communityId: v0_2<String> = v0_2.a_2.b,
-  public val message: v0_2<String> = v0_2.a_2.b,
-  public val matchingScore: v0_2<Double> = v0_2.a_2.b,
+  public val eventId: Optional<String?> = Optional.Absent,
+  public val communityId: Optional<String?> = Optional.Absent,
+  public val message: Optional<String?> = Optional.Absent,
+  public val matchingScore: Optional<Double?> = Optional.Absent,
 )

@@ -5,7 +5,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
+import com.apollographql.apollo.api.EnumType
 
 public enum class Core_SocialNetworkEnum(val rawValue: String) {
   LINKEDIN("LINKEDIN"),
@@ -31,7 +31,7 @@ public enum class Core_SocialNetworkEnum(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: g0_2 = g0_2("Core_SocialNetworkEnum", listOf(
+    public val type: EnumType = EnumType("Core_SocialNetworkEnum", listOf(
       "LINKEDIN",
       "TWITTER",
       "FACEBOOK",

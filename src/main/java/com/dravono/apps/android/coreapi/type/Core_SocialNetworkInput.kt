@@ -3,9 +3,9 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.v0_2
+import com.apollographql.apollo.api.Optional
 
 public data class Core_SocialNetworkInput(
-  public val type: v0_2<Core_SocialNetworkEnum> = v0_2.a_2.b,
-  public val profile: v0_2<String> = v0_2.a_2.b,
+  public val type: Optional<Core_SocialNetworkEnum> = Optional.Absent,
+  public val profile: Optional<String> = Optional.Absent,
 )

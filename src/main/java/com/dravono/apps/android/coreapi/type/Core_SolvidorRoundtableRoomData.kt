@@ -3,7 +3,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.ObjectType
+import com.apollographql.apollo.api.ObjectType
 
 class Core_SolvidorRoundtableRoomData {
   companion object {

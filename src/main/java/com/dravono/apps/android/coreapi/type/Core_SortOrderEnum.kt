@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
+import com.apollographql.apollo.api.EnumType
 
 public enum class Core_SortOrderEnum(val rawValue: String) {
   ASC("ASC"),
@@ -12,7 +12,7 @@ public enum class Core_SortOrderEnum(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: g0_2 = g0_2("Core_SortOrderEnum", listOf(
+    public val type: EnumType = EnumType("Core_SortOrderEnum", listOf(
       "ASC",
       "DESC"
     ))

@@ -3,14 +3,14 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_Sponsor {
   public companion object {
-    public val type: s0_2 = s0_2.a_2("Core_Sponsor")
-      .b(listOf(
+    public val type: ObjectType = ObjectType.Builder("Core_Sponsor")
+      .interfaces(listOf(
         Core_SponsorInterface.type
       ))
-      .a()
+      .build()
   }
 }

@@ -4,14 +4,14 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_SponsorExhibitor {
   public companion object {
-    public val type: s0_2 = s0_2.a_2("Core_SponsorExhibitor")
-      .b(listOf(
+    public val type: ObjectType = ObjectType.Builder("Core_SponsorExhibitor")
+      .interfaces(listOf(
         Core_SponsorInterface.type
       ))
-      .a()
+      .build()
   }
 }

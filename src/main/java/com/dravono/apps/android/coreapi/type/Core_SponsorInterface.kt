@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.m0
+import com.apollographql.apollo.api.InterfaceType
 
 public class Core_SponsorInterface {
   public companion object {
-    public val type: m0 = m0.a_2("Core_SponsorInterface").a()
+    public val type: InterfaceType = InterfaceType.Builder("Core_SponsorInterface").build()
   }
 }

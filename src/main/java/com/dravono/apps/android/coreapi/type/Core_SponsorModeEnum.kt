@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.g0_2
+import com.apollographql.apollo.api.EnumType
 
 public enum class Core_SponsorModeEnum(val rawValue: String) {
   NORMAL("NORMAL"),
@@ -12,7 +12,7 @@ public enum class Core_SponsorModeEnum(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val type: g0_2 = g0_2("Core_SponsorModeEnum", listOf(
+    public val type: EnumType = EnumType("Core_SponsorModeEnum", listOf(
       "NORMAL",
       "FULL_WIDTH"
     ))

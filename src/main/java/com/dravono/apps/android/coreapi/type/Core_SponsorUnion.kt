@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.a1_2
+import com.apollographql.apollo.api.UnionType
 
 public class Core_SponsorUnion {
   public companion object {
-    public val type: a1_2 = a1_2("Core_SponsorUnion",
+    public val type: UnionType = UnionType("Core_SponsorUnion",
         Core_Sponsor.type,
         Core_SponsorExhibitor.type)
   }

@@ -4,15 +4,15 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.q_2
-import ac.s0_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_SupportTimeSlot {
   public companion object {
-    public val __startDate_format: q_2 = q_2.a_2("format").a()
+    public val __startDate_format: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
 
-    public val __endDate_format: q_2 = q_2.a_2("format").a()
+    public val __endDate_format: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
 
-    public val type: s0_2 = s0_2.a_2("Core_SupportTimeSlot").a()
+    public val type: ObjectType = ObjectType.Builder("Core_SupportTimeSlot").build()
   }
 }

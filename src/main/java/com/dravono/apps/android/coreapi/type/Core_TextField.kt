@@ -3,14 +3,14 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_TextField {
   public companion object {
-    public val type: s0_2 = s0_2.a_2("Core_TextField")
-      .b(listOf(
+    public val type: ObjectType = ObjectType.Builder("Core_TextField")
+      .interfaces(listOf(
         Core_FieldInterface.type
       ))
-      .a()
+      .build()
   }
 }

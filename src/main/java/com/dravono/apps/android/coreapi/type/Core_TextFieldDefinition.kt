@@ -4,14 +4,14 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_TextFieldDefinition {
   public companion object {
-    public val type: s0_2 = s0_2.a_2("Core_TextFieldDefinition")
-      .b(listOf(
+    public val type: ObjectType = ObjectType.Builder("Core_TextFieldDefinition")
+      .interfaces(listOf(
         Core_FieldDefinitionInterface.type
       ))
-      .a()
+      .build()
   }
 }

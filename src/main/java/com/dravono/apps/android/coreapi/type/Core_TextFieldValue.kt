@@ -3,10 +3,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.s0_2
+import com.apollographql.apollo.api.ObjectType
 
 public class Core_TextFieldValue {
   public companion object {
-    public val type: s0_2 = s0_2.a_2("Core_TextFieldValue").a()
+    public val type: ObjectType = ObjectType.Builder("Core_TextFieldValue").build()
   }
 }

@@ -4,10 +4,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.ObjectType
+import com.apollographql.apollo.api.ObjectType
 
 class Core_TreeField {
   companion object {
-    val type: ObjectType = ObjectType.Builder("Core_TreeField").possibleTypes(listOf(Core_FieldInterface.type)).build()
+    val type: ObjectType = ObjectType.Builder("Core_TreeField").interfaces(listOf(Core_FieldInterface.type)).build()
   }
 }

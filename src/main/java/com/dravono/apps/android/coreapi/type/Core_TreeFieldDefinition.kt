@@ -4,10 +4,10 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.ObjectType
+import com.apollographql.apollo.api.ObjectType
 
 class Core_TreeFieldDefinition {
   companion object {
-    val type: ObjectType = ObjectType.Builder("Core_TreeFieldDefinition").possibleTypes(listOf(Core_FieldDefinitionInterface.type)).build()
+    val type: ObjectType = ObjectType.Builder("Core_TreeFieldDefinition").interfaces(listOf(Core_FieldDefinitionInterface.type)).build()
   }
 }

@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.Optional
+import com.apollographql.apollo.api.Optional
 
 data class Core_UpdatePersonMeetingSlotsDisabledInput(
   val eventId: String,

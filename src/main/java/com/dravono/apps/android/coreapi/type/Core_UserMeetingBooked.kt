@@ -5,8 +5,8 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.CompiledArgumentDefinition
-import ac.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 
 class Core_UserMeetingBooked {
   companion object {

@@ -3,7 +3,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.Optional
+import com.apollographql.apollo.api.Optional
 
 data class Core_UserTermInput(
   val userTermId: String,

@@ -7,7 +7,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import ac.EnumType
+import com.apollographql.apollo.api.EnumType
 
 enum class Core_ViewModeEnum(rawValue: String) {
   GRID("GRID"),

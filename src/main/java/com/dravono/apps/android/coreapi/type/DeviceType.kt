@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.android.coreapi.type
 
-import o8.g0_2
+import com.apollographql.apollo.api.EnumType
 
 enum class DeviceType(val rawValue: String) {
   ANDROID("ANDROID"),
@@ -12,7 +12,7 @@ enum class DeviceType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: g0_2 = g0_2(
+    val type: EnumType = EnumType(
           "DeviceType",
           listOf(
             "ANDROID",

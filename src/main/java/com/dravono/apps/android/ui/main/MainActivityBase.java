@@ -16,13 +16,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.HasErrorMessage;
 import com.dravono.apps.core.ui.base.SimpleToolbarLessNavActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MainActivityBase<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends SimpleToolbarLessNavActivity<S, VM> implements ay.b_2 {
+public abstract class MainActivityBase<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends SimpleToolbarLessNavActivity<S, VM> implements GeneratedComponentManager {
   /**
    * Volatile so that a thread passing the unlocked null check in getComponentManager sees an
    * instance that is fully constructed.
    */
-  private volatile yx.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -35,7 +41,7 @@ public abstract class MainActivityBase<S extends HasErrorMessage, VM extends Bas
    * Stays null unless initializeComponent ran with an application implementing ay.b_2, which is
    * why onDestroy checks it.
    */
-  private yx.g_2 componentLifecycle;
+  private SavedStateHandleHolder componentLifecycle;
 
   MainActivityBase() {
     super();
@@ -44,24 +50,24 @@ public abstract class MainActivityBase<S extends HasErrorMessage, VM extends Bas
 
   private void registerActivityListener() {
     // Register a listener to inject members when an activity is created.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
   }
 
   private void initializeComponent() {
-    if (getApplication() instanceof ay.b_2) {
-      componentLifecycle = getComponentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentLifecycle = getComponentManager().getSavedStateHandleHolder();
       // The object from b() is stored even when its b() is false; only the call to c with the
       // creation extras depends on that check.
-      if (componentLifecycle.b()) componentLifecycle.c(getDefaultViewModelCreationExtras());
+      if (componentLifecycle.isInvalid()) componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final yx.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: the outer check skips the lock once the manager exists, and the
     // inner check stops two threads that both saw null from each creating one.
     if (componentManager == null) {
@@ -77,8 +83,8 @@ public abstract class MainActivityBase<S extends HasErrorMessage, VM extends Bas
   /**
    * Creates a new instance of the component manager.
    */
-  protected yx.a_2 createComponentManager() {
-    return new yx.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -90,19 +96,19 @@ public abstract class MainActivityBase<S extends HasErrorMessage, VM extends Bas
       // throws, injection is not retried.
       injected = true;
       MainActivityInjector _injector =
-          (MainActivityInjector) c1();
-      _injector.inject((MainActivity) ay.d_2.a(this));
+          (MainActivityInjector) generatedComponent();
+      _injector.inject((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -116,7 +122,7 @@ public abstract class MainActivityBase<S extends HasErrorMessage, VM extends Bas
     super.onDestroy();
     // Null when the application was not ay.b_2 or onCreate never reached initializeComponent.
     if (this.componentLifecycle != null) {
-      this.componentLifecycle.a();
+      this.componentLifecycle.clear();
     }
   }
 }

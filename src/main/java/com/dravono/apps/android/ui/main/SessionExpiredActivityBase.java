@@ -14,13 +14,19 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.DefaultMvvmActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class SessionExpiredActivityBase extends DefaultMvvmActivity implements ay.b_2 {
+public abstract class SessionExpiredActivityBase extends DefaultMvvmActivity implements GeneratedComponentManager {
   /**
    * Volatile, paired with componentLock, so the lock-free read in getComponentManager never sees a
    * partly built manager.
    */
-  private volatile yx.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -29,7 +35,7 @@ public abstract class SessionExpiredActivityBase extends DefaultMvvmActivity imp
    */
   private boolean injected = false;
 
-  private yx.g_2 componentLifecycle;
+  private SavedStateHandleHolder componentLifecycle;
 
   SessionExpiredActivityBase() {
     super();
@@ -38,24 +44,24 @@ public abstract class SessionExpiredActivityBase extends DefaultMvvmActivity imp
 
   private void registerActivityListener() {
     // Register a listener to inject members when an activity is created.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
   }
 
   private void initializeComponent() {
-    if (getApplication() instanceof ay.b_2) {
-      componentLifecycle = getComponentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentLifecycle = getComponentManager().getSavedStateHandleHolder();
       // c runs only when b() returns true, but componentLifecycle is kept in either case so
       // onDestroy can call a().
-      if (componentLifecycle.b()) componentLifecycle.c(getDefaultViewModelCreationExtras());
+      if (componentLifecycle.isInvalid()) componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final yx.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The second null check inside the lock prevents two racing threads from each creating a
     // manager.
     if (componentManager == null) {
@@ -71,8 +77,8 @@ public abstract class SessionExpiredActivityBase extends DefaultMvvmActivity imp
   /**
    * Creates a new instance of the component manager.
    */
-  protected yx.a_2 createComponentManager() {
-    return new yx.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -85,19 +91,19 @@ public abstract class SessionExpiredActivityBase extends DefaultMvvmActivity imp
       // injection.
       injected = true;
       SessionExpiredActivityInjector _injector =
-          (SessionExpiredActivityInjector) c1();
-      _injector.inject((SessionExpiredActivity) ay.d_2.a(this));
+          (SessionExpiredActivityInjector) generatedComponent();
+      _injector.inject((SessionExpiredActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -111,7 +117,7 @@ public abstract class SessionExpiredActivityBase extends DefaultMvvmActivity imp
     super.onDestroy();
     // Skipped when initializeComponent never assigned the field.
     if (this.componentLifecycle != null) {
-      this.componentLifecycle.a();
+      this.componentLifecycle.clear();
     }
   }
 }

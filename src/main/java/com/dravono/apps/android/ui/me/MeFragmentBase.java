@@ -18,9 +18,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseMviFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMviFragment<S, VM> implements ay.b_2 {
-  private volatile yx.f_2 componentManager;
+public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMviFragment<S, VM> implements GeneratedComponentManager {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -51,7 +57,7 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
     // The condition holds on the first attach, when there is no wrapper yet, or when yx.f_2.d of
     // the stored wrapper is this same activity. The message names the case of attaching again with
     // a different context.
-    ay.c_2.c(contextWrapper == null || yx.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectFragment();
   }
@@ -59,20 +65,20 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
   private void initializeContext() {
     // The guard makes repeated calls from both onAttach overloads and getContext harmless.
     if (contextWrapper == null) {
-      contextWrapper = yx.f_2.b(super.getContext(), this);
-      hasFragmentContext = ux.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager for this.
    */
-  public final yx.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -86,8 +92,8 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
   /**
    * Creates the component manager. This can be overridden.
    */
-  protected yx.f_2 createComponentManager() {
-    return new yx.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -99,9 +105,9 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
       // the cast, a failed cast is not retried.
       injected = true;
       MeFragmentInjector _injector =
-          (MeFragmentInjector) c1();
+          (MeFragmentInjector) generatedComponent();
 
-      _injector.inject((MeFragment) ay.d_2.a(this));
+      _injector.inject((MeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,7 +126,7 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -128,6 +134,6 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a copy bound to the context from yx.f_2.c, so views inflated by this
     // fragment use that context.
-    return inflater.cloneInContext(yx.f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

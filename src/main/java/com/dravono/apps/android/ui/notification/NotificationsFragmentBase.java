@@ -20,9 +20,15 @@ import androidx.lifecycle.ViewModelProvider;
 import list.BaseListFragment;
 import list.ListState;
 import list.ListViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM extends ListViewModel<T, S>> extends BaseListFragment<T, S, VM> implements ay.b_2 {
-  private volatile yx.f_2 componentManager;
+public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM extends ListViewModel<T, S>> extends BaseListFragment<T, S, VM> implements GeneratedComponentManager {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -53,7 +59,7 @@ public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM ex
     // True on the first attach because the wrapper is still null. On a later attach it is true
     // only if yx.f_2.d of the stored wrapper is the same activity. The message describes the
     // mismatch case.
-    ay.c_2.c(contextWrapper == null || yx.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectFragment();
   }
@@ -61,14 +67,14 @@ public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM ex
   private void initializeContext() {
     // The null test makes this idempotent, so getContext may call it after attach at no cost.
     if (contextWrapper == null) {
-      contextWrapper = yx.f_2.b(super.getContext(), this);
-      hasFragmentContext = ux.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -85,7 +91,7 @@ public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,13 +99,13 @@ public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM ex
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone keeps the inflater but binds it to yx.f_2.c's context, so inflated views see that
     // context.
-    return inflater.cloneInContext(yx.f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the component manager for this.
    */
-  public final yx.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Second null check inside componentLock stops two threads that both saw null from creating
       // separate managers.
@@ -115,8 +121,8 @@ public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM ex
   /**
    * Creates the component manager. This can be overridden.
    */
-  protected yx.f_2 createComponentManager() {
-    return new yx.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -128,9 +134,9 @@ public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM ex
       // exception.
       injected = true;
       NotificationsFragmentInjector _injector =
-          (NotificationsFragmentInjector) c1();
+          (NotificationsFragmentInjector) generatedComponent();
 
-      _injector.inject((NotificationsFragment) ay.d_2.a(this));
+      _injector.inject((NotificationsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -15,7 +15,7 @@ import meeting.MeetingItem
 import meeting.MeetingResult
 import meeting.MeetingSettings
 import meeting.MeetingSummary
-import s50.o_2
+import io.reactivex.rxjava3.core.Single
 import schedule.UserMeeting
 
 interface MeetingRepository {
@@ -55,7 +55,7 @@ interface MeetingRepository {
      * Unlike the other reads, this member is neither suspending nor a Flow; it returns an o_2 that
      * wraps the summary.
      */
-    fun fetchMeetingSummary(eventId: String): o_2<MeetingSummary>
+    fun fetchMeetingSummary(eventId: String): Single<MeetingSummary>
 
     suspend fun updateMeetingGoing(
         meetingData: MeetingData,

@@ -24,7 +24,7 @@ class ActivityViewBindingDelegate<T : ViewBinding>(
 ) : ReadOnlyProperty<AppCompatActivity, T>, DefaultLifecycleObserver {
 
     init {
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     private var binding: T? = null
@@ -55,6 +55,6 @@ class ActivityViewBindingDelegate<T : ViewBinding>(
         // exactly once, during create.
         activity.setContentView(binding!!.root)
 
-        activity.lifecycle.d(this)
+        activity.lifecycle.removeObserver(this)
     }
 }

@@ -12,8 +12,8 @@ import coloring.AppColoringHost
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dravono.apps.core.ui.utils.showToast
 import logging.Logger
-import pz.b_2
-import pz.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import theme.AppColoring
 import theme.AppColoringManager
 
@@ -29,9 +29,9 @@ abstract class BaseBottomSheetFragment<S : HasErrorMessage, VM : BaseViewModel<S
         createViewModel().also { it.start() }
     }
 
-    private val destroyables = b_2()
+    private val destroyables = CompositeDisposable()
 
-    private val viewDestroyables = b_2()
+    private val viewDestroyables = CompositeDisposable()
 
     private val coloringListeners = mutableListOf<(appColoring: AppColoring) -> Unit>()
 
@@ -41,8 +41,8 @@ abstract class BaseBottomSheetFragment<S : HasErrorMessage, VM : BaseViewModel<S
      * Adds the receiver to viewDestroyables and returns it for chaining; that holder gets d() in
      * both onDestroyView and onDestroy.
      */
-    protected fun c_2.trackDestroyable(): c_2 {
-        viewDestroyables.c(this)
+    protected fun Disposable.trackDestroyable(): Disposable {
+        viewDestroyables.add(this)
         return this
     }
 
@@ -77,13 +77,13 @@ abstract class BaseBottomSheetFragment<S : HasErrorMessage, VM : BaseViewModel<S
 
     override fun onDestroy() {
         super.onDestroy()
-        destroyables.d()
-        viewDestroyables.d()
+        destroyables.clear()
+        viewDestroyables.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewDestroyables.d()
+        viewDestroyables.clear()
     }
 
     private fun handleState(state: S) {

@@ -20,9 +20,9 @@ import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.utils.tintNavigationIcon
 import com.dravono.apps.core.ui.utils.tintOverflowIcon
 import app.resources.CoreUINavigator
-import pz.b_2
-import pz.c_2
-import r60.a_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 import theming.ColoringProvider
 
 abstract class BaseMviFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), ColoringProvider {
@@ -42,9 +42,9 @@ abstract class BaseMviFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Col
      * Receives d() only in onDestroy, while viewDisposables receives it in both onDestroyView and
      * onDestroy, so items added through addToViewDisposables are tied to a single view.
      */
-    private val activeDisposables = b_2()
+    private val activeDisposables = CompositeDisposable()
 
-    private val viewDisposables = b_2()
+    private val viewDisposables = CompositeDisposable()
 
     private val coloringListeners = mutableListOf<(AppColoring) -> Unit>()
 
@@ -86,7 +86,7 @@ abstract class BaseMviFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Col
     }
 
     private fun renderState(state: S) {
-        a_2.a.a("Rendering state: $state")
+        Timber.d("Rendering state: $state")
         (state as? HasErrorMessage)?.getErrorMessage()?.let { showError(it) }
         // The state is stored before renderContent runs, so subclasses that read `state` during
         // rendering see the new value.
@@ -111,8 +111,8 @@ abstract class BaseMviFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Col
     /**
      * Returns the receiver so that this call can end a chain.
      */
-    protected fun c_2.addToViewDisposables(): c_2 {
-        viewDisposables.c(this)
+    protected fun Disposable.addToViewDisposables(): Disposable {
+        viewDisposables.add(this)
         return this
     }
 
@@ -148,13 +148,13 @@ abstract class BaseMviFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Col
     }
 
     override fun onDestroy() {
-        activeDisposables.d()
-        viewDisposables.d()
+        activeDisposables.clear()
+        viewDisposables.clear()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        viewDisposables.d()
+        viewDisposables.clear()
         super.onDestroyView()
     }
 

@@ -69,7 +69,7 @@ abstract class BaseStateFragment<S : HasErrorMessage, VM : BaseViewModel<S>> : C
 
     private fun renderState(state: S)
     {
-        r60.a_2.a.a("Rendering state: $state")
+        timber.log.Timber.d("Rendering state: $state")
         state.errorMessage?.let { showError(it) }
         renderContent(state)
     }

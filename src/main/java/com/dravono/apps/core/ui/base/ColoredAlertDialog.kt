@@ -12,7 +12,7 @@ import appcoloring.AppColoring
 import coreui.Fonts
 import coreui.TextStyles
 import coreui.ViewIds
-import o2.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class ColoredAlertDialog(context: Context, themeResId: Int = 0, private val appColoring: AppColoring? = null): AlertDialog.Builder(context, themeResId) {
 
@@ -24,7 +24,7 @@ class ColoredAlertDialog(context: Context, themeResId: Int = 0, private val appC
         message?.setTextAppearance(context, TextStyles.dialogMessage)
         val title: TextView? = alertDialog?.window?.findViewById(ViewIds.alertTitle)
         title?.setTextAppearance(context, TextStyles.dialogTitle)
-        title?.setTypeface(h_2.h(context, Fonts.titleFont), Typeface.BOLD)
+        title?.setTypeface(ResourcesCompat.getFont(context, Fonts.titleFont), Typeface.BOLD)
 
         // Without appColoring, the colors from the text appearances stay.
         appColoring?.let {

@@ -7,7 +7,7 @@
 package com.dravono.apps.core.ui.base
 
 import android.os.Bundle
-import androidx.core.view.g1_2
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.navigation.NavController
@@ -64,7 +64,7 @@ abstract class SimpleToolbarLessNavActivity<S : HasErrorMessage, VM : BaseViewMo
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         initNav()
-        g1_2.d(binding.root)
+        ViewCompat.requestApplyInsets(binding.root)
         binding.rootView.applyInsetsHorizontalMargin()
     }
 

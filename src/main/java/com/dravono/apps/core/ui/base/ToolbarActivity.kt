@@ -11,7 +11,7 @@ package com.dravono.apps.core.ui.base
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.g1_2
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -68,7 +68,7 @@ abstract class ToolbarActivity<S : HasErrorMessage, VM : BaseViewModel<S>> : Mvv
         // the activity title when none was set.
         val oldTitle = title ?: getTitle()
         setSupportActionBar(getToolbar())
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         onToolbarChanged()
         invalidateOptionsMenu()
         // The app bar is visible only while the activity's own toolbar is in use; a fragment
@@ -91,13 +91,13 @@ abstract class ToolbarActivity<S : HasErrorMessage, VM : BaseViewModel<S>> : Mvv
         // assigned.
         updateToolbar()
 
-        g1_2.d(binding.root)
+        ViewCompat.requestApplyInsets(binding.root)
         binding.rootView.applyInsetsHorizontalMargin()
     }
 
     override fun onSupportNavigateUp(): Boolean {
         // The parent handling is used only when the navigation controller call returns false.
-        return navController.g0() || super.onSupportNavigateUp()
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
     protected abstract fun getNavGraphId(): Int
@@ -111,7 +111,7 @@ abstract class ToolbarActivity<S : HasErrorMessage, VM : BaseViewModel<S>> : Mvv
      */
     protected fun initNav(onNavGraphInflatedAction: (navGraph: NavGraph) -> Unit = {}) {
         val navFragment = binding.contentFrame.getFragment<NavHostFragment>()
-        val navGraph = navFragment.D2().M().b(getNavGraphId())
+        val navGraph = navFragment.navController.navInflater.inflate(getNavGraphId())
         onNavGraphInflatedAction.invoke(navGraph)
 
         // Registered before setGraph so that the start destination's view creation is also seen;
@@ -128,7 +128,7 @@ abstract class ToolbarActivity<S : HasErrorMessage, VM : BaseViewModel<S>> : Mvv
             }
         }, false)
 
-        navFragment.D2().setGraph(navGraph, getNavArgs())
+        navFragment.navController.setGraph(navGraph, getNavArgs())
     }
     private fun updateToolbar() {
         binding.appBarToolbar.toolbarLayout.toolbar.let { setToolbar(it) }

@@ -4,6 +4,6 @@
 package com.dravono.apps.feature.exhibitors.list
 
 import com.dravono.apps.core.ui.compose.components.exhibitor.ExhibitorUiItem
-import s20.c_2
+import kotlinx.collections.immutable.ImmutableList
 
-internal data class RecommendedExhibitors(val recommendedExhibitors: c_2<ExhibitorUiItem>) : ListItem()
+internal data class RecommendedExhibitors(val recommendedExhibitors: ImmutableList<ExhibitorUiItem>) : ListItem()

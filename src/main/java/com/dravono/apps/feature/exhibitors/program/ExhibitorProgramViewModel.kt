@@ -8,7 +8,7 @@
  */
 package com.dravono.apps.feature.exhibitors.program
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
 import bl.EventChannel
@@ -64,7 +64,7 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
      * Events are only sent through this private channel; the same object is exposed as events.
      */
     private val eventChannel = EventChannel<ExhibitorProgramEvent>()
-    val events: f0_2<ExhibitorProgramEvent> = eventChannel
+    val events: LiveData<ExhibitorProgramEvent> = eventChannel
 
     override val initialState = ListState<ProgramListItem>(items = emptyList())
 
@@ -92,7 +92,7 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
      * Requests 30 sessions after the current cursor; the page info is carried into the connection
      * page so the next cursor and hasNextPage come from the same response.
      */
-    override fun fetchPage(): s50.o_2<PagedModel<ProgramListItem>> =
+    override fun fetchPage(): io.reactivex.rxjava3.core.Single<PagedModel<ProgramListItem>> =
         exhibitorRepository.sessions(
             exhibitorId = initData.exhibitorId,
             cursor = pageCursor(),
@@ -130,7 +130,7 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
      * item holding the mapped message.
      */
     override fun onPageError(throwable: Throwable) {
-        me0.a_2.a.e(throwable, "Error fetching members next page")
+        timber.log.Timber.e(throwable, "Error fetching members next page")
 
         val message = errorMapper.message(throwable)
 

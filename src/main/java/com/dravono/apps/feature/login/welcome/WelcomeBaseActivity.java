@@ -14,18 +14,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
 
-import yx.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class WelcomeBaseActivity<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements ay.b_2 {
+public abstract class WelcomeBaseActivity<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements GeneratedComponentManager {
 
     // Component manager, created on first use.
-    private volatile yx.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     /**
      * Used only by getComponentManager() for the one-time creation of componentManager.
      */
     private final Object componentLock = new Object();
     // Holder that is handed the default ViewModel creation extras.
-    private g_2 viewModelHelper;
+    private SavedStateHandleHolder viewModelHelper;
     private boolean injected = false;
 
     WelcomeBaseActivity() {
@@ -35,9 +40,9 @@ public abstract class WelcomeBaseActivity<S, VM extends BaseViewModel<S>> extend
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new c.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -45,18 +50,18 @@ public abstract class WelcomeBaseActivity<S, VM extends BaseViewModel<S>> extend
 
     private void injectIfNeeded() {
         // Only when the application itself provides the components.
-        if (getApplication() instanceof ay.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             // Replaces any earlier holder on each onCreate; it is kept in the field so onDestroy
             // can call a() on it.
-            viewModelHelper = getComponentManager().b();
+            viewModelHelper = getComponentManager().getSavedStateHandleHolder();
 
-            if (viewModelHelper.b()) {
-                viewModelHelper.c(getDefaultViewModelCreationExtras());
+            if (viewModelHelper.isInvalid()) {
+                viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final yx.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -67,27 +72,27 @@ public abstract class WelcomeBaseActivity<S, VM extends BaseViewModel<S>> extend
         return componentManager;
     }
 
-    protected yx.a_2 createComponentManager() {
-        return new yx.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         // The flag makes repeated calls harmless: only the first reaches the injector.
         if (!injected) {
             injected = true;
-            WelcomeActivityInjector generatedComponent = (WelcomeActivityInjector) c1();
-            generatedComponent.injectWelcomeActivity((WelcomeActivity) ay.d_2.a(this));
+            WelcomeActivityInjector generatedComponent = (WelcomeActivityInjector) generatedComponent();
+            generatedComponent.injectWelcomeActivity((WelcomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c1() {
-        return getComponentManager().c1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +107,7 @@ public abstract class WelcomeBaseActivity<S, VM extends BaseViewModel<S>> extend
     protected void onDestroy() {
         super.onDestroy();
         if (viewModelHelper != null) {
-            viewModelHelper.a();
+            viewModelHelper.clear();
         }
     }
 }

@@ -16,10 +16,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.SimpleActivity;
 
-import yx.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class WelcomeBaseFragment extends SimpleActivity implements
-    ay.b_2 {
+    GeneratedComponentManager {
   // Wrapped context, set up on first attach.
   private ContextWrapper contextWrapper;
 
@@ -31,7 +36,7 @@ public abstract class WelcomeBaseFragment extends SimpleActivity implements
 
   private final Object componentLock = new Object();
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -47,8 +52,8 @@ public abstract class WelcomeBaseFragment extends SimpleActivity implements
     super.onAttach(activity);
     // The condition passed to ay.c_2.c holds on the first attach, when contextWrapper is null, and
     // on a later attach only if f_2.d of the existing wrapper is this same activity.
-    ay.c_2.c(
-        contextWrapper == null || f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -58,12 +63,12 @@ public abstract class WelcomeBaseFragment extends SimpleActivity implements
 
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextChecked = ux.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -75,18 +80,18 @@ public abstract class WelcomeBaseFragment extends SimpleActivity implements
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WelcomeFragmentInjector) c1()).injectWelcomeFragment((WelcomeFragment) ay.d_2.a(this));
+      ((WelcomeFragmentInjector) generatedComponent()).injectWelcomeFragment((WelcomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +108,7 @@ public abstract class WelcomeBaseFragment extends SimpleActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -111,6 +116,6 @@ public abstract class WelcomeBaseFragment extends SimpleActivity implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated with the returned inflater use the context from f_2.c, not the inflater's
     // original one.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

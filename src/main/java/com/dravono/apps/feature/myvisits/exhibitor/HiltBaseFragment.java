@@ -15,14 +15,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ay.b_2;
-import ay.c_2;
-import ay.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import yx.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltBaseFragment<T, S extends ao.i_2<T>, VM extends ao.h_2<T, S>> extends
-    ao.b_2<T, S, VM> implements b_2 {
+    ao.b_2<T, S, VM> implements GeneratedComponentManager {
   /**
    * Built from super.getContext() on the first attach and never replaced, so a later attach keeps
    * the first wrapper.
@@ -38,7 +40,7 @@ public abstract class HiltBaseFragment<T, S extends ao.i_2<T>, VM extends ao.h_2
   /**
    * Volatile so the unlocked first check in getComponentManager never sees a partly built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -60,9 +62,9 @@ public abstract class HiltBaseFragment<T, S extends ao.i_2<T>, VM extends ao.h_2
     super.onAttach(activity);
     // The condition holds on the first attach, when no wrapper exists yet, or when f_2.d of the
     // stored wrapper is this same activity.
-    c_2.c(
+    Preconditions.checkState(
         baseContext == null
-            || f_2.d(baseContext) == activity,
+            || FragmentComponentManager.findActivity(baseContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectIfNeeded();
@@ -70,15 +72,15 @@ public abstract class HiltBaseFragment<T, S extends ao.i_2<T>, VM extends ao.h_2
 
   private void ensureComponentContext() {
     if (baseContext == null) {
-      baseContext = f_2.b(super.getContext(), this);
-      contextReady = ux.a_2.a(super.getContext());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Gets the component managing injection in this Fragment.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -92,21 +94,21 @@ public abstract class HiltBaseFragment<T, S extends ao.i_2<T>, VM extends ao.h_2
   /**
    * Creates a Fragment component manager.  Override to return a custom implementation.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Injects this fragment's members only once.
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((ExhibitorFragmentComponent) c1())
-          .inject((ExhibitorFragment) d_2.a(this));
+      ((ExhibitorFragmentComponent) generatedComponent())
+          .inject((ExhibitorFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,13 +123,13 @@ public abstract class HiltBaseFragment<T, S extends ao.i_2<T>, VM extends ao.h_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        f_2.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -12,25 +12,27 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ay.b_2;
-import ay.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.dravono.apps.core.ui.base.BaseToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.HasErrorMessage;
 
-import yx.a_2;
-import yx.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BookMeetingHiltActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends
-    BaseToolbarActivity<S, VM> implements b_2 {
+    BaseToolbarActivity<S, VM> implements GeneratedComponentManager {
   /**
    * Stays null when the application does not implement b_2, which is why onDestroy checks it
    * before use.
    */
-  private g_2 lifecycleHelper;
+  private SavedStateHandleHolder lifecycleHelper;
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -46,19 +48,19 @@ public abstract class BookMeetingHiltActivity<S extends HasErrorMessage, VM exte
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   private void initSavedState() {
-    if (getApplication() instanceof b_2) {
-      lifecycleHelper = getComponentManager().b();
-      if (lifecycleHelper.b()) {
-        lifecycleHelper.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      if (lifecycleHelper.isInvalid()) {
+        lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -66,7 +68,7 @@ public abstract class BookMeetingHiltActivity<S extends HasErrorMessage, VM exte
   /**
    * Provides the component manager which is used to create the activity component.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -80,15 +82,15 @@ public abstract class BookMeetingHiltActivity<S extends HasErrorMessage, VM exte
   /**
    * Creates a new component manager, see {@link #getComponentManager()}.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BookMeetingActivityComponent) c1()).inject(
-          (BookMeetingActivity) d_2.a(this));
+      ((BookMeetingActivityComponent) generatedComponent()).inject(
+          (BookMeetingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,13 +98,13 @@ public abstract class BookMeetingHiltActivity<S extends HasErrorMessage, VM exte
    * The component for this Activity.
    */
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -115,7 +117,7 @@ public abstract class BookMeetingHiltActivity<S extends HasErrorMessage, VM exte
   protected void onDestroy() {
     super.onDestroy();
     if (lifecycleHelper != null) {
-      lifecycleHelper.a();
+      lifecycleHelper.clear();
     }
   }
 }

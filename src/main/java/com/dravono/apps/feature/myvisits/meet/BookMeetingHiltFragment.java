@@ -15,17 +15,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ay.b_2;
-import ay.c_2;
-import ay.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.dravono.apps.core.ui.base.BaseMviFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import yx.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BookMeetingHiltFragment<S, VM extends BaseViewModel<S>> extends
-    BaseMviFragment<S, VM> implements b_2 {
+    BaseMviFragment<S, VM> implements GeneratedComponentManager {
   /**
    * Holds the wrapper made on first attach; the onAttach(Activity) check compares f_2.d of it with
    * any later activity.
@@ -34,7 +36,7 @@ public abstract class BookMeetingHiltFragment<S, VM extends BaseViewModel<S>> ex
 
   private boolean contextReady;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -52,9 +54,9 @@ public abstract class BookMeetingHiltFragment<S, VM extends BaseViewModel<S>> ex
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectIfNeeded();
@@ -62,15 +64,15 @@ public abstract class BookMeetingHiltFragment<S, VM extends BaseViewModel<S>> ex
 
   private void ensureComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextReady = ux.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Gets the component managing injection in this Fragment.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -84,13 +86,13 @@ public abstract class BookMeetingHiltFragment<S, VM extends BaseViewModel<S>> ex
   /**
    * Creates a Fragment component manager.  Override to return a custom implementation.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Injects this fragment's members only once.
@@ -99,8 +101,8 @@ public abstract class BookMeetingHiltFragment<S, VM extends BaseViewModel<S>> ex
       // A component that does not implement BookMeetingFragmentInjector fails this cast with
       // ClassCastException, after injected is already true.
       injected = true;
-      ((BookMeetingFragmentInjector) c1())
-          .inject((BookMeetingFragment) d_2.a(this));
+      ((BookMeetingFragmentInjector) generatedComponent())
+          .inject((BookMeetingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -117,13 +119,13 @@ public abstract class BookMeetingHiltFragment<S, VM extends BaseViewModel<S>> ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        f_2.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -15,16 +15,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ay.b_2;
-import ay.c_2;
-import ay.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.dravono.apps.core.ui.base.SimpleActivity;
 
-import yx.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class SelectPlaceHiltFragment extends SimpleActivity implements
-    b_2 {
+    GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -33,7 +35,7 @@ public abstract class SelectPlaceHiltFragment extends SimpleActivity implements
    * Volatile, so the unlocked read in getComponentManager sees a fully built manager once any
    * thread has stored it.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -49,9 +51,9 @@ public abstract class SelectPlaceHiltFragment extends SimpleActivity implements
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectIfNeeded();
@@ -59,17 +61,17 @@ public abstract class SelectPlaceHiltFragment extends SimpleActivity implements
 
   private void ensureComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read from super.getContext() at the same moment as the wrapper; later attaches do not
       // refresh it.
-      contextReady = ux.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Gets the component managing injection in this Fragment.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -83,8 +85,8 @@ public abstract class SelectPlaceHiltFragment extends SimpleActivity implements
   /**
    * Creates a Fragment component manager.  Override to return a custom implementation.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects this fragment's members only once.
@@ -93,8 +95,8 @@ public abstract class SelectPlaceHiltFragment extends SimpleActivity implements
       // Marked done first, so a failure inside inject leaves the fragment uninjected for good
       // instead of retrying.
       injected = true;
-      ((SelectPlaceFragmentInjector) c1()).inject(
-          (SelectPlaceFragment) d_2.a(this));
+      ((SelectPlaceFragmentInjector) generatedComponent()).inject(
+          (SelectPlaceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -111,7 +113,7 @@ public abstract class SelectPlaceHiltFragment extends SimpleActivity implements
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hands the default factory to xx.a_2.b; the fragment bases here use b, while the activity
     // base uses a.
-    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -120,11 +122,11 @@ public abstract class SelectPlaceHiltFragment extends SimpleActivity implements
     // The clone keeps the inflater's settings but takes its context from f_2.c, so views inflated
     // through it see that context instead of the one super returned.
     return layoutInflater.cloneInContext(
-        f_2.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -22,8 +22,14 @@ import androidx.lifecycle.ViewModelProvider;
 import mvi.MviBaseFragment;
 import mvi.ScreenState;
 import mvi.ScreenViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends ScreenViewModel<T, S>> extends MviBaseFragment<T, S, VM> implements ay.b_2 {
+public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends ScreenViewModel<T, S>> extends MviBaseFragment<T, S, VM> implements GeneratedComponentManager {
   /**
    * Lazily built from the parent context; getContext returns this instead of super.getContext().
    */
@@ -37,7 +43,7 @@ public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends
    * volatile so a thread doing the unlocked read in getComponentManager never sees a partly built
    * manager.
    */
-  private volatile yx.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
   /**
@@ -61,8 +67,8 @@ public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends
     ContextWrapper wrapper = componentContext;
     // The check passes on a first attach (no wrapper) or when yx.f_2.d(wrapper) is the same
     // activity instance; a different activity fails it.
-    ay.c_2.c(
-      wrapper == null || yx.f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+      wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     ensureContextWrapper();
@@ -73,14 +79,14 @@ public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends
     if (componentContext == null) {
       // Built from super.getContext(), not this.getContext(), which would recurse back into this
       // method.
-      componentContext = yx.f_2.b(super.getContext(), this);
-      parentContextUsable = ux.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentContextUsable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Nullable
@@ -99,7 +105,7 @@ public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hands the default factory from super to xx.a_2.b along with this fragment, and returns that
     // call's result.
-    return xx.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -111,7 +117,7 @@ public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-      yx.f_2.c(inflater, this));
+      FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -119,7 +125,7 @@ public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends
    *
    * <p>Override {@link #createComponentManager()} instead to provide custom behavior.
    */
-  public final yx.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Outer check avoids locking on every call; inner check under componentLock keeps creation to
     // a single run.
     if (componentManager == null) {
@@ -135,18 +141,18 @@ public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends
   /**
    * Creates the component manager returned by {@link #getComponentManager()}.
    */
-  protected yx.f_2 createComponentManager() {
+  protected FragmentComponentManager createComponentManager() {
     // Overriding this is the only way to change the manager, since getComponentManager is final.
-    return new yx.f_2(this);
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Setting the flag first means a throwing cast leaves the instance marked as injected.
       injected = true;
-      PeopleFragmentInjector injector = (PeopleFragmentInjector) c1();
+      PeopleFragmentInjector injector = (PeopleFragmentInjector) generatedComponent();
       // Succeeds only when ay.d_2.a(this) yields a PeopleFragment.
-      PeopleFragment peopleFragment = (PeopleFragment) ay.d_2.a(this);
+      PeopleFragment peopleFragment = (PeopleFragment) UnsafeCasts.unsafeCast(this);
       injector.injectPeopleFragment(peopleFragment);
     }
 

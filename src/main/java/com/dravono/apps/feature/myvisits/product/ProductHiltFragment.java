@@ -22,8 +22,14 @@ import androidx.lifecycle.ViewModelProvider;
 import mvi.MviBaseFragment;
 import mvi.ScreenState;
 import mvi.ScreenViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extends ScreenViewModel<T, S>> extends MviBaseFragment<T, S, VM> implements ay.b_2 {
+public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extends ScreenViewModel<T, S>> extends MviBaseFragment<T, S, VM> implements GeneratedComponentManager {
   /**
    * Holds the wrapper from yx.f_2.b; it is set once and reused for every later getContext call.
    */
@@ -36,7 +42,7 @@ public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extend
    * volatile makes the double-checked creation in getComponentManager publish correctly across
    * threads.
    */
-  private volatile yx.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
   /**
@@ -60,8 +66,8 @@ public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extend
     ContextWrapper wrapper = componentContext;
     // Passes when no wrapper exists, or when yx.f_2.d of the existing wrapper is this very
     // activity, compared by reference.
-    ay.c_2.c(
-      wrapper == null || yx.f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+      wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     ensureContextWrapper();
@@ -72,14 +78,14 @@ public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extend
     // Wrapper and flag are set together and only here, so they always describe the same parent
     // context.
     if (componentContext == null) {
-      componentContext = yx.f_2.b(super.getContext(), this);
-      parentContextUsable = ux.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentContextUsable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Nullable
@@ -98,7 +104,7 @@ public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extend
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The result of xx.a_2.b, given this fragment and the default factory, replaces the plain
     // factory from super.
-    return xx.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -110,7 +116,7 @@ public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extend
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-      yx.f_2.c(inflater, this));
+      FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -118,7 +124,7 @@ public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extend
    *
    * <p>Override {@link #createComponentManager()} instead to provide custom behavior.
    */
-  public final yx.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The unlocked check is cheap after creation; the locked recheck prevents a second manager
     // when two threads race.
     if (componentManager == null) {
@@ -134,17 +140,17 @@ public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extend
   /**
    * Creates the component manager returned by {@link #getComponentManager()}.
    */
-  protected yx.f_2 createComponentManager() {
-    return new yx.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set before the casts, so an exception in them does not lead to a retry.
       injected = true;
-      ProductFragmentInjector injector = (ProductFragmentInjector) c1();
+      ProductFragmentInjector injector = (ProductFragmentInjector) generatedComponent();
       // Requires ay.d_2.a(this) to return a ProductFragment, or a ClassCastException is thrown.
-      ProductFragment productFragment = (ProductFragment) ay.d_2.a(this);
+      ProductFragment productFragment = (ProductFragment) UnsafeCasts.unsafeCast(this);
       injector.injectProductFragment(productFragment);
     }
 

@@ -21,8 +21,14 @@ import androidx.lifecycle.ViewModelProvider;
 import mvi.MviBaseFragment;
 import mvi.ScreenState;
 import mvi.ScreenViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltScheduleFragment<T, S extends ScreenState<T>, VM extends ScreenViewModel<T, S>> extends MviBaseFragment<T, S, VM> implements ay.b_2 {
+public abstract class HiltScheduleFragment<T, S extends ScreenState<T>, VM extends ScreenViewModel<T, S>> extends MviBaseFragment<T, S, VM> implements GeneratedComponentManager {
   /**
    * Set once from the parent context; every later getContext call returns this same object.
    */
@@ -35,7 +41,7 @@ public abstract class HiltScheduleFragment<T, S extends ScreenState<T>, VM exten
    * volatile is what makes the unlocked read in getComponentManager correct under concurrent
    * access.
    */
-  private volatile yx.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   /**
    * Ensures the component's inject runs once per fragment instance.
@@ -59,8 +65,8 @@ public abstract class HiltScheduleFragment<T, S extends ScreenState<T>, VM exten
     // before.
     ContextWrapper wrapper = componentContext;
     // Fails only when a wrapper exists and yx.f_2.d(wrapper) is a different activity instance.
-    ay.c_2.c(
-      wrapper == null || yx.f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+      wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     ensureContextWrapper();
@@ -70,14 +76,14 @@ public abstract class HiltScheduleFragment<T, S extends ScreenState<T>, VM exten
   private void ensureContextWrapper() {
     // The first call wins; both onAttach overloads and getContext funnel through this guard.
     if (componentContext == null) {
-      componentContext = yx.f_2.b(super.getContext(), this);
-      parentContextUsable = ux.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentContextUsable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Nullable
@@ -94,7 +100,7 @@ public abstract class HiltScheduleFragment<T, S extends ScreenState<T>, VM exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -105,7 +111,7 @@ public abstract class HiltScheduleFragment<T, S extends ScreenState<T>, VM exten
     // Inflates views against the context from yx.f_2.c by cloning the inflater; the inflater from
     // super is not changed.
     return inflater.cloneInContext(
-      yx.f_2.c(inflater, this));
+      FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -113,7 +119,7 @@ public abstract class HiltScheduleFragment<T, S extends ScreenState<T>, VM exten
    *
    * <p>Override {@link #createComponentManager()} instead to provide custom behavior.
    */
-  public final yx.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking ensures createComponentManager is called at most once per instance.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -128,17 +134,17 @@ public abstract class HiltScheduleFragment<T, S extends ScreenState<T>, VM exten
   /**
    * Creates the component manager returned by {@link #getComponentManager()}.
    */
-  protected yx.f_2 createComponentManager() {
-    return new yx.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Marked before the cast and inject call, so injection is never retried.
       injected = true;
-      ScheduleComponent component = (ScheduleComponent) c1();
+      ScheduleComponent component = (ScheduleComponent) generatedComponent();
       // The cast requires ay.d_2.a(this) to return a ScheduleFragment.
-      ScheduleFragment scheduleFragment = ((ScheduleFragment) ay.d_2.a(this));
+      ScheduleFragment scheduleFragment = ((ScheduleFragment) UnsafeCasts.unsafeCast(this));
       component.inject(scheduleFragment);
     }
   }

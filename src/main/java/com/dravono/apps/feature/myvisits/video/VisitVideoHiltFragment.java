@@ -19,16 +19,22 @@ import androidx.lifecycle.ViewModelProvider;
 import lce.MvvmLceFragment;
 import lce.MvvmLceState;
 import lce.MvvmLceViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Base of {@link VisitVideoFragment} that wraps its context and injects its dependencies on attach. */
 public abstract class VisitVideoHiltFragment<T, S extends MvvmLceState<T>,
         VM extends MvvmLceViewModel<T, S>>
-    extends MvvmLceFragment<T, S, VM> implements ay.b_2 {
+    extends MvvmLceFragment<T, S, VM> implements GeneratedComponentManager {
   /**
    * Volatile so the unlocked read in componentManager() never observes a partly constructed
    * manager.
    */
-  private volatile yx.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,8 +50,8 @@ public abstract class VisitVideoHiltFragment<T, S extends MvvmLceState<T>,
     // the stored wrapper must be the same activity object, or ay.c_2.c gets false along with the
     // retained-fragment message.
     ContextWrapper wrappedContext = this.contextWrapper;
-    ay.c_2.c(
-        wrappedContext == null || yx.f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeContext();
@@ -63,14 +69,14 @@ public abstract class VisitVideoHiltFragment<T, S extends MvvmLceState<T>,
     // The wrapper and disableGetContext are set together only once, so both reflect the base
     // context seen the first time this runs.
     if (contextWrapper == null) {
-      contextWrapper = yx.f_2.b(super.getContext(), this);
-      disableGetContext = ux.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c1() {
-    return componentManager().c1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -87,7 +93,7 @@ public abstract class VisitVideoHiltFragment<T, S extends MvvmLceState<T>,
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return xx.a_2.b(this, defaultFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
   /**
    * Null until the first attach or the first qualifying getContext() call; only initializeContext
@@ -107,13 +113,13 @@ public abstract class VisitVideoHiltFragment<T, S extends MvvmLceState<T>,
     // The returned inflater is a clone bound to the context from f_2.c, so views inflated for this
     // fragment use that context rather than the original inflater's.
     return original.cloneInContext(
-        yx.f_2.c(original, this));
+        FragmentComponentManager.createContextWrapper(original, this));
   }
 
   /**
    * Returns the component manager, creating it once under a lock.
    */
-  public final yx.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The first null check lets later calls skip the lock; the second, under the lock, keeps
     // racing threads from creating two managers.
     if (componentManager == null) {
@@ -129,9 +135,9 @@ public abstract class VisitVideoHiltFragment<T, S extends MvvmLceState<T>,
   /**
    * Creates the component manager.
    */
-  protected yx.f_2 createComponentManager() {
+  protected FragmentComponentManager createComponentManager() {
     // Called at most once per instance, from componentManager() under the lock.
-    return new yx.f_2(this);
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -139,8 +145,8 @@ public abstract class VisitVideoHiltFragment<T, S extends MvvmLceState<T>,
       // Setting the flag before injecting means a failed injection is not retried on the next
       // attach.
       injected = true;
-      ((VisitVideoFragmentComponent) c1()).injectVisitVideoFragment(
-          (VisitVideoFragment) ay.d_2.a(this));
+      ((VisitVideoFragmentComponent) generatedComponent()).injectVisitVideoFragment(
+          (VisitVideoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -5,13 +5,18 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_AddReplyToFormInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object Core_AddReplyToFormInput_InputAdapter : Adapter<Core_AddReplyToFormInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_AddReplyToFormInput {
@@ -25,21 +30,21 @@ object Core_AddReplyToFormInput_InputAdapter : Adapter<Core_AddReplyToFormInput>
     `value`: Core_AddReplyToFormInput
   ) {
     writer.name("formId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.formId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.formId)
 
     writer.name("replies")
-    Adapters.list(Adapters.obj(Core_ReplyFormFieldInput_InputAdapter)).toJson(writer, customScalarAdapters, value.replies)
+    Core_ReplyFormFieldInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.replies)
 
     // An Absent value leaves the key out entirely, while Present(null) still writes the key with a
     // JSON null.
     if(value.ignoreDeleted is Optional.Present) {
       writer.name("ignoreDeleted")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, (value.ignoreDeleted as Optional.Present))
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, (value.ignoreDeleted as Optional.Present))
     }
 
     if(value.connectionId is Optional.Present) {
       writer.name("connectionId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.connectionId as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.connectionId as Optional.Present))
     }
 
   }

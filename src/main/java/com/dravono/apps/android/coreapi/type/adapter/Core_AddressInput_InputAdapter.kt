@@ -6,13 +6,14 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_AddressInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object Core_AddressInput_InputAdapter : Adapter<Core_AddressInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_AddressInput {
@@ -33,32 +34,32 @@ object Core_AddressInput_InputAdapter : Adapter<Core_AddressInput> {
     // yields "street": null.
     if(value.street is Optional.Present) {
       writer.name("street")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.street as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.street as Optional.Present))
     }
 
     if(value.city is Optional.Present) {
       writer.name("city")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.city as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.city as Optional.Present))
     }
 
     if(value.zipCode is Optional.Present) {
       writer.name("zipCode")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.zipCode as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.zipCode as Optional.Present))
     }
 
     if(value.state is Optional.Present) {
       writer.name("state")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.state as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.state as Optional.Present))
     }
 
     if(value.country is Optional.Present) {
       writer.name("country")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.country as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.country as Optional.Present))
     }
 
     if(value.place is Optional.Present) {
       writer.name("place")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (value.place as Optional.Present))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, (value.place as Optional.Present))
     }
 
   }

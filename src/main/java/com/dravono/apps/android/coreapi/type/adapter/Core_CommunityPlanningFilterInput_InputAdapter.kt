@@ -5,13 +5,16 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_CommunityPlanningFilterInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object Core_CommunityPlanningFilterInput_InputAdapter : Adapter<Core_CommunityPlanningFilterInput>
     {
@@ -27,14 +30,14 @@ object Core_CommunityPlanningFilterInput_InputAdapter : Adapter<Core_CommunityPl
   ) {
     if(value.isBookmarked is Optional.Present) {
       writer.name("isBookmarked")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           (value.isBookmarked as Optional.Present))
     }
 
     if(value.formats is Optional.Present) {
       writer.name("formats")
       // Present(null) writes "formats": null, while Present of an empty list writes [].
-      Adapters.present(Adapters.nullable(Adapters.list(Core_PlanningFormatEnum_ResponseAdapter))).toJson(writer, customScalarAdapters, (value.formats as Optional.Present))
+      Core_PlanningFormatEnum_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, (value.formats as Optional.Present))
     }
 
   }

@@ -7,13 +7,18 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_CommunityProfilesFilterInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object Core_CommunityProfilesFilterInput_InputAdapter : Adapter<Core_CommunityProfilesFilterInput>
     {
@@ -32,31 +37,31 @@ object Core_CommunityProfilesFilterInput_InputAdapter : Adapter<Core_CommunityPr
     // Present(null) writes an explicit null rather than leaving the key out.
     if(value.shouldBeMemberOfExhibitors is Optional.Present) {
       writer.name("shouldBeMemberOfExhibitors")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(writer, customScalarAdapters, (value.shouldBeMemberOfExhibitors as Optional.Present))
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, (value.shouldBeMemberOfExhibitors as Optional.Present))
     }
 
     if(value.userIds is Optional.Present) {
       writer.name("userIds")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(writer, customScalarAdapters, (value.userIds as Optional.Present))
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, (value.userIds as Optional.Present))
     }
 
     // The three flags use the same nullable boolean adapter; for example, isConnected =
     // Present(false) writes "isConnected": false, whereas Absent writes nothing.
     if(value.isConnected is Optional.Present) {
       writer.name("isConnected")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           (value.isConnected as Optional.Present))
     }
 
     if(value.isConnectionRequestSent is Optional.Present) {
       writer.name("isConnectionRequestSent")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           (value.isConnectionRequestSent as Optional.Present))
     }
 
     if(value.includeSelf is Optional.Present) {
       writer.name("includeSelf")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           (value.includeSelf as Optional.Present))
     }
 
@@ -66,27 +71,27 @@ object Core_CommunityProfilesFilterInput_InputAdapter : Adapter<Core_CommunityPr
       // filter with its own OR list goes two levels deep, and an empty list writes [] without
       // recursing.
       writer.name("AND")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(Core_CommunityProfilesFilterInput_InputAdapter)))).toJson(writer, customScalarAdapters, (value.AND as Optional.Present))
+      Core_CommunityProfilesFilterInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, (value.AND as Optional.Present))
     }
 
     if(value.OR is Optional.Present) {
       writer.name("OR")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(Core_CommunityProfilesFilterInput_InputAdapter)))).toJson(writer, customScalarAdapters, (value.OR as Optional.Present))
+      Core_CommunityProfilesFilterInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, (value.OR as Optional.Present))
     }
 
     if(value.NOT is Optional.Present) {
       writer.name("NOT")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(Core_CommunityProfilesFilterInput_InputAdapter)))).toJson(writer, customScalarAdapters, (value.NOT as Optional.Present))
+      Core_CommunityProfilesFilterInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, (value.NOT as Optional.Present))
     }
 
     if(value.shouldBeAttendeeOnPlannings is Optional.Present) {
       writer.name("shouldBeAttendeeOnPlannings")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(writer, customScalarAdapters, (value.shouldBeAttendeeOnPlannings as Optional.Present))
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, (value.shouldBeAttendeeOnPlannings as Optional.Present))
     }
 
     if(value.shouldBeSpeakerOnPlannings is Optional.Present) {
       writer.name("shouldBeSpeakerOnPlannings")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(writer, customScalarAdapters, (value.shouldBeSpeakerOnPlannings as Optional.Present))
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, (value.shouldBeSpeakerOnPlannings as Optional.Present))
     }
 
   }

@@ -4,11 +4,11 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.coreapi.type.Core_ConnectionScanActivityKind
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object Core_ConnectionScanActivityKind_ResponseAdapter : Adapter<Core_ConnectionScanActivityKind> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

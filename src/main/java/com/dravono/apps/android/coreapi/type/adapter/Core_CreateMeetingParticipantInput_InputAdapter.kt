@@ -5,13 +5,15 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_CreateMeetingParticipantInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object Core_CreateMeetingParticipantInput_InputAdapter : Adapter<Core_CreateMeetingParticipantInput>
     {
@@ -27,11 +29,11 @@ object Core_CreateMeetingParticipantInput_InputAdapter : Adapter<Core_CreateMeet
     `value`: Core_CreateMeetingParticipantInput
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     if(value.message is Optional.Present) {
       writer.name("message")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           (value.message as Optional.Present))
     }
 

@@ -5,13 +5,15 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_CreateUploadUrlInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object Core_CreateUploadUrlInput_InputAdapter : Adapter<Core_CreateUploadUrlInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -24,14 +26,14 @@ object Core_CreateUploadUrlInput_InputAdapter : Adapter<Core_CreateUploadUrlInpu
   ) {
     if(value.fileName is Optional.Present) {
       writer.name("fileName")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           (value.fileName as Optional.Present))
     }
 
     // Because mimeType is written after fileName, the output order is fileName (if set) and then
     // mimeType; JSON object order carries no meaning, but the output stays stable.
     writer.name("mimeType")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
 
   }
 }

@@ -6,41 +6,43 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.b_2
-import ac.c0_2
-import ac.v0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object Core_CursorPaginationInput_InputAdapter : a_2<Core_CursorPaginationInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_CursorPaginationInput {
+object Core_CursorPaginationInput_InputAdapter : Adapter<Core_CursorPaginationInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_CursorPaginationInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-      writer: g_2,
-      customScalarAdapters: c0_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Core_CursorPaginationInput,
   ) {
-    if (`value`.after is v0_2.c_2) {
-      writer.f("after")
+    if (`value`.after is Optional.Present) {
+      writer.name("after")
       // after and before share the b_2.e(b_2.i) adapter chain, while first and last share
       // b_2.e(b_2.k), so changing one of a pair's adapters should change both.
-      b_2.e(b_2.i).toJson(writer, customScalarAdapters, `value`.after)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, `value`.after)
     }
-    if (`value`.first is v0_2.c_2) {
-      writer.f("first")
-      b_2.e(b_2.k).toJson(writer, customScalarAdapters, `value`.first)
+    if (`value`.first is Optional.Present) {
+      writer.name("first")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, `value`.first)
     }
-    if (`value`.before is v0_2.c_2) {
-      writer.f("before")
-      b_2.e(b_2.i).toJson(writer, customScalarAdapters, `value`.before)
+    if (`value`.before is Optional.Present) {
+      writer.name("before")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, `value`.before)
     }
-    if (`value`.last is v0_2.c_2) {
-      writer.f("last")
-      b_2.e(b_2.k).toJson(writer, customScalarAdapters, `value`.last)
+    if (`value`.last is Optional.Present) {
+      writer.name("last")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, `value`.last)
     }
   }
 }

@@ -4,30 +4,33 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.b_2
-import ac.c0_2
-import ac.v0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_CustomFieldChoicesInput
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object Core_CustomFieldChoicesInput_InputAdapter : a_2<Core_CustomFieldChoicesInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_CustomFieldChoicesInput {
+object Core_CustomFieldChoicesInput_InputAdapter : Adapter<Core_CustomFieldChoicesInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_CustomFieldChoicesInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-      writer: g_2,
-      customScalarAdapters: c0_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Core_CustomFieldChoicesInput,
   ) {
-    if (`value`.overwrite is v0_2.c_2) {
-      writer.f("overwrite")
-      b_2.e(b_2.l).toJson(writer, customScalarAdapters, `value`.overwrite)
+    if (`value`.overwrite is Optional.Present) {
+      writer.name("overwrite")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `value`.overwrite)
     }
     // keys has no v0_2.c_2 check, so it is written even when overwrite was skipped.
-    writer.f("keys")
-    b_2.a(b_2.a).toJson(writer, customScalarAdapters, `value`.keys)
+    writer.name("keys")
+    StringAdapter.list().toJson(writer, customScalarAdapters, `value`.keys)
   }
 }

@@ -4,24 +4,24 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.b_2
-import ac.c0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.coreapi.type.Core_CustomFieldNumberInput
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object Core_CustomFieldNumberInput_InputAdapter : a_2<Core_CustomFieldNumberInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_CustomFieldNumberInput {
+object Core_CustomFieldNumberInput_InputAdapter : Adapter<Core_CustomFieldNumberInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_CustomFieldNumberInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-      writer: g_2,
-      customScalarAdapters: c0_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Core_CustomFieldNumberInput,
   ) {
-    writer.f("value")
-    b_2.b.toJson(writer, customScalarAdapters, `value`.value)
+    writer.name("value")
+    DoubleAdapter.toJson(writer, customScalarAdapters, `value`.value)
   }
 }

@@ -5,33 +5,35 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.b_2
-import ac.c0_2
-import ac.v0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_CustomFieldTextInput
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object Core_CustomFieldTextInput_InputAdapter : a_2<Core_CustomFieldTextInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_CustomFieldTextInput {
+object Core_CustomFieldTextInput_InputAdapter : Adapter<Core_CustomFieldTextInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_CustomFieldTextInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-      writer: g_2,
-      customScalarAdapters: c0_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Core_CustomFieldTextInput,
   ) {
-    if (`value`.language is v0_2.c_2) {
-      writer.f("language")
+    if (`value`.language is Optional.Present) {
+      writer.name("language")
       // language is written by Core_LanguageEnum_ResponseAdapter wrapped in b_2.b and b_2.e, while
       // value below uses b_2.e(b_2.i).
-      b_2.e(b_2.b(Core_LanguageEnum_ResponseAdapter)).toJson(writer, customScalarAdapters, `value`.language)
+      Core_LanguageEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, `value`.language)
     }
-    if (`value`.value is v0_2.c_2) {
-      writer.f("value")
-      b_2.e(b_2.i).toJson(writer, customScalarAdapters, `value`.value)
+    if (`value`.value is Optional.Present) {
+      writer.name("value")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, `value`.value)
     }
   }
 }

@@ -5,33 +5,36 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.b_2
-import ac.c0_2
-import ac.v0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_CustomFieldTextsInput
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object Core_CustomFieldTextsInput_InputAdapter : a_2<Core_CustomFieldTextsInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_CustomFieldTextsInput {
+object Core_CustomFieldTextsInput_InputAdapter : Adapter<Core_CustomFieldTextsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_CustomFieldTextsInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-      writer: g_2,
-      customScalarAdapters: c0_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Core_CustomFieldTextsInput,
   ) {
-    if (`value`.language is v0_2.c_2) {
-      writer.f("language")
-      b_2.e(b_2.b(Core_LanguageEnum_ResponseAdapter)).toJson(writer, customScalarAdapters, `value`.language)
+    if (`value`.language is Optional.Present) {
+      writer.name("language")
+      Core_LanguageEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, `value`.language)
     }
-    if (`value`.values is v0_2.c_2) {
-      writer.f("values")
+    if (`value`.values is Optional.Present) {
+      writer.name("values")
       // values wraps b_2.a(b_2.a) in b_2.b and b_2.e, the same chain the exhibitor list filter
       // adapter uses for shouldTypeIn.
-      b_2.e(b_2.b(b_2.a(b_2.a))).toJson(writer, customScalarAdapters, `value`.values)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, `value`.values)
     }
   }
 }

@@ -7,47 +7,51 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.b_2
-import ac.c0_2
-import ac.v0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_CustomFieldUnionInput
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object Core_CustomFieldUnionInput_InputAdapter : a_2<Core_CustomFieldUnionInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_CustomFieldUnionInput {
+object Core_CustomFieldUnionInput_InputAdapter : Adapter<Core_CustomFieldUnionInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_CustomFieldUnionInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-      writer: g_2,
-      customScalarAdapters: c0_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Core_CustomFieldUnionInput,
   ) {
-    writer.f("definitionId")
-    b_2.a.toJson(writer, customScalarAdapters, `value`.definitionId)
-    if (`value`.choices is v0_2.c_2) {
-      writer.f("choices")
-      b_2.e(b_2.b(b_2.d(Core_CustomFieldChoicesInput_InputAdapter))).toJson(writer, customScalarAdapters, `value`.choices)
+    writer.name("definitionId")
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.definitionId)
+    if (`value`.choices is Optional.Present) {
+      writer.name("choices")
+      Core_CustomFieldChoicesInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, `value`.choices)
     }
-    if (`value`.text is v0_2.c_2) {
-      writer.f("text")
-      b_2.e(b_2.b(b_2.d(Core_CustomFieldTextInput_InputAdapter))).toJson(writer, customScalarAdapters, `value`.text)
+    if (`value`.text is Optional.Present) {
+      writer.name("text")
+      Core_CustomFieldTextInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, `value`.text)
     }
-    if (`value`.texts is v0_2.c_2) {
-      writer.f("texts")
+    if (`value`.texts is Optional.Present) {
+      writer.name("texts")
       // texts is the only branch that adds b_2.a around its delegate,
       // Core_CustomFieldTextsInput_InputAdapter.
-      b_2.e(b_2.b(b_2.a(b_2.d(Core_CustomFieldTextsInput_InputAdapter)))).toJson(writer, customScalarAdapters, `value`.texts)
+      Core_CustomFieldTextsInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, `value`.texts)
     }
-    if (`value`.number is v0_2.c_2) {
-      writer.f("number")
-      b_2.e(b_2.b(b_2.d(Core_CustomFieldNumberInput_InputAdapter))).toJson(writer, customScalarAdapters, `value`.number)
+    if (`value`.number is Optional.Present) {
+      writer.name("number")
+      Core_CustomFieldNumberInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, `value`.number)
     }
-    if (`value`.date is v0_2.c_2) {
-      writer.f("date")
-      b_2.e(b_2.b(b_2.d(Core_CustomFieldDateInput_InputAdapter))).toJson(writer, customScalarAdapters, `value`.date)
+    if (`value`.date is Optional.Present) {
+      writer.name("date")
+      Core_CustomFieldDateInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, `value`.date)
     }
   }
 }

@@ -4,25 +4,25 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.c0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.coreapi.type.Core_EditableCommunityProfileField
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object Core_EditableCommunityProfileField_ResponseAdapter : a_2<Core_EditableCommunityProfileField> {
+object Core_EditableCommunityProfileField_ResponseAdapter : Adapter<Core_EditableCommunityProfileField> {
   /**
    * If nextString returns null, the !! throws a NullPointerException before safeValueOf is
    * reached.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: c0_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Core_EditableCommunityProfileField = Core_EditableCommunityProfileField.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: c0_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Core_EditableCommunityProfileField,
   ) {
-    writer.g(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

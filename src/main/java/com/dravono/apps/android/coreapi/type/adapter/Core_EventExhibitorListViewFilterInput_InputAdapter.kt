@@ -6,34 +6,38 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.b_2
-import ac.c0_2
-import ac.v0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_EventExhibitorListViewFilterInput
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object Core_EventExhibitorListViewFilterInput_InputAdapter : a_2<Core_EventExhibitorListViewFilterInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: c0_2):
+object Core_EventExhibitorListViewFilterInput_InputAdapter : Adapter<Core_EventExhibitorListViewFilterInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Core_EventExhibitorListViewFilterInput {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-      writer: g_2,
-      customScalarAdapters: c0_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: Core_EventExhibitorListViewFilterInput,
   ) {
-    if (`value`.shouldTypeIn is v0_2.c_2) {
-      writer.f("shouldTypeIn")
+    if (`value`.shouldTypeIn is Optional.Present) {
+      writer.name("shouldTypeIn")
       // shouldTypeIn uses the same b_2.e(b_2.b(b_2.a(b_2.a))) chain as values in the custom-field
       // texts adapter.
-      b_2.e(b_2.b(b_2.a(b_2.a))).toJson(writer, customScalarAdapters, `value`.shouldTypeIn)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, `value`.shouldTypeIn)
     }
-    if (`value`.mustEventFiltersIn is v0_2.c_2) {
-      writer.f("mustEventFiltersIn")
-      b_2.e(b_2.b(b_2.a(b_2.d(Core_EventFilterInInput_InputAdapter)))).toJson(writer, customScalarAdapters,
+    if (`value`.mustEventFiltersIn is Optional.Present) {
+      writer.name("mustEventFiltersIn")
+      Core_EventFilterInInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
           `value`.mustEventFiltersIn)
     }
   }

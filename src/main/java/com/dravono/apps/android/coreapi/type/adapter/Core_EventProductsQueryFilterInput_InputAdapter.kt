@@ -7,58 +7,63 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.b_2
-import ac.c0_2
-import ac.v0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_EventProductsQueryFilterInput
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-public object Core_EventProductsQueryFilterInput_InputAdapter : a_2<Core_EventProductsQueryFilterInput> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_EventProductsQueryFilterInput {
+public object Core_EventProductsQueryFilterInput_InputAdapter : Adapter<Core_EventProductsQueryFilterInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_EventProductsQueryFilterInput {
     // Reading always fails here, whatever the reader holds, so this type can only appear in
     // requests.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: c0_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Core_EventProductsQueryFilterInput,
   ) {
     // Keys come out in the order of these checks, so a value with only productIds set produces an
     // object with that single key.
-    if (value.exhibitorId is v0_2.c_2) {
-      writer.f("exhibitorId")
-      b_2.e(b_2.i).toJson(writer, customScalarAdapters, value.exhibitorId)
+    if (value.exhibitorId is Optional.Present) {
+      writer.name("exhibitorId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.exhibitorId)
     }
-    if (value.category is v0_2.c_2) {
-      writer.f("category")
-      b_2.e(b_2.b(b_2.d(Core_EventProductCategoryFilterInput_InputAdapter))).toJson(writer,
+    if (value.category is Optional.Present) {
+      writer.name("category")
+      Core_EventProductCategoryFilterInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.category)
     }
-    if (value.categories is v0_2.c_2) {
-      writer.f("categories")
+    if (value.categories is Optional.Present) {
+      writer.name("categories")
       // This chain matches the one for category, with one extra b_2.a wrapping the category
       // adapter.
-      b_2.e(b_2.b(b_2.a(b_2.d(Core_EventProductCategoryFilterInput_InputAdapter)))).toJson(writer,
+      Core_EventProductCategoryFilterInput_InputAdapter.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, value.categories)
     }
-    if (value.expressionFilters is v0_2.c_2) {
-      writer.f("expressionFilters")
-      b_2.e(b_2.b(b_2.d(Core_EventProductExpressionFiltersInput_InputAdapter))).toJson(writer,
+    if (value.expressionFilters is Optional.Present) {
+      writer.name("expressionFilters")
+      Core_EventProductExpressionFiltersInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.expressionFilters)
     }
-    if (value.productIds is v0_2.c_2) {
-      writer.f("productIds")
+    if (value.productIds is Optional.Present) {
+      writer.name("productIds")
       // productIds and notProductIds share the same adapter chain, and each is checked on its own.
-      b_2.e(b_2.b(b_2.a(b_2.a))).toJson(writer, customScalarAdapters,
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.productIds)
     }
-    if (value.notProductIds is v0_2.c_2) {
-      writer.f("notProductIds")
-      b_2.e(b_2.b(b_2.a(b_2.a))).toJson(writer, customScalarAdapters,
+    if (value.notProductIds is Optional.Present) {
+      writer.name("notProductIds")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.notProductIds)
     }
   }

@@ -5,23 +5,23 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.c0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.coreapi.type.Core_EventStatusEnum
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-public object Core_EventStatusEnum_ResponseAdapter : a_2<Core_EventStatusEnum> {
+public object Core_EventStatusEnum_ResponseAdapter : Adapter<Core_EventStatusEnum> {
   /**
    * The !! throws a NullPointerException if the reader yields null.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_EventStatusEnum = Core_EventStatusEnum.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_EventStatusEnum = Core_EventStatusEnum.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: c0_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Core_EventStatusEnum,
   ) {
-    writer.g(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

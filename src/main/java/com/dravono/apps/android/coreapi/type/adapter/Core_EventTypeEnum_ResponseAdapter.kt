@@ -4,23 +4,23 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.c0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.coreapi.type.Core_EventTypeEnum
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-public object Core_EventTypeEnum_ResponseAdapter : a_2<Core_EventTypeEnum> {
+public object Core_EventTypeEnum_ResponseAdapter : Adapter<Core_EventTypeEnum> {
   /**
    * If the reader yields null, the !! throws before safeValueOf runs.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_EventTypeEnum = Core_EventTypeEnum.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_EventTypeEnum = Core_EventTypeEnum.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: c0_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Core_EventTypeEnum,
   ) {
-    writer.g(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -4,23 +4,23 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.c0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.coreapi.type.Core_EventViewsLayout
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-public object Core_EventViewsLayout_ResponseAdapter : a_2<Core_EventViewsLayout> {
+public object Core_EventViewsLayout_ResponseAdapter : Adapter<Core_EventViewsLayout> {
   /**
    * A null string from the reader makes the !! throw a NullPointerException.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_EventViewsLayout = Core_EventViewsLayout.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_EventViewsLayout = Core_EventViewsLayout.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: c0_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Core_EventViewsLayout,
   ) {
-    writer.g(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -4,24 +4,24 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.c0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.coreapi.type.Core_ExhibitorMeetingAssignedActivityKind
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object Core_ExhibitorMeetingAssignedActivityKind_ResponseAdapter :
-    a_2<Core_ExhibitorMeetingAssignedActivityKind> {
+    Adapter<Core_ExhibitorMeetingAssignedActivityKind> {
   /**
    * The !! throws if the reader returns null instead of a string.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_ExhibitorMeetingAssignedActivityKind  = Core_ExhibitorMeetingAssignedActivityKind.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_ExhibitorMeetingAssignedActivityKind  = Core_ExhibitorMeetingAssignedActivityKind.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: c0_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Core_ExhibitorMeetingAssignedActivityKind,
   ) {
-    writer.g(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -4,23 +4,23 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.c0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.coreapi.type.Core_ExhibitorMemberRole
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-public object Core_ExhibitorMemberRole_ResponseAdapter : a_2<Core_ExhibitorMemberRole> {
+public object Core_ExhibitorMemberRole_ResponseAdapter : Adapter<Core_ExhibitorMemberRole> {
   /**
    * A null from nextString makes the !! throw a NullPointerException.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_ExhibitorMemberRole = Core_ExhibitorMemberRole.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_ExhibitorMemberRole = Core_ExhibitorMemberRole.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: c0_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Core_ExhibitorMemberRole,
   ) {
-    writer.g(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

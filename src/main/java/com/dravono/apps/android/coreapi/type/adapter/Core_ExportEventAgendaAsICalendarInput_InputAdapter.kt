@@ -5,40 +5,41 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.b_2
-import ac.c0_2
-import ac.v0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_ExportEventAgendaAsICalendarInput
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object Core_ExportEventAgendaAsICalendarInput_InputAdapter :
-    a_2<Core_ExportEventAgendaAsICalendarInput> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_ExportEventAgendaAsICalendarInput  {
+    Adapter<Core_ExportEventAgendaAsICalendarInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_ExportEventAgendaAsICalendarInput  {
     // Reading always throws, because this is an input-only type.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: c0_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Core_ExportEventAgendaAsICalendarInput,
   ) {
     // Each flag is checked on its own. For example, if only includesPlannings holds a v0_2.c_2,
     // the object gets just that one key.
-    if (value.includesConfirmedMeetings is v0_2.c_2) {
-      writer.f("includesConfirmedMeetings")
-      b_2.e(b_2.l).toJson(writer, customScalarAdapters,
+    if (value.includesConfirmedMeetings is Optional.Present) {
+      writer.name("includesConfirmedMeetings")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.includesConfirmedMeetings)
     }
-    if (value.includesPendingMeetings is v0_2.c_2) {
-      writer.f("includesPendingMeetings")
-      b_2.e(b_2.l).toJson(writer, customScalarAdapters, value.includesPendingMeetings)
+    if (value.includesPendingMeetings is Optional.Present) {
+      writer.name("includesPendingMeetings")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.includesPendingMeetings)
     }
-    if (value.includesPlannings is v0_2.c_2) {
-      writer.f("includesPlannings")
-      b_2.e(b_2.l).toJson(writer, customScalarAdapters, value.includesPlannings)
+    if (value.includesPlannings is Optional.Present) {
+      writer.name("includesPlannings")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.includesPlannings)
     }
   }
 }

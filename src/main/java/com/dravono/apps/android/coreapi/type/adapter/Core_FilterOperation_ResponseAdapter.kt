@@ -4,23 +4,23 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.c0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.coreapi.type.Core_FilterOperation
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-public object Core_FilterOperation_ResponseAdapter : a_2<Core_FilterOperation> {
+public object Core_FilterOperation_ResponseAdapter : Adapter<Core_FilterOperation> {
   /**
    * The !! throws if the reader returns null, before safeValueOf is reached.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_FilterOperation = Core_FilterOperation.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_FilterOperation = Core_FilterOperation.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: c0_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Core_FilterOperation,
   ) {
-    writer.g(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -3,23 +3,23 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.a_2
-import ac.c0_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.coreapi.type.Core_FormType
-import ec.f_2
-import ec.g_2
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-public object Core_FormType_ResponseAdapter : a_2<Core_FormType> {
+public object Core_FormType_ResponseAdapter : Adapter<Core_FormType> {
   /**
    * A null string from the reader makes the !! throw.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: c0_2): Core_FormType = Core_FormType.safeValueOf(reader.nextString()!!)
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_FormType = Core_FormType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: c0_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Core_FormType,
   ) {
-    writer.g(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -4,13 +4,13 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 import com.dravono.apps.android.coreapi.type.Core_MessageSuggestionType
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 // This implementation is used to deserialize the enum response.
 public object Core_MessageSuggestionType_ResponseAdapter : Adapter<Core_MessageSuggestionType> {

@@ -4,15 +4,15 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
-import api.list
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
 
 import com.dravono.apps.android.coreapi.type.Core_ParticipantAgendaConflictsInput
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public
     object Core_ParticipantAgendaConflictsInput_InputAdapter : Adapter<Core_ParticipantAgendaConflictsInput> {

@@ -4,17 +4,17 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.NullableIntAdapter
-import api.NullableStringAdapter
-import api.Optional
-import api.present
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.present
 
 import com.dravono.apps.android.coreapi.type.Core_PhoneNumberInput
 
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public
     object Core_PhoneNumberInput_InputAdapter : Adapter<Core_PhoneNumberInput> {

@@ -7,16 +7,19 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.Adapter
-import ac.Adapters
-import ac.Optional.Present
-import ac.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.android.coreapi.type.Core_PlanningFilterInput
 
-import ec.JsonReader
-import ec.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput> {
   @Suppress("UNCHECKED_CAST")
@@ -34,48 +37,48 @@ public object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilte
     // The name and the value are written together inside one Present check, so a key is never
     // emitted without its value.
     if (value.ids is Present) {
-      writer.f("ids")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer, customScalarAdapters, value.ids)
+      writer.name("ids")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.ids)
     }
     if (value.shouldCategoryIn is Present) {
-      writer.f("shouldCategoryIn")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer, customScalarAdapters, value.shouldCategoryIn)
+      writer.name("shouldCategoryIn")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.shouldCategoryIn)
     }
     if (value.shouldDayIn is Present) {
-      writer.f("shouldDayIn")
+      writer.name("shouldDayIn")
       // Only this field's element adapter comes from customScalarAdapters with Core_DateTime.type,
       // so how that scalar is set up decides what gets written here.
-      Adapters.e(Adapters.b(Adapters.a(customScalarAdapters.h<Core_DateTime>(Core_DateTime.type)))).toJson(writer, customScalarAdapters, value.shouldDayIn)
+      customScalarAdapters.responseAdapterFor<Core_DateTime>(Core_DateTime.type).list().nullable().present().toJson(writer, customScalarAdapters, value.shouldDayIn)
     }
     if (value.shouldPlaceIn is Present) {
-      writer.f("shouldPlaceIn")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer, customScalarAdapters, value.shouldPlaceIn)
+      writer.name("shouldPlaceIn")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.shouldPlaceIn)
     }
     if (value.shouldTypeIn is Present) {
-      writer.f("shouldTypeIn")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer, customScalarAdapters, value.shouldTypeIn)
+      writer.name("shouldTypeIn")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.shouldTypeIn)
     }
     if (value.shouldSelfAttendeeStatusIn is Present) {
-      writer.f("shouldSelfAttendeeStatusIn")
-      Adapters.e(Adapters.b(Adapters.a(Core_AttendeeStatusEnum_ResponseAdapter))).toJson(writer, customScalarAdapters, value.shouldSelfAttendeeStatusIn)
+      writer.name("shouldSelfAttendeeStatusIn")
+      Core_AttendeeStatusEnum_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.shouldSelfAttendeeStatusIn)
     }
     if (value.shouldExhibitorIn is Present) {
-      writer.f("shouldExhibitorIn")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer, customScalarAdapters, value.shouldExhibitorIn)
+      writer.name("shouldExhibitorIn")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.shouldExhibitorIn)
     }
     if (value.mustTypeIn is Present) {
-      writer.f("mustTypeIn")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer, customScalarAdapters, value.mustTypeIn)
+      writer.name("mustTypeIn")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.mustTypeIn)
     }
     if (value.mustCategoryIn is Present) {
-      writer.f("mustCategoryIn")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer, customScalarAdapters, value.mustCategoryIn)
+      writer.name("mustCategoryIn")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.mustCategoryIn)
     }
     if (value.formats is Present) {
-      writer.f("formats")
+      writer.name("formats")
       // Each format element passes through Core_PlanningFormatEnum_ResponseAdapter, which gives
       // the writer that value's rawValue.
-      Adapters.e(Adapters.b(Adapters.a(Core_PlanningFormatEnum_ResponseAdapter))).toJson(writer, customScalarAdapters, value.formats)
+      Core_PlanningFormatEnum_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.formats)
     }
   }
 }

@@ -4,13 +4,13 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.Adapter
-import ac.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 import com.dravono.apps.android.coreapi.type.Core_PlanningFormatEnum
 
-import ec.JsonReader
-import ec.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object Core_PlanningFormatEnum_ResponseAdapter : Adapter<Core_PlanningFormatEnum> {
   /**
@@ -24,6 +24,6 @@ public object Core_PlanningFormatEnum_ResponseAdapter : Adapter<Core_PlanningFor
     customScalarAdapters: CustomScalarAdapters,
     `value`: Core_PlanningFormatEnum,
   ) {
-    writer.g(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

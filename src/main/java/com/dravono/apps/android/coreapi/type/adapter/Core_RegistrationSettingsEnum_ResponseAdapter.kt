@@ -4,13 +4,13 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.Adapter
-import ac.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 import com.dravono.apps.android.coreapi.type.Core_RegistrationSettingsEnum
 
-import ec.JsonReader
-import ec.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object Core_RegistrationSettingsEnum_ResponseAdapter : Adapter<Core_RegistrationSettingsEnum>
     {
@@ -22,6 +22,6 @@ public object Core_RegistrationSettingsEnum_ResponseAdapter : Adapter<Core_Regis
     customScalarAdapters: CustomScalarAdapters,
     `value`: Core_RegistrationSettingsEnum,
   ) {
-    writer.g(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

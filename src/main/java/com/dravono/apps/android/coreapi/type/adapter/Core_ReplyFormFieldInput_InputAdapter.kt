@@ -4,14 +4,14 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.Adapter
-import ac.Adapters
-import ac.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 import com.dravono.apps.android.coreapi.type.Core_ReplyFormFieldInput
 
-import ec.JsonReader
-import ec.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object Core_ReplyFormFieldInput_InputAdapter : Adapter<Core_ReplyFormFieldInput> {
   @Suppress("UNCHECKED_CAST")
@@ -26,10 +26,10 @@ public object Core_ReplyFormFieldInput_InputAdapter : Adapter<Core_ReplyFormFiel
     `value`: Core_ReplyFormFieldInput,
   ) {
     // Neither field has a Present check, so every call writes both keys in this order.
-    writer.f("fieldId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.fieldId)
+    writer.name("fieldId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
 
-    writer.f("reply")
-    Adapters.a.toJson(writer, customScalarAdapters, value.reply)
+    writer.name("reply")
+    StringAdapter.toJson(writer, customScalarAdapters, value.reply)
   }
 }

@@ -5,15 +5,19 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.Adapter
-import ac.Adapters
-import ac.Optional.Present
-import ac.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 import com.dravono.apps.android.coreapi.type.Core_RequestMessageSuggestionsInput
 
-import ec.JsonReader
-import ec.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object Core_RequestMessageSuggestionsInput_InputAdapter : Adapter<Core_RequestMessageSuggestionsInput>
     {
@@ -29,25 +33,25 @@ public object Core_RequestMessageSuggestionsInput_InputAdapter : Adapter<Core_Re
     `value`: Core_RequestMessageSuggestionsInput,
   ) {
     // requestType has no Present check, so it appears in every payload.
-    writer.f("requestType")
+    writer.name("requestType")
     Core_MessageSuggestionType_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.requestType)
 
     if (value.recipientsProfileIds is Present) {
-      writer.f("recipientsProfileIds")
+      writer.name("recipientsProfileIds")
       // Recipients use the same list wrapper chain as the planning filter's id fields.
-      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer, customScalarAdapters, value.recipientsProfileIds)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.recipientsProfileIds)
     }
     if (value.exhibitorId is Present) {
-      writer.f("exhibitorId")
+      writer.name("exhibitorId")
       // exhibitorId and eventId share one wrapper, so they are encoded the same way whenever they
       // are Present.
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.exhibitorId)
     }
     if (value.eventId is Present) {
-      writer.f("eventId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      writer.name("eventId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.eventId)
     }
   }

@@ -4,13 +4,13 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.Adapter
-import ac.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 import com.dravono.apps.android.coreapi.type.Core_RolePermissionTypeEnum
 
-import ec.JsonReader
-import ec.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object Core_RolePermissionTypeEnum_ResponseAdapter : Adapter<Core_RolePermissionTypeEnum> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,6 +21,6 @@ public object Core_RolePermissionTypeEnum_ResponseAdapter : Adapter<Core_RolePer
     customScalarAdapters: CustomScalarAdapters,
     `value`: Core_RolePermissionTypeEnum,
   ) {
-    writer.g(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -4,15 +4,18 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.Adapter
-import ac.Adapters
-import ac.Optional.Present
-import ac.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 import com.dravono.apps.android.coreapi.type.Core_ScanBadgeInput
 
-import ec.JsonReader
-import ec.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object Core_ScanBadgeInput_InputAdapter : Adapter<Core_ScanBadgeInput> {
   @Suppress("UNCHECKED_CAST")
@@ -27,23 +30,23 @@ public object Core_ScanBadgeInput_InputAdapter : Adapter<Core_ScanBadgeInput> {
     `value`: Core_ScanBadgeInput,
   ) {
     // code and eventId go out unconditionally, in this order, through the same adapter.
-    writer.f("code")
-    Adapters.a.toJson(writer, customScalarAdapters, value.code)
+    writer.name("code")
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
 
-    writer.f("eventId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.eventId)
+    writer.name("eventId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
 
     // Only fields whose value is Present are emitted, so a missing note leaves no key.
     if (value.note is Present) {
-      writer.f("note")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      writer.name("note")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.note)
     }
     if (value.rating is Present) {
-      writer.f("rating")
+      writer.name("rating")
       // rating uses a different wrapped adapter from note, so the two are not encoded the same
       // way.
-      Adapters.e(Adapters.j).toJson(writer, customScalarAdapters, value.rating)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.rating)
     }
   }
 }

@@ -5,15 +5,18 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.Adapter
-import ac.Adapters
-import ac.Optional.Present
-import ac.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 import com.dravono.apps.android.coreapi.type.Core_SendConnectionRequestInput
 
-import ec.JsonReader
-import ec.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object Core_SendConnectionRequestInput_InputAdapter : Adapter<Core_SendConnectionRequestInput>
     {
@@ -30,30 +33,30 @@ public object Core_SendConnectionRequestInput_InputAdapter : Adapter<Core_SendCo
     `value`: Core_SendConnectionRequestInput,
   ) {
     // userId has no Present check, so it is in every payload.
-    writer.f("userId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.userId)
+    writer.name("userId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
 
     // eventId, communityId and message all use the same wrapped adapter, and each is skipped
     // entirely when not Present.
     if (value.eventId is Present) {
-      writer.f("eventId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      writer.name("eventId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.eventId)
     }
     if (value.communityId is Present) {
-      writer.f("communityId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      writer.name("communityId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.communityId)
     }
     if (value.message is Present) {
-      writer.f("message")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      writer.name("message")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.message)
     }
     // matchingScore uses a different wrapped adapter from the three fields above it.
     if (value.matchingScore is Present) {
-      writer.f("matchingScore")
-      Adapters.e(Adapters.j).toJson(writer, customScalarAdapters,
+      writer.name("matchingScore")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.matchingScore)
     }
   }

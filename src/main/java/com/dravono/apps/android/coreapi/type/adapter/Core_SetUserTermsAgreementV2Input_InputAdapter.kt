@@ -4,14 +4,14 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.Adapter
-import ac.Adapters
-import ac.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 import com.dravono.apps.android.coreapi.type.Core_SetUserTermsAgreementV2Input
 
-import ec.JsonReader
-import ec.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object Core_SetUserTermsAgreementV2Input_InputAdapter :
     Adapter<Core_SetUserTermsAgreementV2Input> {
@@ -28,7 +28,7 @@ public object Core_SetUserTermsAgreementV2Input_InputAdapter :
   ) {
     // hasAgreed is always written, with no Present check, through an adapter that no other field
     // in these files uses.
-    writer.f("hasAgreed")
-    Adapters.f.toJson(writer, customScalarAdapters, value.hasAgreed)
+    writer.name("hasAgreed")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasAgreed)
   }
 }

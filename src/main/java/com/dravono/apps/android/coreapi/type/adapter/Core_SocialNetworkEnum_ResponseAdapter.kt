@@ -4,13 +4,13 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import ac.Adapter
-import ac.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 import com.dravono.apps.android.coreapi.type.Core_SocialNetworkEnum
 
-import ec.JsonReader
-import ec.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 public object Core_SocialNetworkEnum_ResponseAdapter : Adapter<Core_SocialNetworkEnum> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,6 +21,6 @@ public object Core_SocialNetworkEnum_ResponseAdapter : Adapter<Core_SocialNetwor
     customScalarAdapters: CustomScalarAdapters,
     `value`: Core_SocialNetworkEnum,
   ) {
-    writer.g(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -15,13 +15,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements ay.b_2 {
+public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements GeneratedComponentManager {
   /**
    * Read without the lock on the fast path, so it is volatile to make a published instance visible
    * to every thread.
    */
-  private volatile yx.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -31,7 +37,7 @@ public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel
    */
   private boolean injected = false;
 
-  private yx.g_2 componentLifecycle;
+  private SavedStateHandleHolder componentLifecycle;
 
   TermsAndConditionsActivityBase() {
     super();
@@ -40,9 +46,9 @@ public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel
 
   private void registerActivityListener() {
     // Register a listener to inject members when an activity is created.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -51,15 +57,15 @@ public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel
   private void initializeComponent() {
     // When the application does not implement ay.b_2, nothing is stored, and onDestroy later skips
     // its call.
-    if (getApplication() instanceof ay.b_2) {
-      componentLifecycle = getComponentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentLifecycle = getComponentManager().getSavedStateHandleHolder();
       // Creation extras go to c only when b() is true. The stored object is kept regardless so
       // onDestroy can call a().
-      if (componentLifecycle.b()) componentLifecycle.c(getDefaultViewModelCreationExtras());
+      if (componentLifecycle.isInvalid()) componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final yx.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking on componentLock: the outer test avoids locking after creation, and
     // the inner test keeps two threads from each creating a manager.
     if (componentManager == null) {
@@ -75,8 +81,8 @@ public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel
   /**
    * Creates a new instance of the component manager.
    */
-  protected yx.a_2 createComponentManager() {
-    return new yx.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -87,19 +93,19 @@ public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel
       // Set before injecting, so a failed cast or inject is not attempted again.
       injected = true;
       TermsAndConditionsActivityInjector _injector =
-          (TermsAndConditionsActivityInjector) c1();
-      _injector.inject((TermsAndConditionsActivity) ay.d_2.a(this));
+          (TermsAndConditionsActivityInjector) generatedComponent();
+      _injector.inject((TermsAndConditionsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -113,7 +119,7 @@ public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel
     super.onDestroy();
     // Null check covers the case where initializeComponent returned without assigning the field.
     if (this.componentLifecycle != null) {
-      this.componentLifecycle.a();
+      this.componentLifecycle.clear();
     }
   }
 }

@@ -27,7 +27,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import textarea.SwapEditTextArea
-import q30.b_2
+import dagger.hilt.android.EntryPointAccessors
 import coloring.ColoringData
 import coloring.ColoringDataProvider
 import coloring.PreviewColoringDataProvider
@@ -55,7 +55,7 @@ class SwapEditTextAreaComposeView @JvmOverloads constructor(
     private val debounceState = mutableLongStateOf(0)
     private var afterTextChangedListener: () -> Unit by mutableStateOf({})
     private val appColoringManagerEntryPoint: ColoringManagerEntryPoint
-        get() = b_2.b(context.applicationContext, ColoringManagerEntryPoint::class.java)
+        get() = EntryPointAccessors.fromApplication(context.applicationContext, ColoringManagerEntryPoint::class.java)
     /**
      * Resolved once on first use and then reused for every recomposition.
      */

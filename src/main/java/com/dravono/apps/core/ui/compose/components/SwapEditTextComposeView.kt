@@ -22,7 +22,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import edittext.SwapEditText
-import q30.b_2
+import dagger.hilt.android.EntryPointAccessors
 import coloring.ColoringData
 import coloring.ColoringDataProvider
 import coloring.PreviewColoringDataProvider
@@ -47,7 +47,7 @@ class SwapEditTextComposeView @JvmOverloads constructor(
     var fieldEnabled by mutableStateOf(true)
     var onDisabledFieldClicked by mutableStateOf<() -> Unit>({})
     private val appColoringManagerEntryPoint: ColoringManagerEntryPoint
-        get() = b_2.b(context.applicationContext, ColoringManagerEntryPoint::class.java)
+        get() = EntryPointAccessors.fromApplication(context.applicationContext, ColoringManagerEntryPoint::class.java)
     private val coloringDataProvider: ColoringDataProvider by lazy {
         if (isInEditMode) {
             PreviewColoringDataProvider()

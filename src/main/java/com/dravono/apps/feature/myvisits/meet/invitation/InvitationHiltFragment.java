@@ -16,18 +16,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ay.b_2;
-import ay.c_2;
-import ay.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.dravono.apps.core.ui.base.BaseStateFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.HasErrorMessage;
 
-import yx.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class InvitationHiltFragment<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends
-    BaseStateFragment<S, VM> implements b_2 {
+    BaseStateFragment<S, VM> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -36,7 +38,7 @@ public abstract class InvitationHiltFragment<S extends HasErrorMessage, VM exten
    */
   private boolean contextReady;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -54,9 +56,9 @@ public abstract class InvitationHiltFragment<S extends HasErrorMessage, VM exten
     super.onAttach(activity);
     // Both overloads can run; the null test lets the first pass, and after that only an activity
     // that f_2.d of the stored wrapper returns satisfies the condition.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectIfNeeded();
@@ -66,15 +68,15 @@ public abstract class InvitationHiltFragment<S extends HasErrorMessage, VM exten
     // Guarded so only the first call builds the wrapper; getContext also calls this, so reading
     // the context before onAttach can build it from whatever super returns.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextReady = ux.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Gets the component managing injection in this Fragment.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -88,13 +90,13 @@ public abstract class InvitationHiltFragment<S extends HasErrorMessage, VM exten
   /**
    * Creates a Fragment component manager.  Override to return a custom implementation.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Injects this fragment's members only once.
@@ -103,8 +105,8 @@ public abstract class InvitationHiltFragment<S extends HasErrorMessage, VM exten
     // it true and injection is not retried.
     if (!injected) {
       injected = true;
-      ((InvitationFragmentInjector) c1()).inject(
-          (InvitationFragment) d_2.a(this));
+      ((InvitationFragmentInjector) generatedComponent()).inject(
+          (InvitationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,13 +123,13 @@ public abstract class InvitationHiltFragment<S extends HasErrorMessage, VM exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        f_2.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

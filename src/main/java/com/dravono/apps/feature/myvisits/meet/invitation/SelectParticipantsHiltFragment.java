@@ -15,17 +15,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ay.b_2;
-import ay.c_2;
-import ay.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.dravono.apps.core.ui.base.BaseMviFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import yx.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class SelectParticipantsHiltFragment<S, VM extends BaseViewModel<S>> extends
-    BaseMviFragment<S, VM> implements b_2 {
+    BaseMviFragment<S, VM> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -34,7 +36,7 @@ public abstract class SelectParticipantsHiltFragment<S, VM extends BaseViewModel
    * Double-checked locking: the unlocked read skips the lock once set, and the second read inside
    * componentLock stops two threads that both saw null from each creating a manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -52,9 +54,9 @@ public abstract class SelectParticipantsHiltFragment<S, VM extends BaseViewModel
     super.onAttach(activity);
     // The condition holds on the first attach, when contextWrapper is null, or when the stored
     // wrapper leads back through f_2.d to this same activity.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectIfNeeded();
@@ -64,15 +66,15 @@ public abstract class SelectParticipantsHiltFragment<S, VM extends BaseViewModel
     if (contextWrapper == null) {
       // Runs only while contextWrapper is null, so a later attach to another host keeps the first
       // wrapper and contextReady value.
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextReady = ux.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Gets the component managing injection in this Fragment.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -86,13 +88,13 @@ public abstract class SelectParticipantsHiltFragment<S, VM extends BaseViewModel
   /**
    * Creates a Fragment component manager.  Override to return a custom implementation.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Injects this fragment's members only once.
@@ -101,8 +103,8 @@ public abstract class SelectParticipantsHiltFragment<S, VM extends BaseViewModel
     // SelectParticipantsFragmentInjector; injected stays true either way.
     if (!injected) {
       injected = true;
-      ((SelectParticipantsFragmentInjector) c1())
-          .inject((SelectParticipantsFragment) d_2.a(this));
+      ((SelectParticipantsFragmentInjector) generatedComponent())
+          .inject((SelectParticipantsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -119,13 +121,13 @@ public abstract class SelectParticipantsHiltFragment<S, VM extends BaseViewModel
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        f_2.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

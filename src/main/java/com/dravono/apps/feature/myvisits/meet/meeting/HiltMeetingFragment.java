@@ -22,8 +22,14 @@ import androidx.lifecycle.ViewModelProvider;
 import mvi.MviBaseFragment;
 import mvi.ScreenState;
 import mvi.ScreenViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extends ScreenViewModel<T, S>> extends MviBaseFragment<T, S, VM> implements ay.b_2 {
+public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extends ScreenViewModel<T, S>> extends MviBaseFragment<T, S, VM> implements GeneratedComponentManager {
   /**
    * Built once from the parent context by ensureContextWrapper and returned by getContext; it
    * stays null until the first attach or getContext call.
@@ -38,7 +44,7 @@ public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extend
    * volatile so the unlocked first read in getComponentManager sees a fully constructed manager
    * created on another thread.
    */
-  private volatile yx.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   /**
    * Keeps injection to one run per instance, even though both onAttach overloads call inject.
@@ -61,8 +67,8 @@ public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extend
     // Passes when no wrapper exists yet, or when yx.f_2.d applied to the existing wrapper returns
     // this same activity instance, compared by reference.
     ContextWrapper wrapper = componentContext;
-    ay.c_2.c(
-      wrapper == null || yx.f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+      wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     // Builds the wrapper before inject runs, so getContext already returns it during and after
@@ -75,14 +81,14 @@ public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extend
     // Only the first call builds, so a later attach reuses the old wrapper; that is why
     // onAttach(Activity) checks it against the new activity.
     if (componentContext == null) {
-      componentContext = yx.f_2.b(super.getContext(), this);
-      parentContextUsable = ux.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentContextUsable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Nullable
@@ -99,7 +105,7 @@ public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -108,7 +114,7 @@ public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extend
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-      yx.f_2.c(inflater, this));
+      FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -116,7 +122,7 @@ public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extend
    *
    * <p>Override {@link #createComponentManager()} instead to provide custom behavior.
    */
-  public final yx.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: the outer read skips the lock once the manager exists, and the inner
     // read stops two threads from both creating one.
     if (componentManager == null) {
@@ -132,8 +138,8 @@ public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extend
   /**
    * Creates the component manager returned by {@link #getComponentManager()}.
    */
-  protected yx.f_2 createComponentManager() {
-    return new yx.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -141,10 +147,10 @@ public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extend
       // The flag is set before the casts and the inject call, so injection is attempted at most
       // once even if one of them throws.
       injected = true;
-      MeetingComponent component = (MeetingComponent) c1();
+      MeetingComponent component = (MeetingComponent) generatedComponent();
       // The cast succeeds only when ay.d_2.a(this) returns a MeetingFragment; otherwise a
       // ClassCastException is thrown.
-      MeetingFragment meetingFragment = ((MeetingFragment) ay.d_2.a(this));
+      MeetingFragment meetingFragment = ((MeetingFragment) UnsafeCasts.unsafeCast(this));
       component.inject(meetingFragment);
     }
   }

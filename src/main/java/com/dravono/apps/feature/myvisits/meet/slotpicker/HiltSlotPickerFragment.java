@@ -21,8 +21,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseMviFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> extends BaseMviFragment<S, VM> implements ay.b_2 {
+public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> extends BaseMviFragment<S, VM> implements GeneratedComponentManager {
   /**
    * Created on the first attach or getContext call from super.getContext() and this fragment; it
    * is never replaced afterwards.
@@ -37,7 +43,7 @@ public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> ext
    * volatile is required for the double-checked creation in getComponentManager to publish the
    * manager safely across threads.
    */
-  private volatile yx.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   /**
    * Stops the second onAttach overload, or a re-attach, from injecting a second time.
@@ -60,8 +66,8 @@ public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> ext
     // A non-null wrapper here means an earlier attach happened; the check passes only if
     // yx.f_2.d(wrapper) is this exact activity object.
     ContextWrapper wrapper = componentContext;
-    ay.c_2.c(
-      wrapper == null || yx.f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+      wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     ensureContextWrapper();
@@ -72,14 +78,14 @@ public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> ext
     // Guard makes the method idempotent: repeated attaches and getContext calls all share the
     // first wrapper.
     if (componentContext == null) {
-      componentContext = yx.f_2.b(super.getContext(), this);
-      parentContextUsable = ux.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentContextUsable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Nullable
@@ -97,7 +103,7 @@ public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> ext
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The factory from super is passed to xx.a_2.b with this fragment, and that call's result is
     // used instead of the plain factory.
-    return xx.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -108,7 +114,7 @@ public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> ext
     // cloneInContext returns a new inflater bound to the context from yx.f_2.c; the inflater from
     // super is left unchanged.
     return inflater.cloneInContext(
-      yx.f_2.c(inflater, this));
+      FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -116,7 +122,7 @@ public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> ext
    *
    * <p>Override {@link #createComponentManager()} instead to provide custom behavior.
    */
-  public final yx.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // The second null check under the lock ensures createComponentManager runs at most once
@@ -132,17 +138,17 @@ public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> ext
   /**
    * Creates the component manager returned by {@link #getComponentManager()}.
    */
-  protected yx.f_2 createComponentManager() {
-    return new yx.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Marked done before the cast and call, so a failing cast is not retried on the next attach.
       injected = true;
-      SelectSlotFragmentInjector component = ((SelectSlotFragmentInjector) c1());
+      SelectSlotFragmentInjector component = ((SelectSlotFragmentInjector) generatedComponent());
       // Injection requires the concrete object from ay.d_2.a(this) to be a SelectSlotFragment.
-      SelectSlotFragment selectSlotFragment = ((SelectSlotFragment) ay.d_2.a(this));
+      SelectSlotFragment selectSlotFragment = ((SelectSlotFragment) UnsafeCasts.unsafeCast(this));
       component.injectSelectSlotFragment(selectSlotFragment);
     }
 

@@ -16,13 +16,19 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.DefaultMvvmActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MyCommunityScheduleHiltActivity extends DefaultMvvmActivity implements ay.b_2 {
+public abstract class MyCommunityScheduleHiltActivity extends DefaultMvvmActivity implements GeneratedComponentManager {
 
   /**
    * volatile so the double-checked creation in getComponentManager publishes the manager safely.
    */
-  private volatile yx.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
   /**
    * The listener may fire more than once over the activity's life, so this flag keeps injection to
@@ -33,7 +39,7 @@ public abstract class MyCommunityScheduleHiltActivity extends DefaultMvvmActivit
    * Stays null when the application does not implement ay.b_2, which is why onDestroy checks it
    * before use.
    */
-  private yx.g_2 viewModelHelper;
+  private SavedStateHandleHolder viewModelHelper;
 
   MyCommunityScheduleHiltActivity() {
     // Registering in the constructor puts the listener in place before any lifecycle callback can
@@ -42,9 +48,9 @@ public abstract class MyCommunityScheduleHiltActivity extends DefaultMvvmActivit
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -52,16 +58,16 @@ public abstract class MyCommunityScheduleHiltActivity extends DefaultMvvmActivit
 
   private void initViewModelHelper() {
     // Only done when the application itself provides a generated component.
-    if (getApplication() instanceof ay.b_2) {
-      viewModelHelper = getComponentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHelper = getComponentManager().getSavedStateHandleHolder();
       // c is called with the default creation extras only when b() returns true.
-      if (viewModelHelper.b()) {
-        viewModelHelper.c(getDefaultViewModelCreationExtras());
+      if (viewModelHelper.isInvalid()) {
+        viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final yx.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -72,30 +78,30 @@ public abstract class MyCommunityScheduleHiltActivity extends DefaultMvvmActivit
     return componentManager;
   }
 
-  protected yx.a_2 createComponentManager() {
-    return new yx.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     // Flag is set before the cast, so a failing cast is not retried by a later context event.
     if (!injected) {
       injected = true;
-      MyCommunityScheduleComponent component = (MyCommunityScheduleComponent) c1();
-      MyCommunityScheduleActivity activity = ((MyCommunityScheduleActivity) ay.d_2.a(this));
+      MyCommunityScheduleComponent component = (MyCommunityScheduleComponent) generatedComponent();
+      MyCommunityScheduleActivity activity = ((MyCommunityScheduleActivity) UnsafeCasts.unsafeCast(this));
       component.inject(activity);
     }
 
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Unlike the fragments, this uses xx.a_2.a, passing this activity and the factory from super.
-    return xx.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -110,11 +116,11 @@ public abstract class MyCommunityScheduleHiltActivity extends DefaultMvvmActivit
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    yx.g_2 helper = viewModelHelper;
+    SavedStateHandleHolder helper = viewModelHelper;
     // Skips the call when onCreate never reached initViewModelHelper or the application did not
     // implement ay.b_2.
     if (helper != null) {
-      helper.a();
+      helper.clear();
     }
   }
 }

@@ -16,18 +16,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
 
-import yx.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Base of {@link MyEventScheduleActivity} that injects its dependencies once a context is available. */
 public abstract class EventScheduleHiltActivity<S, VM extends BaseViewModel<S>>
-    extends MvvmActivity<S, VM> implements ay.b_2 {
+    extends MvvmActivity<S, VM> implements GeneratedComponentManager {
   /**
    * Volatile so that a thread taking the unlocked fast path in componentManager() sees a fully
    * constructed instance published by another thread.
    */
-  private volatile yx.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private g_2 savedStateHolder;
+  private SavedStateHandleHolder savedStateHolder;
 
   /**
    * A private lock that outside code cannot synchronize on, so only componentManager() contends
@@ -51,9 +56,9 @@ public abstract class EventScheduleHiltActivity<S, VM extends BaseViewModel<S>>
 
   private void registerInjectionListener() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -68,12 +73,12 @@ public abstract class EventScheduleHiltActivity<S, VM extends BaseViewModel<S>>
   private void initSavedStateHolder() {
     // When the application is not an ay.b_2, savedStateHolder stays null, and onDestroy's null
     // check covers that case.
-    if (getApplication() instanceof ay.b_2) {
-      savedStateHolder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
       // c() receives the default view-model creation extras only when b() returns true; otherwise
       // the holder is kept unchanged.
-      if (savedStateHolder.b()) {
-        savedStateHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -82,11 +87,11 @@ public abstract class EventScheduleHiltActivity<S, VM extends BaseViewModel<S>>
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 
-  public final yx.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: after the first creation, callers skip the lock, and the second
     // check inside stops two racing threads from each building a manager.
     if (componentManager == null) {
@@ -104,8 +109,8 @@ public abstract class EventScheduleHiltActivity<S, VM extends BaseViewModel<S>>
   /**
    * Creates the component manager.
    */
-  protected yx.a_2 createComponentManager() {
-    return new yx.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
@@ -113,16 +118,16 @@ public abstract class EventScheduleHiltActivity<S, VM extends BaseViewModel<S>>
       // The flag is set before the cast and injection call. A second call is then a no-op even if
       // the first one threw partway.
       injected = true;
-      ((EventScheduleActivityComponent) c1()).injectMyEventScheduleActivity(
-          (MyEventScheduleActivity) ay.d_2.a(this));
+      ((EventScheduleActivityComponent) generatedComponent()).injectMyEventScheduleActivity(
+          (MyEventScheduleActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c1() {
+  public final Object generatedComponent() {
     // Each call delegates to the lazily created manager, so the first call to c1() can be the one
     // that creates it.
-    return componentManager().c1();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -130,6 +135,6 @@ public abstract class EventScheduleHiltActivity<S, VM extends BaseViewModel<S>>
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // The factory handed out is whatever xx.a_2.a returns for this activity and the superclass's
     // default factory.
-    return xx.a_2.a(this, defaultFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

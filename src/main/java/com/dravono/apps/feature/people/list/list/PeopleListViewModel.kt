@@ -231,7 +231,7 @@ class PeopleListViewModel(
     }
 
     override fun onPageError(throwable: Throwable) {
-        me0.a_2.a.e(throwable, "Error fetching attendees next page")
+        timber.log.Timber.e(throwable, "Error fetching attendees next page")
         val errorMessage = errorMessageMapper.map(throwable)
         // Placeholder rows are dropped so the loading rows vanish on error. Fields not passed to
         // the new PeopleListState, such as error, take their constructor defaults.
@@ -360,14 +360,14 @@ class PeopleListViewModel(
     }
 
     private fun onVisibilityError(exception: Throwable) {
-        me0.a_2.a.e(exception, "Error updating visibility!")
+        timber.log.Timber.e(exception, "Error updating visibility!")
         val errorTitle = errorMessageMapper.map(exception)
         // Clears any pending message so an old snackbar is not shown next to the error.
         updateState(currentState.copy(error = ErrorItem(title = errorTitle), message = null))
     }
 
     private fun onVisibilitySuccess(isVisible: Boolean) {
-        me0.a_2.a.a("Success updating visibility to $isVisible!")
+        timber.log.Timber.d("Success updating visibility to $isVisible!")
         val snackTitle = if (isVisible) QualifyButtonLabels.visibleMessage else QualifyButtonLabels.hiddenMessage
         val snackbarMessage = stringResourceProvider.getString(snackTitle)
         updateState(currentState.copy(isVisible = isVisible, message = snackbarMessage))

@@ -20,12 +20,18 @@ import androidx.lifecycle.ViewModelProvider;
 import requests.BaseRequestsFragment;
 import requests.RequestsState;
 import requests.RequestsViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MeetingRequestsFragmentBase<S extends RequestsState<?>, VM extends RequestsViewModel<?, S>> extends BaseRequestsFragment<S, VM> implements ay.b_2 {
+public abstract class MeetingRequestsFragmentBase<S extends RequestsState<?>, VM extends RequestsViewModel<?, S>> extends BaseRequestsFragment<S, VM> implements GeneratedComponentManager {
   /**
    * Volatile because getComponentManager reads it outside componentLock on its fast path.
    */
-  private volatile yx.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -54,7 +60,7 @@ public abstract class MeetingRequestsFragmentBase<S extends RequestsState<?>, VM
     super.onAttach(activity);
     // The check passes on first attach, when no wrapper exists yet, or when yx.f_2.d of the stored
     // wrapper equals this activity. Its message covers attaching again with a different context.
-    ay.c_2.c(contextWrapper == null || yx.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectFragment();
   }
@@ -62,14 +68,14 @@ public abstract class MeetingRequestsFragmentBase<S extends RequestsState<?>, VM
   private void initializeContext() {
     // Safe to call repeatedly: after the first call it returns without touching either field.
     if (contextWrapper == null) {
-      contextWrapper = yx.f_2.b(super.getContext(), this);
-      hasFragmentContext = ux.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c1() {
-    return getComponentManager().c1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -86,7 +92,7 @@ public abstract class MeetingRequestsFragmentBase<S extends RequestsState<?>, VM
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xx.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,13 +100,13 @@ public abstract class MeetingRequestsFragmentBase<S extends RequestsState<?>, VM
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext produces a copy tied to the context from yx.f_2.c, so this fragment's
     // inflated views use it.
-    return inflater.cloneInContext(yx.f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the component manager for this.
    */
-  public final yx.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // The inner null check keeps racing threads from each creating a manager after both passed
       // the outer one.
@@ -116,8 +122,8 @@ public abstract class MeetingRequestsFragmentBase<S extends RequestsState<?>, VM
   /**
    * Creates the component manager. This can be overridden.
    */
-  protected yx.f_2 createComponentManager() {
-    return new yx.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -129,9 +135,9 @@ public abstract class MeetingRequestsFragmentBase<S extends RequestsState<?>, VM
       // fragment reattaches or the cast fails.
       injected = true;
       MeetingRequestsFragmentInjector _injector =
-          (MeetingRequestsFragmentInjector) c1();
+          (MeetingRequestsFragmentInjector) generatedComponent();
 
-      _injector.inject((MeetingRequestsFragment) ay.d_2.a(this));
+      _injector.inject((MeetingRequestsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }
