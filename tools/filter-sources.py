@@ -12,7 +12,7 @@ excluded = set()
 for line in open(lst, encoding="utf-8"):
     line = line.strip()
     if line and not line.startswith("#"):
-        path = os.path.normpath(os.path.join(root, line.split()[0]))
+        path = os.path.abspath(os.path.join(root, line.split()[0]))
         if not os.path.isfile(path):
             sys.exit(f"{lst}: no such file: {line.split()[0]}")
         excluded.add(path)
@@ -21,7 +21,7 @@ if os.path.isdir(out):
 kept = 0
 for d, _, files in os.walk(src):
     for f in files:
-        path = os.path.normpath(os.path.join(d, f))
+        path = os.path.abspath(os.path.join(d, f))
         if path not in excluded:
             target = os.path.join(out, os.path.relpath(path, src))
             os.makedirs(os.path.dirname(target), exist_ok=True)
