@@ -34,7 +34,7 @@ class AppModule {
         // sr_RS_#Latn becomes sr_RS.
         Locale.setDefault(defaultLocale)
 
-        return contextWithLocaleGenerator.generate(application.applicationContext, defaultLocale)
+        return contextWithLocaleGenerator.createLocalizedContext(application.applicationContext, defaultLocale)
     }
 
     fun provideApplicationContext(

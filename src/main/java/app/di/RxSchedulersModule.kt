@@ -4,8 +4,8 @@
  */
 package app.di
 
-import rxandroid.AndroidSchedulers
-import rxjava.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import scheduling.AppSchedulers
 
 class RxSchedulersModule {

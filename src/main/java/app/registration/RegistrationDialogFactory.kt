@@ -14,13 +14,13 @@ import resources.R
 
 object RegistrationDialogFactory {
     /**
-     * All three modes produce the same Mode action keyed by eventId; as an expression without
-     * else, any new EventMode case must be added here.
+     * AccessDenied gives an AccessDenied action, both register modes a Register action, keyed by
+     * eventId; as an expression without else, any new EventMode case must be added here.
      */
     private fun toAction(mode: EventMode): DialogAction = when (mode) {
-        is EventMode.AccessDenied,
+        is EventMode.AccessDenied -> DialogAction.AccessDenied(mode.eventId)
         is EventMode.RegisterAsAdmin,
-        is EventMode.Register -> DialogAction.Mode(mode.eventId)
+        is EventMode.Register -> DialogAction.Register(mode.eventId)
     }
 
     /**
@@ -38,8 +38,8 @@ object RegistrationDialogFactory {
         // share the other title and message.
         val isRegisterAsAdmin = mode is EventMode.RegisterAsAdmin
         return InfoDialog.create(
-            context.getString(R.string.core_event_list_registration_popup_description0),
             context.getString(ModeStrings.titleRes(isRegisterAsAdmin)),
+            context.getString(R.string.core_event_list_registration_popup_description0),
             context.getString(ModeStrings.messageRes(isRegisterAsAdmin)),
             toAction(mode),
         )

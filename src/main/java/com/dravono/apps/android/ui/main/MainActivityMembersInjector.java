@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker;
 import com.dravono.apps.feature.people.person.PersonNavigator;
 import navigation.DeepLinkNavigator;
 import scheduling.SchedulerProvider;
-import session.SessionManager;
+import com.dravono.apps.core.data.SessionManager;
 
 public final class MainActivityMembersInjector {
   /**

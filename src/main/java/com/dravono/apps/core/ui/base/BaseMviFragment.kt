@@ -12,8 +12,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import appcoloring.AppColoring
-import appcoloring.AppColoringManager
+import coloring.AppColoring
+import coloring.AppColoringManager
 import com.dravono.apps.core.ui.utils.DeepLinkHandler
 import com.dravono.apps.core.ui.utils.applyToolbarColoring
 import com.dravono.apps.core.ui.utils.showToast
@@ -101,9 +101,9 @@ abstract class BaseMviFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Col
     protected open fun applyColoring(coloring: AppColoring) {
         coloringListeners.forEach { it(coloring) }
         (this as? ToolbarProvider)?.getToolbar()?.let {
-            it.setTitleTextColor(coloring.primaryColor())
-            tintNavigationIcon(it, coloring.primaryColor())
-            tintOverflowIcon(it, coloring.primaryColor())
+            it.setTitleTextColor(coloring.primaryColor)
+            tintNavigationIcon(it, coloring.primaryColor)
+            tintOverflowIcon(it, coloring.primaryColor)
             applyToolbarColoring(it, coloring)
         }
     }
@@ -125,7 +125,7 @@ abstract class BaseMviFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Col
     }
 
     private fun startLoginProcess(eventId: String?) {
-        (activity as? EventActionListener)?.onEventBookmarked(eventId)
+        eventId?.let { (activity as? EventActionListener)?.onEventBookmarked(it) }
     }
 
     private fun startRegistrationProcess(mode: NavigationMode) {
@@ -136,11 +136,11 @@ abstract class BaseMviFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Col
      * Returns the host's toolbar only when the activity is an MvvmActivity, and null otherwise.
      */
     protected open fun getToolbar(): Toolbar? {
-        return (activity as? MvvmActivity)?.getToolbar()
+        return (activity as? MvvmActivity<*, *>)?.getToolbar()
     }
 
-    override fun getAppColoring(): AppColoring {
-        return appColoringManager.currentColoring()
+    override fun getColoring(): AppColoring {
+        return appColoringManager.coloring
     }
 
     override fun addColoringListener(listener: (AppColoring) -> Unit) {
@@ -162,14 +162,14 @@ abstract class BaseMviFragment<S : Any, VM : BaseViewModel<S>> : Fragment(), Col
         super.onViewCreated(view, savedInstanceState)
 
         // Observe coloring changes
-        appColoringManager.coloringChanges().observe(viewLifecycleOwner) { coloring ->
+        appColoringManager.getColoringChanges().observe(viewLifecycleOwner) { coloring ->
             applyColoring(coloring)
         }
 
-        viewModel.viewEvents().observe(viewLifecycleOwner) { event ->
+        viewModel.events.observe(viewLifecycleOwner) { event ->
             handleEvent(event)
         }
-        viewModel.stateUpdates().observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             renderState(state)
         }
     }

@@ -6,6 +6,7 @@ package com.dravono.apps.core.ui.base
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 
 class FragmentReadinessChecker {
 
@@ -13,13 +14,10 @@ class FragmentReadinessChecker {
         // If the fragment is not attached, consider it ready
         if (fragment.host == null) return true
 
-        // If the fragment handles back press, check if it's ready
-        if (fragment is BackPressHandler) {
-            // The fragment's own handleBackPress answer decides readiness, and a false result
-            // returns before its children are checked.
-            if (!fragment.handleBackPress()) {
-                return false
-            }
+        // A fragment is ready once its onCreate has run; asking it has no side effect (a false
+        // result returns before its children are checked).
+        if (!fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            return false
         }
 
         // Recursively check child fragments

@@ -7,7 +7,7 @@ package com.dravono.apps.core.ui.base
 import android.content.Context
 import com.dravono.apps.core.common.ContextWithLocaleGenerator
 import com.dravono.apps.core.data.repository.LanguageRepository
-import locale.LocaleSelection
+import language.AppLanguage
 import java.util.Locale
 
 /**
@@ -23,13 +23,13 @@ class LocaleContextWrapper(
      * Uses the language and country of the default Locale at call time, so a changed default is
      * picked up on the next call.
      */
-    private fun getDeviceLocaleSelection() = LocaleSelection(Locale.getDefault().language, Locale.getDefault().country)
+    private fun getDeviceLocaleSelection() = AppLanguage(Locale.getDefault().language, Locale.getDefault().country)
 
     fun localize(localeContext: Context): Context {
         // A null stored selection means the user never chose one, so the device locale is used
         // instead.
-        val localeSelection = languageRepository.getAppLocaleSelection() ?: getDeviceLocaleSelection()
-        val locale = languageRepository.getLocale(localeSelection)
+        val localeSelection = languageRepository.loadAppLanguage() ?: getDeviceLocaleSelection()
+        val locale = Locale(localeSelection.language, localeSelection.country)
         return contextWithLocaleGenerator.createLocalizedContext(localeContext, locale)
     }
 }

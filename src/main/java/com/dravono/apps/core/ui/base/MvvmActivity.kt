@@ -36,8 +36,8 @@ import com.dravono.apps.core.ui.utils.tintSearchView
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewDefaults
 import com.dravono.apps.core.ui.web.web.WebViewOptions
-import dialogs.DialogAction
-import dialogs.InfoDialog
+import dialog.DialogAction
+import dialog.InfoDialog
 import app.registration.RegistrationDialogFactory
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -224,7 +224,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : BaseLocalizedActiv
         Logger.debug("Rendering state: $state")
         // Only states that implement HasErrorMessage can show an error. A non-null message is
         // shown before the state is stored and rendered.
-        val errorMessage = (state as? HasErrorMessage)?.errorMessage
+        val errorMessage = (state as? HasErrorMessage)?.getErrorMessage()
         if (errorMessage != null) {
             showError(errorMessage)
         }
@@ -345,7 +345,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : BaseLocalizedActiv
             is ViewEvent.ShowAccessDeniedPrompt -> startActivity(coreUINavigator.accessDeniedIntent(this))
             is ViewEvent.ShowEventRegistrationInfoPrompt -> onModeChanged(event.mode)
             is ViewEvent.ShowLoginInfoPrompt -> onEventUnbookmarked(event.eventId)
-            is ViewEvent.StartLoginProcess -> onEventBookmarked(event.eventId)
+            is ViewEvent.StartLoginProcess -> event.eventId?.let(::onEventBookmarked)
             is ViewEvent.StartRegistrationProcess -> onViewModeChanged(event.mode)
         }
     }
@@ -362,6 +362,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : BaseLocalizedActiv
         when (mode) {
             is DialogAction.AccessDenied -> viewModel.onAccessDenied(mode.eventId)
             is DialogAction.Register -> viewModel.onRegister(mode.eventId)
+            is DialogAction.Event -> mode.eventId?.let { viewModel.onEventResult(it) }
         }
     }
 
@@ -370,7 +371,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : BaseLocalizedActiv
         startActivity(intent)
     }
 
-    override fun onEventUnbookmarked(eventId: String) {
+    override fun onEventUnbookmarked(eventId: String?) {
         RegistrationDialogFactory.eventDialog(this, eventId).show(supportFragmentManager, null)
     }
 

@@ -3,4 +3,4 @@
  */
 package com.dravono.apps.core.ui.base
 
-data class SimpleViewState(override val errorMessage: String? = null) : HasErrorMessage
+data class SimpleViewState(private val errorMessage: String? = null) : HasErrorMessage { override fun getErrorMessage() = errorMessage }

@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.base
 import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.core.data.repository.EventsRepository
 import coreui.ExceptionHandler
-import schedulers.SchedulerProvider
+import scheduling.SchedulerProvider
 
 /**
  * Groups common dependencies into a single object.

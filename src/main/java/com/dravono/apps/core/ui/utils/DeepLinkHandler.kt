@@ -94,7 +94,7 @@ class DeepLinkHandler(
         if (!tryHandleInApp(view, url)) {
             if (activity == null) return false
             // Always uses the default web-view source as the link params.
-            openLinkInActivity(activity, url, LinkParams(WebViewDefaults.defaultSource))
+            openLinkInActivity(activity, url, LinkParams(source = WebViewDefaults.defaultSource))
         }
         return true
     }

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.Job
@@ -196,7 +196,7 @@ fun View.delayInViewLifecycle(durationInMillis: Long, block: suspend () -> Unit)
     // Returns null and schedules nothing when no lifecycle owner is set on the view tree, as
     // before the view is attached. The job runs in the lifecycle's scope, so it is cancelled when
     // the lifecycle is destroyed and block may never run.
-    return ViewTreeLifecycleOwner.get(this)?.lifecycle?.coroutineScope?.launch {
+    return findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope?.launch {
         delay(durationInMillis)
         block.invoke()
     }

@@ -1,0 +1,41 @@
+package com.dravono.apps.android.di
+
+import android.app.Activity
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.android.ui.main.MainActivityInjector
+import com.dravono.apps.android.ui.main.MainActivityMembersInjector
+import com.dravono.apps.core.ui.base.MvvmActivity
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.internal.GeneratedComponent
+
+/** One activity's component: it injects the activity and gives it the view-model factory. */
+class ActivityComponentImpl(private val app: AppComponent, private val activity: Activity) :
+    ActivityComponent,
+    GeneratedComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    MainActivityInjector {
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            ViewModelComponentImpl.keys(),
+            ViewModelComponentImpl.Builder(app),
+        )
+
+    /** Sets the fields that every MvvmActivity reads. */
+    private fun injectMvvmActivity(activity: MvvmActivity<*, *>) {
+        activity.appColoringManager = app.appColoringManager
+        activity.accessRepository = app.accessRepository
+        activity.coreUINavigator = app.coreUINavigator
+    }
+
+    override fun inject(mainActivity: MainActivity) {
+        injectMvvmActivity(mainActivity)
+        MainActivityMembersInjector.injectDeepLinkNavigator(mainActivity, app.deepLinkNavigator)
+        MainActivityMembersInjector.injectAnalyticsTracker(mainActivity, app.analyticsTracker)
+        MainActivityMembersInjector.injectPersonNavigator(mainActivity, app.personNavigator)
+        MainActivityMembersInjector.injectSchedulerProvider(mainActivity, app.schedulers)
+        MainActivityMembersInjector.injectSessionManager(mainActivity, app.sessionManager)
+    }
+}

@@ -1,0 +1,37 @@
+package com.dravono.apps.android.di
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.dravono.apps.core.ui.base.SimpleViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
+import javax.inject.Provider
+
+/** The view models the screens take from the default factory, each made with its dependencies. */
+class ViewModelComponentImpl(private val app: AppComponent) :
+    ViewModelComponent,
+    GeneratedComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        SimpleViewModel::class.java to Provider { SimpleViewModel(app.viewModelDependencies()) },
+    )
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    class Builder(private val app: AppComponent) : ViewModelComponentBuilder {
+        override fun savedStateHandle(handle: SavedStateHandle) = this
+
+        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle) = this
+
+        override fun build() = ViewModelComponentImpl(app)
+    }
+
+    companion object {
+        /** The classes this component makes, as Hilt's factory asks for them. */
+        fun keys(): Map<Class<*>, Boolean> = mapOf(SimpleViewModel::class.java to true)
+    }
+}

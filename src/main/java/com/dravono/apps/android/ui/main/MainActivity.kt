@@ -1,0 +1,30 @@
+package com.dravono.apps.android.ui.main
+
+import androidx.lifecycle.ViewModelProvider
+import analytics.AnalyticsTracker
+import com.dravono.apps.android.R
+import com.dravono.apps.core.data.SessionManager
+import com.dravono.apps.core.ui.base.HasErrorMessage
+import com.dravono.apps.core.ui.base.SimpleViewModel
+import com.dravono.apps.feature.people.person.PersonNavigator
+import navigation.DeepLinkNavigator
+import scheduling.SchedulerProvider
+
+/** The launcher: hosts the app's main navigation graph. */
+class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
+
+    lateinit var deepLinkNavigator: DeepLinkNavigator
+    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var personNavigator: PersonNavigator
+    lateinit var schedulerProvider: SchedulerProvider
+    lateinit var sessionManager: SessionManager
+
+    // Debian's aapt (API 29) knows no res/navigation: the graphs are res/xml files, which NavInflater reads the same way
+    override val navHostContainerId = R.xml.main_graph
+
+    override fun onNavReady() {}
+
+    override fun createViewModel() = ViewModelProvider(this)[SimpleViewModel::class.java]
+
+    override fun renderContent(state: HasErrorMessage) {}
+}

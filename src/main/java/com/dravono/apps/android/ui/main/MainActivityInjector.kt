@@ -1,0 +1,5 @@
+package com.dravono.apps.android.ui.main
+
+interface MainActivityInjector {
+    fun inject(mainActivity: MainActivity)
+}

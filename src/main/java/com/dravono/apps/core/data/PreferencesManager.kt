@@ -1,0 +1,17 @@
+package com.dravono.apps.core.data
+
+import android.content.Context
+
+/** The app's stored settings. */
+class PreferencesManager(context: Context) {
+
+    private val preferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+
+    var appLanguage: String?
+        get() = preferences.getString("app_language", null)
+        set(value) = preferences.edit().putString("app_language", value).apply()
+
+    var sessionToken: String?
+        get() = preferences.getString("session_token", null)
+        set(value) = preferences.edit().putString("session_token", value).apply()
+}
