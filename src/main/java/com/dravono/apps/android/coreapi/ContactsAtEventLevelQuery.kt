@@ -28,7 +28,7 @@ data class ContactsAtEventLevelQuery(
   val after: Optional<String> = Optional.Absent,
   val count: Int,
   val eventId: String,
-) : Operation<ContactsAtEventLevelQuery.Data> {
+) : com.apollographql.apollo.api.Query<ContactsAtEventLevelQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -61,7 +61,7 @@ data class ContactsAtEventLevelQuery(
 
   data class Data(
     val contactList: ContactList,
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   /**
    * __typename is read alongside the Contacts fragment fields, because the document selects it on

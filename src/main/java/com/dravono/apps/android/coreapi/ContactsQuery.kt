@@ -27,7 +27,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class ContactsQuery(
   val after: Optional<String> = Optional.Absent,
   val count: Int,
-) : Operation<ContactsQuery.Data> {
+) : com.apollographql.apollo.api.Query<ContactsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -59,7 +59,7 @@ data class ContactsQuery(
 
   data class Data(
     val contactList: ContactList,
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   data class ContactList(
     val __typename: String,

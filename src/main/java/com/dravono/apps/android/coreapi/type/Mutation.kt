@@ -1,0 +1,16 @@
+/*
+ * Schema descriptor of the root mutation type, with the argument definitions the selections use.
+ */
+package com.dravono.apps.android.coreapi.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+public class Mutation {
+  public companion object {
+    public val __Core_removeEventBookmarks_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
+
+    public val type: ObjectType = ObjectType.Builder(name = "Mutation").build()
+  }
+}
