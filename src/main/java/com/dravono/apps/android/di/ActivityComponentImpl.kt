@@ -1,11 +1,14 @@
 package com.dravono.apps.android.di
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.main.MainActivityInjector
 import com.dravono.apps.android.ui.main.MainActivityMembersInjector
 import com.dravono.apps.core.ui.base.MvvmActivity
 import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.internal.GeneratedComponent
@@ -15,7 +18,16 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     ActivityComponent,
     GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     MainActivityInjector {
+
+    override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
+        private lateinit var fragment: Fragment
+
+        override fun fragment(fragment: Fragment) = apply { this.fragment = fragment }
+
+        override fun build() = FragmentComponentImpl(app, fragment)
+    }
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(

@@ -18,12 +18,14 @@ import com.dravono.apps.core.data.repository.EventsRepository
 import com.dravono.apps.core.data.repository.SessionAccessRepository
 import com.dravono.apps.core.ui.base.LocaleContextWrapper
 import com.dravono.apps.core.ui.base.ViewModelDependencies
+import com.dravono.apps.core.ui.utils.DeepLinkHandler
 import com.dravono.apps.feature.people.person.PersonNavigator
 import coreui.ExceptionHandler
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.RetainedEntryPoints
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
+import links.LinkValidator
 import navigation.DeepLinkNavigator
 
 /**
@@ -47,6 +49,7 @@ class AppComponent(val application: Application) :
         )
     }
     val coreUINavigator by lazy { CoreUINavigator(application.getString(R.string.deep_link_scheme)) }
+    val deepLinkHandler by lazy { DeepLinkHandler(coreUINavigator, LinkValidator()) }
     val schedulers by lazy { RxSchedulersModule().provideSchedulers() }
     val eventsRepository = object : EventsRepository {}
     val exceptionHandler = object : ExceptionHandler {}

@@ -1,0 +1,28 @@
+package com.dravono.apps.android.di
+
+import androidx.fragment.app.Fragment
+import com.dravono.apps.core.ui.base.BaseMviFragment
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.internal.GeneratedComponent
+
+/** One fragment's component: it injects the fragment and gives it the view-model factory. */
+class FragmentComponentImpl(private val app: AppComponent, private val fragment: Fragment) :
+    FragmentComponent,
+    GeneratedComponent,
+    DefaultViewModelFactories.FragmentEntryPoint {
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            ViewModelComponentImpl.keys(),
+            ViewModelComponentImpl.Builder(app),
+        )
+
+    /** Sets the fields that every BaseMviFragment reads. */
+    private fun injectMviFragment(fragment: BaseMviFragment<*, *>) {
+        fragment.coreUINavigator = app.coreUINavigator
+        fragment.linkHandler = app.deepLinkHandler
+        fragment.appColoringManager = app.appColoringManager
+    }
+}
