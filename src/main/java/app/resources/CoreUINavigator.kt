@@ -18,7 +18,7 @@ class CoreUINavigator(private val deepLinkScheme: String) {
         screen(context, MAIN).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
 
     fun loginIntent(context: Context): Intent =
-        screen(context, "com.dravono.apps.feature.login.LoginWebViewActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        screen(context, "com.dravono.apps.feature.login.welcome.WelcomeActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
     fun sessionRevokedIntent(context: Context): Intent =
         screen(context, "com.dravono.apps.android.ui.main.SessionExpiredActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
