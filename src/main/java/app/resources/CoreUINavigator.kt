@@ -1,5 +1,6 @@
 package app.resources
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -49,5 +50,18 @@ class CoreUINavigator(private val deepLinkScheme: String) {
         const val EXTRA_EVENT_SLUG = "event_slug"
         const val EXTRA_TITLE = "title"
         const val EXTRA_SOURCE = "source"
+        const val EXTRA_INITIATOR_ID = "initiator_id"
+        const val EXTRA_CALLEE_NAME = "callee_name"
+        const val EXTRA_ACCEPTING_CALL = "accepting_call"
     }
+
+    /** Opens the notification's [link] in the main screen, which routes it. */
+    fun createNotificationIntent(activity: Activity, link: String): Intent = mainScreen(activity, link)
+
+    /** Opens the video call [callId] in the main screen, which routes `<scheme>://video-call/<id>` with the call's extras. */
+    fun createCallIntent(activity: Activity, callId: String, initiatorId: String?, calleeName: String, isAcceptingCall: Boolean): Intent =
+        mainScreen(activity, "$deepLinkScheme://video-call/$callId")
+            .putExtra(EXTRA_INITIATOR_ID, initiatorId)
+            .putExtra(EXTRA_CALLEE_NAME, calleeName)
+            .putExtra(EXTRA_ACCEPTING_CALL, isAcceptingCall)
 }

@@ -10,4 +10,12 @@ class App : Application(), GeneratedComponentManager<Any> {
     val component by lazy { AppComponent(this) }
 
     override fun generatedComponent(): Any = component
+
+    override fun onCreate() {
+        super.onCreate()
+        // What runs from the start: the activity tracking the notifications read, and the in-app
+        // notification manager, which watches for incoming video calls from its creation.
+        registerActivityLifecycleCallbacks(component.appStateManager)
+        component.inAppNotificationManager
+    }
 }

@@ -26,6 +26,25 @@ import dagger.hilt.android.internal.managers.RetainedEntryPoints
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import links.LinkValidator
+import android.app.NotificationManager
+import app.di.CoroutineDispatchersModule
+import appconfig.AppConfig
+import appstate.AppStateManager
+import com.dravono.apps.android.notification.FirebaseService
+import com.dravono.apps.android.notification.FirebaseServiceInjector
+import com.dravono.apps.android.notification.InAppNotificationManager
+import com.dravono.apps.android.notification.NotificationDispatcher
+import com.dravono.apps.android.notification.NotificationImageLoader
+import com.dravono.apps.android.notification.SystemNotificationDisplayer
+import com.dravono.apps.android.notification.VideoNotificationCreator
+import com.dravono.apps.core.data.ChatRepository
+import com.dravono.apps.core.data.NotificationRepository
+import com.dravono.apps.core.ui.base.NotificationNavigator
+import com.dravono.apps.core.ui.base.NotificationPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.emptyFlow
+import notificationhandling.NotificationClickHandler
 import navigation.DeepLinkNavigator
 
 /**
@@ -35,7 +54,8 @@ import navigation.DeepLinkNavigator
 class AppComponent(val application: Application) :
     GeneratedComponent,
     RetainedEntryPoints.ComponentBuilder,
-    LocaleComponent {
+    LocaleComponent,
+    FirebaseServiceInjector {
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
@@ -68,5 +88,40 @@ class AppComponent(val application: Application) :
         override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
 
         override fun build() = RetainedComponent(this@AppComponent)
+    }
+
+    // Notifications (issue 7)
+    val appStateManager = AppStateManager()
+    val appConfig by lazy { AppConfig(application.getString(R.string.deep_link_scheme)) }
+    val notificationRepository by lazy { NotificationRepository() }
+    /** No chat backend yet: no video-call rooms arrive. */
+    val chatRepository: ChatRepository = object : ChatRepository {
+        override fun observeVideoCallRooms() = emptyFlow<videocall.CallRoomUpdate>()
+    }
+    val notificationNavigator by lazy { NotificationNavigator(coreUINavigator, appConfig) }
+    val notificationClickHandler = NotificationClickHandler { activity, notification ->
+        notificationNavigator.openNotification(activity, notification)
+    }
+    val notificationPresenter by lazy { NotificationPresenter(appColoringManager, notificationClickHandler) }
+    /** The scope of what runs as long as the app does. */
+    val appScope = CoroutineScope(SupervisorJob())
+    val inAppNotificationManager by lazy {
+        InAppNotificationManager(
+            chatRepository, appStateManager, notificationPresenter, VideoNotificationCreator(),
+            appScope, CoroutineDispatchersModule().provideMainDispatcher(),
+        )
+    }
+    val notificationDispatcher by lazy {
+        NotificationDispatcher(
+            appStateManager,
+            notificationRepository,
+            inAppNotificationManager,
+            SystemNotificationDisplayer(application, application.getSystemService(NotificationManager::class.java)),
+            NotificationImageLoader(application, schedulers),
+        )
+    }
+
+    override fun inject(firebaseService: FirebaseService) {
+        firebaseService.notificationManager = notificationDispatcher
     }
 }

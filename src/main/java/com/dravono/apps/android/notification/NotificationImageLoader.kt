@@ -10,7 +10,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import io.reactivex.Single
-import schedulers.SchedulerProvider
+import scheduling.SchedulerProvider
 import javax.inject.Inject
 
 class NotificationImageLoader @Inject constructor(

@@ -27,16 +27,16 @@ class NotificationNavigator(
         val intent = when (notification) {
             is NotificationPayload -> {
                 // A null deep link falls back to defaultUrl.
-                val link = notification.deepLink() ?: defaultUrl
+                val link = notification.deeplink ?: defaultUrl
                 coreUINavigator.createNotificationIntent(activity, link)
             }
             is CallNotification -> {
                 // Calls always open as being accepted, with no initiator id.
                 coreUINavigator.createCallIntent(
                     activity = activity,
-                    callId = notification.callId(),
+                    callId = notification.id,
                     initiatorId = null,
-                    calleeName = notification.callerName(),
+                    calleeName = notification.senderName,
                     isAcceptingCall = true
                 )
             }

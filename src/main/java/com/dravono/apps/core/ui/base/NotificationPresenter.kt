@@ -12,7 +12,7 @@ package com.dravono.apps.core.ui.base
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import appcoloring.AppColoringManager
+import coloring.AppColoringManager
 import coreui.Strings
 import notificationbanner.NotificationAction
 import notificationbanner.NotificationActions
@@ -45,6 +45,9 @@ class NotificationPresenter(
      */
     private var currentBanner: NotificationBanner? = null
 
+    /** Banners asked for while one is on screen, created in order as each one before them closes. */
+    private val pendingBanners = ArrayDeque<() -> Unit>()
+
     private fun createBanner(
         activity: AppCompatActivity,
         notificationConfig: NotificationConfig,
@@ -58,7 +61,7 @@ class NotificationPresenter(
         )
 
         // Set up coloring for the banner
-        banner.setAppColoring(appColoringManager.currentColoring())
+        banner.setAppColoring(appColoringManager.coloring)
 
         // Attach the banner to the screen.
         banner.attachTo(activity)
@@ -68,6 +71,7 @@ class NotificationPresenter(
             // The comparison keeps a late dismissal of an older banner from clearing a newer one.
             if (currentBanner == banner) {
                 currentBanner = null
+                pendingBanners.removeFirstOrNull()?.invoke()
             }
         }
 
@@ -89,7 +93,7 @@ class NotificationPresenter(
             currentBanner = createBanner(activity,notificationConfig, onClickListener)
         } else {
             // A banner is already on screen: once it is dismissed, create the new banner.
-            existingBanner.setOnDismissListener {
+            pendingBanners.addLast {
                 // The replacement banner is created from the activity and config captured at
                 // request time, even if the activity has changed since.
                 currentBanner = createBanner(activity,notificationConfig, onClickListener)
@@ -137,8 +141,8 @@ class NotificationPresenter(
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
 
         val notificationConfig = NotificationConfig(
-            title = notification.title(),
-            subtitle = notification.message(),
+            title = notification.title,
+            subtitle = notification.message,
             actions = buildActions(activity, notification),
             duration = resolveDuration(notification)
         )
