@@ -94,6 +94,11 @@ class NotificationPresenter(
         } else {
             // A banner is already on screen: once it is dismissed, create the new banner.
             pendingBanners.addLast {
+                if (activity.isDestroyed) {
+                    // Its screen is gone by now: go on to the next banner waiting.
+                    pendingBanners.removeFirstOrNull()?.invoke()
+                    return@addLast
+                }
                 // The replacement banner is created from the activity and config captured at
                 // request time, even if the activity has changed since.
                 currentBanner = createBanner(activity,notificationConfig, onClickListener)
