@@ -6,6 +6,11 @@ import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.main.MainActivityInjector
 import com.dravono.apps.android.ui.main.MainActivityMembersInjector
 import com.dravono.apps.core.ui.base.MvvmActivity
+import com.dravono.apps.feature.login.LoginWebViewActivity
+import com.dravono.apps.feature.login.LoginWebViewActivityGeneratedInjector
+import com.dravono.apps.feature.login.LoginWebViewActivityInjector
+import com.dravono.apps.feature.login.welcome.WelcomeActivity
+import com.dravono.apps.feature.login.welcome.WelcomeActivityInjector
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -19,7 +24,9 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    MainActivityInjector {
+    MainActivityInjector,
+    WelcomeActivityInjector,
+    LoginWebViewActivityGeneratedInjector {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -49,5 +56,15 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
         MainActivityMembersInjector.injectPersonNavigator(mainActivity, app.personNavigator)
         MainActivityMembersInjector.injectSchedulerProvider(mainActivity, app.schedulers)
         MainActivityMembersInjector.injectSessionManager(mainActivity, app.sessionManager)
+    }
+
+    override fun injectWelcomeActivity(activity: WelcomeActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun injectLoginWebViewActivity(activity: LoginWebViewActivity) {
+        injectMvvmActivity(activity)
+        LoginWebViewActivityInjector.injectPresenter(activity, app.loginPresenter)
+        LoginWebViewActivityInjector.injectTracker(activity, app.loginTracker)
     }
 }

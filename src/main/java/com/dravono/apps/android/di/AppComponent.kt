@@ -20,7 +20,9 @@ import com.dravono.apps.core.ui.base.LocaleContextWrapper
 import com.dravono.apps.core.ui.base.ViewModelDependencies
 import com.dravono.apps.core.ui.utils.DeepLinkHandler
 import com.dravono.apps.feature.people.person.PersonNavigator
+import com.dravono.apps.feature.login.LoginTracker
 import coreui.ExceptionHandler
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.RetainedEntryPoints
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -35,7 +37,8 @@ import navigation.DeepLinkNavigator
 class AppComponent(val application: Application) :
     GeneratedComponent,
     RetainedEntryPoints.ComponentBuilder,
-    LocaleComponent {
+    LocaleComponent,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
@@ -69,4 +72,12 @@ class AppComponent(val application: Application) :
 
         override fun build() = RetainedComponent(this@AppComponent)
     }
+
+    val loginPresenter by lazy {
+        ks.b_2(application.getString(R.string.login_url), application.getString(R.string.login_callback_url))
+    }
+    val loginTracker = object : LoginTracker {}
+
+    /** Hilt's flag for fragments' getContext(): unset, so Hilt's default holds. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 }

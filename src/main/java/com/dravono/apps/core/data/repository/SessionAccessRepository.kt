@@ -2,16 +2,18 @@ package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.core.data.SessionManager
 import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
-/** The access of the session that [sessionManager] keeps: a start without a session is a logout. */
+/**
+ * The access of the session that [sessionManager] keeps: whoever listens without a session hears
+ * at once that the user is logged out, so a sign-in later on is seen by the screens that follow it.
+ */
 class SessionAccessRepository(private val sessionManager: SessionManager) : AccessRepository {
 
-    private val loggedOut = BehaviorSubject.create<Boolean>().also {
-        if (sessionManager.token == null) it.onNext(false)
-    }
+    private val loggedOut = PublishSubject.create<Boolean>()
 
-    override val loggedOutChanges: Observable<Boolean> = loggedOut
+    override val loggedOutChanges: Observable<Boolean> =
+        Observable.defer { if (sessionManager.token == null) Observable.just(false) else loggedOut }
 
     override suspend fun logout() {
         sessionManager.token = null

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.utils.createExtrasWithBundle
 
 abstract class SimpleActivity : BaseMviFragment<HasErrorMessage, SimpleViewModel>() {
-    override fun renderState(state: HasErrorMessage) {}
+    override fun renderContent(state: HasErrorMessage) {}
     /**
      * Final, so subclasses can't change it; it uses this class's store and default factory, with
      * extras from createExtrasWithBundle.

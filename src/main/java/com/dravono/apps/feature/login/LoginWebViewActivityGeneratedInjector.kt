@@ -1,0 +1,5 @@
+package com.dravono.apps.feature.login
+
+interface LoginWebViewActivityGeneratedInjector {
+    fun injectLoginWebViewActivity(activity: LoginWebViewActivity)
+}

@@ -1,0 +1,5 @@
+package com.dravono.apps.feature.login.welcome
+
+interface WelcomeActivityInjector {
+    fun injectWelcomeActivity(activity: WelcomeActivity)
+}
