@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.main.MainActivityInjector
 import com.dravono.apps.android.ui.main.MainActivityMembersInjector
+import com.dravono.apps.android.ui.main.SessionExpiredActivity
+import com.dravono.apps.android.ui.main.SessionExpiredActivityInjector
 import com.dravono.apps.core.ui.base.MvvmActivity
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import com.dravono.apps.feature.login.LoginWebViewActivityGeneratedInjector
@@ -26,7 +28,8 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     MainActivityInjector,
     WelcomeActivityInjector,
-    LoginWebViewActivityGeneratedInjector {
+    LoginWebViewActivityGeneratedInjector,
+    SessionExpiredActivityInjector {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -66,5 +69,9 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
         injectMvvmActivity(activity)
         LoginWebViewActivityInjector.injectPresenter(activity, app.loginPresenter)
         LoginWebViewActivityInjector.injectTracker(activity, app.loginTracker)
+    }
+
+    override fun inject(activity: SessionExpiredActivity) {
+        injectMvvmActivity(activity)
     }
 }
