@@ -11,6 +11,9 @@ import com.dravono.apps.core.ui.base.MvvmActivity
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import com.dravono.apps.feature.login.LoginWebViewActivityGeneratedInjector
 import com.dravono.apps.feature.login.LoginWebViewActivityInjector
+import com.dravono.apps.feature.login.RegistrationWebViewActivity
+import com.dravono.apps.feature.login.RegistrationWebViewActivityGeneratedInjector
+import com.dravono.apps.feature.login.RegistrationWebViewActivityInjector
 import com.dravono.apps.feature.login.welcome.WelcomeActivity
 import com.dravono.apps.feature.login.welcome.WelcomeActivityInjector
 import dagger.hilt.android.components.ActivityComponent
@@ -29,7 +32,8 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     MainActivityInjector,
     WelcomeActivityInjector,
     LoginWebViewActivityGeneratedInjector,
-    SessionExpiredActivityInjector {
+    SessionExpiredActivityInjector,
+    RegistrationWebViewActivityGeneratedInjector {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -73,5 +77,11 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
 
     override fun inject(activity: SessionExpiredActivity) {
         injectMvvmActivity(activity)
+    }
+
+    override fun injectRegistrationWebViewActivity(activity: RegistrationWebViewActivity) {
+        injectMvvmActivity(activity)
+        RegistrationWebViewActivityInjector.injectPresenter(activity, app.registrationPresenter)
+        RegistrationWebViewActivityInjector.injectTracker(activity, app.loginTracker)
     }
 }

@@ -77,6 +77,7 @@ class AppComponent(val application: Application) :
         ks.b_2(application.getString(R.string.login_url), application.getString(R.string.login_callback_url))
     }
     val loginTracker = object : LoginTracker {}
+    val registrationPresenter by lazy { ks.c_2(application.getString(R.string.event_registration_url)) }
 
     /** Hilt's flag for fragments' getContext(): unset, so Hilt's default holds. */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()

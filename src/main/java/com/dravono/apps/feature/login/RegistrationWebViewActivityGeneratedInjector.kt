@@ -1,0 +1,5 @@
+package com.dravono.apps.feature.login
+
+interface RegistrationWebViewActivityGeneratedInjector {
+    fun injectRegistrationWebViewActivity(activity: RegistrationWebViewActivity)
+}
