@@ -5,7 +5,17 @@ import androidx.fragment.app.Fragment
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.main.MainActivityInjector
 import com.dravono.apps.android.ui.main.MainActivityMembersInjector
+import com.dravono.apps.android.ui.main.SessionExpiredActivity
+import com.dravono.apps.android.ui.main.SessionExpiredActivityInjector
 import com.dravono.apps.core.ui.base.MvvmActivity
+import com.dravono.apps.feature.login.LoginWebViewActivity
+import com.dravono.apps.feature.login.LoginWebViewActivityGeneratedInjector
+import com.dravono.apps.feature.login.LoginWebViewActivityInjector
+import com.dravono.apps.feature.login.RegistrationWebViewActivity
+import com.dravono.apps.feature.login.RegistrationWebViewActivityGeneratedInjector
+import com.dravono.apps.feature.login.RegistrationWebViewActivityInjector
+import com.dravono.apps.feature.login.welcome.WelcomeActivity
+import com.dravono.apps.feature.login.welcome.WelcomeActivityInjector
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -19,7 +29,11 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    MainActivityInjector {
+    MainActivityInjector,
+    WelcomeActivityInjector,
+    LoginWebViewActivityGeneratedInjector,
+    SessionExpiredActivityInjector,
+    RegistrationWebViewActivityGeneratedInjector {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -49,5 +63,25 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
         MainActivityMembersInjector.injectPersonNavigator(mainActivity, app.personNavigator)
         MainActivityMembersInjector.injectSchedulerProvider(mainActivity, app.schedulers)
         MainActivityMembersInjector.injectSessionManager(mainActivity, app.sessionManager)
+    }
+
+    override fun injectWelcomeActivity(activity: WelcomeActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun injectLoginWebViewActivity(activity: LoginWebViewActivity) {
+        injectMvvmActivity(activity)
+        LoginWebViewActivityInjector.injectPresenter(activity, app.loginPresenter)
+        LoginWebViewActivityInjector.injectTracker(activity, app.loginTracker)
+    }
+
+    override fun inject(activity: SessionExpiredActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun injectRegistrationWebViewActivity(activity: RegistrationWebViewActivity) {
+        injectMvvmActivity(activity)
+        RegistrationWebViewActivityInjector.injectPresenter(activity, app.registrationPresenter)
+        RegistrationWebViewActivityInjector.injectTracker(activity, app.loginTracker)
     }
 }

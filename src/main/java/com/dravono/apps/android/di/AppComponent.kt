@@ -20,7 +20,9 @@ import com.dravono.apps.core.ui.base.LocaleContextWrapper
 import com.dravono.apps.core.ui.base.ViewModelDependencies
 import com.dravono.apps.core.ui.utils.DeepLinkHandler
 import com.dravono.apps.feature.people.person.PersonNavigator
+import com.dravono.apps.feature.login.LoginTracker
 import coreui.ExceptionHandler
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.RetainedEntryPoints
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -55,7 +57,8 @@ class AppComponent(val application: Application) :
     GeneratedComponent,
     RetainedEntryPoints.ComponentBuilder,
     LocaleComponent,
-    FirebaseServiceInjector {
+    FirebaseServiceInjector,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
@@ -124,4 +127,13 @@ class AppComponent(val application: Application) :
     override fun inject(firebaseService: FirebaseService) {
         firebaseService.notificationManager = notificationDispatcher
     }
+
+    val loginPresenter by lazy {
+        ks.b_2(application.getString(R.string.login_url), application.getString(R.string.login_callback_url))
+    }
+    val loginTracker = object : LoginTracker {}
+    val registrationPresenter by lazy { ks.c_2(application.getString(R.string.event_registration_url)) }
+
+    /** Hilt's flag for fragments' getContext(): unset, so Hilt's default holds. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 }
