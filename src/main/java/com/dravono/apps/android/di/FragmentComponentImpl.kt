@@ -1,6 +1,8 @@
 package com.dravono.apps.android.di
 
 import androidx.fragment.app.Fragment
+import com.dravono.apps.android.ui.me.MeFragment
+import com.dravono.apps.android.ui.me.MeFragmentInjector
 import com.dravono.apps.core.ui.base.BaseMviFragment
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -11,7 +13,8 @@ import dagger.hilt.internal.GeneratedComponent
 class FragmentComponentImpl(private val app: AppComponent, private val fragment: Fragment) :
     FragmentComponent,
     GeneratedComponent,
-    DefaultViewModelFactories.FragmentEntryPoint {
+    DefaultViewModelFactories.FragmentEntryPoint,
+    MeFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -24,5 +27,9 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         fragment.coreUINavigator = app.coreUINavigator
         fragment.linkHandler = app.deepLinkHandler
         fragment.appColoringManager = app.appColoringManager
+    }
+
+    override fun inject(meFragment: MeFragment) {
+        injectMviFragment(meFragment)
     }
 }

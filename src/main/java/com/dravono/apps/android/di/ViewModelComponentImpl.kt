@@ -2,6 +2,7 @@ package com.dravono.apps.android.di
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.dravono.apps.android.ui.me.MeViewModel
 import com.dravono.apps.core.ui.base.SimpleViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
@@ -9,6 +10,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
+import com.dravono.apps.core.ui.profile.ProfileCompletionCalculator
+import user.MeDataConverter
 
 /** The view models the screens take from the default factory, each made with its dependencies. */
 class ViewModelComponentImpl(private val app: AppComponent) :
@@ -18,6 +21,12 @@ class ViewModelComponentImpl(private val app: AppComponent) :
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         SimpleViewModel::class.java to Provider { SimpleViewModel(app.viewModelDependencies()) },
+        MeViewModel::class.java to Provider {
+            MeViewModel(
+                app.viewModelDependencies(), app.coreApolloClient, MeDataConverter(), app.accessRepository,
+                ProfileCompletionCalculator(), app.profileCompletionStateHolder, app.languageRepository,
+            )
+        },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -32,6 +41,6 @@ class ViewModelComponentImpl(private val app: AppComponent) :
 
     companion object {
         /** The classes this component makes, as Hilt's factory asks for them. */
-        fun keys(): Map<Class<*>, Boolean> = mapOf(SimpleViewModel::class.java to true)
+        fun keys(): Map<Class<*>, Boolean> = mapOf(SimpleViewModel::class.java to true, MeViewModel::class.java to true)
     }
 }

@@ -38,6 +38,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private static final Type MAP = new TypeToken<Map<String, Object>>() {}.getType();
 
+    private final Map<String, Object> self;
     private final List<String> events;
     private final List<Map<String, Object>> contacts;
     private final GraphQL graphql;
@@ -46,12 +47,14 @@ public final class CoreGraphqlServer implements AutoCloseable {
     @SuppressWarnings("unchecked")
     private CoreGraphqlServer(int port) throws IOException {
         Map<String, Object> seed = GSON.fromJson(resource("core-seed.json"), MAP);
+        self = (Map<String, Object>) seed.get("self");
         events = (List<String>) seed.get("events");
         contacts = new ArrayList<>((List<Map<String, Object>>) seed.get("contacts"));
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
-                .type("Query", t -> t.dataFetcher("Core_listConnections", this::listConnections))
+                .type("Query", t -> t.dataFetcher("Core_listConnections", this::listConnections)
+                        .dataFetcher("Core_selfUserV2", env -> self))
                 .type("Mutation", t -> t.dataFetcher("Core_removeEventBookmarks", this::removeEventBookmarks))
                 .type("Core_ContactUnion", t -> t.typeResolver(byTypename))
                 .type("Core_AggregationValue", t -> t.typeResolver(byTypename))

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 
 import com.dravono.apps.android.ui.me.MeDialogState
 
-import dialogs.MeDialog
+import dialog.MeDialog
 
 import kotlinx.collections.immutable.ImmutableList
 

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.exception.ApolloGraphQLException
+import com.dravono.apps.android.coreapi.MeQuery
 
 class CoreApolloClient(serverUrl: String) {
 
@@ -18,6 +19,9 @@ class CoreApolloClient(serverUrl: String) {
 
     suspend fun <D : Query.Data> query(query: Query<D>): D =
         apolloClient.query(query).execute().dataOrFail()
+
+    /** The signed-in user. */
+    suspend fun queryMe(): MeQuery.Data = query(MeQuery())
 
     suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>): D =
         apolloClient.mutation(mutation).execute().dataOrFail()

@@ -3,7 +3,7 @@
  */
 package com.dravono.apps.core.data.repository
 
-import account.MeData
+import user.MeData
 
 interface AccountRepository {
     suspend fun verifyPassword(password: String)
