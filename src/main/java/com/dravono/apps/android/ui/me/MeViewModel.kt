@@ -83,7 +83,8 @@ class MeViewModel(
         add(MeComponent.Profile(person, button))
         if (!isLoggedIn) add(MeComponent.Login)
         add(MeComponent.HorizontalLine)
-        if (isLoggedIn) add(item(MeMenuItem.CONTACTS, R.string.me_item_contacts))
+        // CONTACTS, CONTACT_APP_SUPPORT and DEVELOPER_LICENSE join when their screens are in the app;
+        // EXHIBITOR, EVENT_STUDIO, RATE_THE_APP and RESOURCE_CENTER have no screen in the code.
         add(item(MeMenuItem.SETTINGS, R.string.me_item_settings))
         add(MeComponent.HorizontalLine)
         add(item(MeMenuItem.LEGAL_NOTICE, R.string.me_item_legal_notice))
