@@ -12,12 +12,14 @@ import com.dravono.apps.android.R
 import com.dravono.apps.core.common.ContextWithLocaleGenerator
 import com.dravono.apps.core.data.PreferencesManager
 import com.dravono.apps.core.data.SessionManager
+import com.dravono.apps.core.data.graphql.CoreApolloClient
 import com.dravono.apps.core.data.repository.AccessRepository
 import com.dravono.apps.core.data.repository.AppLanguageRepository
 import com.dravono.apps.core.data.repository.EventsRepository
 import com.dravono.apps.core.data.repository.SessionAccessRepository
 import com.dravono.apps.core.ui.base.LocaleContextWrapper
 import com.dravono.apps.core.ui.base.ViewModelDependencies
+import com.dravono.apps.core.ui.profile.ProfileCompletionStateHolder
 import com.dravono.apps.core.ui.utils.DeepLinkHandler
 import com.dravono.apps.feature.people.person.PersonNavigator
 import com.dravono.apps.feature.login.LoginTracker
@@ -72,6 +74,9 @@ class AppComponent(val application: Application) :
         )
     }
     val coreUINavigator by lazy { CoreUINavigator(application.getString(R.string.deep_link_scheme)) }
+    val languageRepository by lazy { AppLanguageRepository(preferencesManager) }
+    val coreApolloClient by lazy { CoreApolloClient(coreApiUrlOverride ?: application.getString(R.string.core_api_url)) }
+    val profileCompletionStateHolder by lazy { ProfileCompletionStateHolder() }
     val deepLinkHandler by lazy { DeepLinkHandler(coreUINavigator, LinkValidator()) }
     val schedulers by lazy { RxSchedulersModule().provideSchedulers() }
     val eventsRepository = object : EventsRepository {}
@@ -80,12 +85,15 @@ class AppComponent(val application: Application) :
     val deepLinkNavigator = object : DeepLinkNavigator {}
     val personNavigator = object : PersonNavigator {}
     private val localeWrapper by lazy {
-        LocaleContextWrapper(AppLanguageRepository(preferencesManager), ContextWithLocaleGenerator())
+        LocaleContextWrapper(languageRepository, ContextWithLocaleGenerator())
     }
 
     fun viewModelDependencies() = ViewModelDependencies(sessionManager, eventsRepository, exceptionHandler, schedulers)
 
     override fun getLocaleContextWrapper() = localeWrapper
+
+    /** No flag: Hilt fragments keep the getContext fix (null after detach). */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun retainedComponentBuilder() = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
@@ -134,6 +142,9 @@ class AppComponent(val application: Application) :
     val loginTracker = object : LoginTracker {}
     val registrationPresenter by lazy { ks.c_2(application.getString(R.string.event_registration_url)) }
 
-    /** Hilt's flag for fragments' getContext(): unset, so Hilt's default holds. */
-    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+    companion object {
+        /** Tests only: the API address to use instead of the core_api_url setting, set before the graph builds the client. */
+        @JvmStatic
+        var coreApiUrlOverride: String? = null
+    }
 }

@@ -1,6 +1,8 @@
 package com.dravono.apps.android.di
 
 import androidx.fragment.app.Fragment
+import com.dravono.apps.android.ui.me.MeFragment
+import com.dravono.apps.android.ui.me.MeFragmentInjector
 import com.dravono.apps.core.ui.base.BaseMviFragment
 import com.dravono.apps.feature.login.welcome.WelcomeFragment
 import com.dravono.apps.feature.login.welcome.WelcomeFragmentInjector
@@ -14,7 +16,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     FragmentComponent,
     GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
-    WelcomeFragmentInjector {
+    WelcomeFragmentInjector,
+    MeFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -31,5 +34,9 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
 
     override fun injectWelcomeFragment(fragment: WelcomeFragment) {
         injectMviFragment(fragment)
+    }
+
+    override fun inject(meFragment: MeFragment) {
+        injectMviFragment(meFragment)
     }
 }

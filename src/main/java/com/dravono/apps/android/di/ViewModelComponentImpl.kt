@@ -2,6 +2,7 @@ package com.dravono.apps.android.di
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.dravono.apps.android.ui.me.MeViewModel
 import com.dravono.apps.core.ui.base.SimpleViewModel
 import com.dravono.apps.feature.login.LoginViewModel
 import dagger.hilt.android.ViewModelLifecycle
@@ -10,6 +11,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
+import com.dravono.apps.core.ui.profile.ProfileCompletionCalculator
+import user.MeDataConverter
 
 /** The view models the screens take from the default factory, each made with its dependencies. */
 class ViewModelComponentImpl(private val app: AppComponent) :
@@ -20,6 +23,12 @@ class ViewModelComponentImpl(private val app: AppComponent) :
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         SimpleViewModel::class.java to Provider { SimpleViewModel(app.viewModelDependencies()) },
         LoginViewModel::class.java to Provider { LoginViewModel(app.viewModelDependencies()) },
+        MeViewModel::class.java to Provider {
+            MeViewModel(
+                app.viewModelDependencies(), app.coreApolloClient, MeDataConverter(), app.accessRepository,
+                ProfileCompletionCalculator(), app.profileCompletionStateHolder, app.languageRepository,
+            )
+        },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -37,6 +46,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
         fun keys(): Map<Class<*>, Boolean> = mapOf(
             SimpleViewModel::class.java to true,
             LoginViewModel::class.java to true,
+            MeViewModel::class.java to true,
         )
     }
 }
