@@ -4,7 +4,7 @@
  */
 package app.ui.binding2
 
-import coloring.ColoringState
+import coloring.AppColoring as ColoringState
 import com.dravono.apps.core.ui.utils.setOptionalText
 import images.ImageLoader
 import resources.Placeholders

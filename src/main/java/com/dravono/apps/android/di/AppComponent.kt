@@ -46,6 +46,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.emptyFlow
 import notificationhandling.NotificationClickHandler
 import navigation.DeepLinkNavigator
+import analytics.Analytics
+import com.dravono.apps.core.data.graphql.CoreApolloClient
+import com.dravono.apps.core.data.repository.EventNameRepository
+import com.dravono.apps.core.data.repository.ExhibitorListRepository
+import com.dravono.apps.core.data.repository.ExhibitorListRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 
 /**
  * The app's graph, written by hand in place of Hilt's generated one: the singletons, and the
@@ -123,5 +130,20 @@ class AppComponent(val application: Application) :
 
     override fun inject(firebaseService: FirebaseService) {
         firebaseService.notificationManager = notificationDispatcher
+    }
+
+    // Exhibitor lists (issue #8): the core API client on the core_api_url setting (a test may point
+    // coreApiUrl at its stand-in server before the first use), the exhibitor list's repository,
+    // the event names of the screens' subtitles and the analytics the lists send.
+    var coreApiUrl: String = application.getString(R.string.core_api_url)
+    val coreApolloClient by lazy { CoreApolloClient(coreApiUrl) }
+    val exhibitorListRepository: ExhibitorListRepository by lazy {
+        ExhibitorListRepositoryImpl(coreApolloClient, Dispatchers.IO)
+    }
+    val eventNameRepository by lazy { EventNameRepository(coreApolloClient, Dispatchers.IO) }
+    val analytics: Analytics = object : Analytics {
+        override fun track(trackable: Any) {
+            Timber.i("Tracked: %s", trackable)
+        }
     }
 }

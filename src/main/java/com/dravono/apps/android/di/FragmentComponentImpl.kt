@@ -6,12 +6,23 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.internal.GeneratedComponent
+import aggregation.AggregationGroupsToListConverter
+import com.dravono.apps.feature.exhibitors.list.ExhibitorContentMapper
+import com.dravono.apps.feature.exhibitors.list.ExhibitorListGrouper
+import com.dravono.apps.feature.exhibitors.list.ExhibitorsAnalytics
+import com.dravono.apps.feature.exhibitors.list.ExhibitorsFragmentInjector
+import com.dravono.apps.feature.exhibitors.list.ExhibitorsHiltFragment
+import com.dravono.apps.feature.exhibitors.list.ExhibitorsListFragment
+import com.dravono.apps.feature.exhibitors.list.ExhibitorsListInitData
+import com.dravono.apps.feature.exhibitors.list.ExhibitorsListViewModel
+import exhibitorui.ExhibitorSummaryConverter
 
 /** One fragment's component: it injects the fragment and gives it the view-model factory. */
 class FragmentComponentImpl(private val app: AppComponent, private val fragment: Fragment) :
     FragmentComponent,
     GeneratedComponent,
-    DefaultViewModelFactories.FragmentEntryPoint {
+    DefaultViewModelFactories.FragmentEntryPoint,
+    ExhibitorsFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -24,5 +35,19 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         fragment.coreUINavigator = app.coreUINavigator
         fragment.linkHandler = app.deepLinkHandler
         fragment.appColoringManager = app.appColoringManager
+    }
+
+    override fun inject(fragment: ExhibitorsHiltFragment<*, *>) {
+        injectMviFragment(fragment)
+        (fragment as? ExhibitorsListFragment)?.viewModelFactory = object : ExhibitorsListViewModel.Factory {
+            override fun create(initData: ExhibitorsListInitData) = ExhibitorsListViewModel(
+                app.viewModelDependencies(),
+                initData,
+                app.exhibitorListRepository,
+                ExhibitorListGrouper(AggregationGroupsToListConverter()),
+                ExhibitorContentMapper(ExhibitorSummaryConverter()),
+                ExhibitorsAnalytics(app.analytics),
+            )
+        }
     }
 }

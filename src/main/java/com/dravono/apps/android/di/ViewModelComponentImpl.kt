@@ -3,6 +3,7 @@ package com.dravono.apps.android.di
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.dravono.apps.core.ui.base.SimpleViewModel
+import com.dravono.apps.core.ui.base.screencontext.SubtitleViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -18,6 +19,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         SimpleViewModel::class.java to Provider { SimpleViewModel(app.viewModelDependencies()) },
+        SubtitleViewModel::class.java to Provider { SubtitleViewModel(app.eventNameRepository) },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -32,6 +34,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
 
     companion object {
         /** The classes this component makes, as Hilt's factory asks for them. */
-        fun keys(): Map<Class<*>, Boolean> = mapOf(SimpleViewModel::class.java to true)
+        fun keys(): Map<Class<*>, Boolean> = mapOf(SimpleViewModel::class.java to true,
+            SubtitleViewModel::class.java to true)
     }
 }

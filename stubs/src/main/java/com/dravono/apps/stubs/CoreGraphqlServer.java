@@ -40,6 +40,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
 
     private final List<String> events;
     private final List<Map<String, Object>> contacts;
+    private final List<Map<String, Object>> exhibitors;
+    private final Map<String, Object> eventNames;
     private final GraphQL graphql;
     private final HttpServer http;
 
@@ -48,11 +50,16 @@ public final class CoreGraphqlServer implements AutoCloseable {
         Map<String, Object> seed = GSON.fromJson(resource("core-seed.json"), MAP);
         events = (List<String>) seed.get("events");
         contacts = new ArrayList<>((List<Map<String, Object>>) seed.get("contacts"));
+        exhibitors = new ArrayList<>((List<Map<String, Object>>) seed.get("exhibitors"));
+        eventNames = (Map<String, Object>) seed.get("eventNames");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
-                .type("Query", t -> t.dataFetcher("Core_listConnections", this::listConnections))
-                .type("Mutation", t -> t.dataFetcher("Core_removeEventBookmarks", this::removeEventBookmarks))
+                .type("Query", t -> t.dataFetcher("Core_listConnections", this::listConnections)
+                        .dataFetcher("Core_eventExhibitorList", this::eventExhibitorList)
+                        .dataFetcher("Core_event", this::event))
+                .type("Mutation", t -> t.dataFetcher("Core_removeEventBookmarks", this::removeEventBookmarks)
+                        .dataFetcher("Core_setEventExhibitorBookmark", this::setEventExhibitorBookmark))
                 .type("Core_ContactUnion", t -> t.typeResolver(byTypename))
                 .type("Core_AggregationValue", t -> t.typeResolver(byTypename))
                 .type("Core_PublicPersonInterface", t -> t.typeResolver(byTypename))
@@ -150,5 +157,60 @@ public final class CoreGraphqlServer implements AutoCloseable {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    private DataFetcherResult<Object> unknownEvent(DataFetchingEnvironment env, String eventId) {
+        return DataFetcherResult.newResult()
+                .error(GraphqlErrorBuilder.newError(env).message("Unknown event: " + eventId).build())
+                .build();
+    }
+
+    /** An event's exhibitors by name; a search keeps those whose name or description holds it, in any case. */
+    private Object eventExhibitorList(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        if (!events.contains(eventId)) {
+            return unknownEvent(env, eventId);
+        }
+        String search = env.getArgument("search");
+        String needle = search == null ? "" : search.trim().toLowerCase(java.util.Locale.ROOT);
+        List<Map<String, Object>> nodes = exhibitors.stream()
+                .filter(e -> eventId.equals(e.get("eventId")))
+                .filter(e -> needle.isEmpty() || contains(e.get("name"), needle) || contains(e.get("shortDescription"), needle))
+                .sorted(java.util.Comparator.comparing(e -> ((String) e.get("name")).toLowerCase(java.util.Locale.ROOT)))
+                .toList();
+        return Map.of("nodes", nodes);
+    }
+
+    private static boolean contains(Object text, String needle) {
+        return text != null && ((String) text).toLowerCase(java.util.Locale.ROOT).contains(needle);
+    }
+
+    /** Stores the user's bookmark of one exhibitor of an event; the next list shows it. */
+    private Object setEventExhibitorBookmark(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        String exhibitorId = env.getArgument("exhibitorId");
+        boolean bookmarked = env.getArgument("bookmarked");
+        Map<String, Object> exhibitor = exhibitors.stream()
+                .filter(e -> eventId.equals(e.get("eventId")) && exhibitorId.equals(e.get("id")))
+                .findFirst().orElse(null);
+        if (exhibitor == null) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown exhibitor: " + exhibitorId).build())
+                    .build();
+        }
+        exhibitor.put("isBookmarked", bookmarked);
+        return bookmarked;
+    }
+
+    /** One event: its id and name. */
+    private Object event(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        if (!events.contains(eventId)) {
+            return unknownEvent(env, eventId);
+        }
+        Map<String, Object> event = new HashMap<>();
+        event.put("_id", eventId);
+        event.put("name", eventNames.get(eventId));
+        return event;
     }
 }

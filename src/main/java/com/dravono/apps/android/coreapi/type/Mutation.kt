@@ -12,5 +12,14 @@ public class Mutation {
         CompiledArgumentDefinition.Builder("eventId").build()
 
     public val type: ObjectType = ObjectType.Builder(name = "Mutation").build()
+
+    public val __Core_setEventExhibitorBookmark_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
+
+    public val __Core_setEventExhibitorBookmark_exhibitorId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("exhibitorId").build()
+
+    public val __Core_setEventExhibitorBookmark_bookmarked: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("bookmarked").build()
   }
 }

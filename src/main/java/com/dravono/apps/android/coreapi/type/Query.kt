@@ -15,5 +15,14 @@ public class Query {
         CompiledArgumentDefinition.Builder("filter").build()
 
     public val type: ObjectType = ObjectType.Builder(name = "Query").build()
+
+    public val __Core_eventExhibitorList_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
+
+    public val __Core_eventExhibitorList_search: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("search").build()
+
+    public val __Core_event_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
   }
 }

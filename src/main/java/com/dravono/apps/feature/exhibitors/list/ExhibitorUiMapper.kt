@@ -13,10 +13,10 @@ internal class ExhibitorUiMapper {
         return exhibitors.map { exhibitor ->
             ExhibitorUiItem(
                 id = exhibitor.exhibitor.id,
-                name = exhibitor.exhibitor.name,
-                logoUrl = exhibitor.exhibitor.logoUrlSmall,
-                content = exhibitor.exhibitor.shortDescription,
-                business = exhibitor.stats.score,
+                title = exhibitor.exhibitor.name,
+                logo = exhibitor.exhibitor.logoUrlSmall,
+                type = exhibitor.exhibitor.shortDescription,
+                location = exhibitor.stats.score,
             )
         }
     }

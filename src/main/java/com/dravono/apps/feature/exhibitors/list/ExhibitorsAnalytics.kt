@@ -9,18 +9,19 @@ package com.dravono.apps.feature.exhibitors.list
 import com.dravono.apps.tracking.event.ExhibitorsViewFilterEvent
 import com.dravono.apps.tracking.event.ExhibitorsViewSearchEvent
 import analytics.Analytics
+import com.dravono.apps.core.data.model.ContentContext
 
 internal class ExhibitorsAnalytics(private val analytics: Analytics) {
 
-    fun logFilterEvent(context: ExhibitorListContext, viewId: String, fieldValueId: String) {
+    fun logFilterEvent(context: ContentContext, viewId: String, fieldValueId: String) {
         val trackable = when (context) {
-            is ExhibitorListContext.Event -> ExhibitorsViewFilterEvent.Event(
+            is ContentContext.Event -> ExhibitorsViewFilterEvent.Event(
                 eventId = context.eventId,
                 viewId = viewId,
                 fieldValueId = fieldValueId,
             )
 
-            is ExhibitorListContext.Community -> ExhibitorsViewFilterEvent.Community(
+            is ContentContext.Community -> ExhibitorsViewFilterEvent.Community(
                 communityId = context.communityId,
                 viewId = viewId,
                 fieldValueId = fieldValueId,
@@ -29,16 +30,16 @@ internal class ExhibitorsAnalytics(private val analytics: Analytics) {
         analytics.track(trackable)
     }
 
-    fun logSearchEvent(context: ExhibitorListContext, viewId: String, query: String) {
+    fun logSearchEvent(context: ContentContext, viewId: String, query: String) {
         // Same choice as for filters, with the query in place of the field value id.
         val trackable = when (context) {
-            is ExhibitorListContext.Event -> ExhibitorsViewSearchEvent.Event(
+            is ContentContext.Event -> ExhibitorsViewSearchEvent.Event(
                 eventId = context.eventId,
                 viewId = viewId,
                 query = query,
             )
 
-            is ExhibitorListContext.Community -> ExhibitorsViewSearchEvent.Community(
+            is ContentContext.Community -> ExhibitorsViewSearchEvent.Community(
                 communityId = context.communityId,
                 viewId = viewId,
                 query = query,

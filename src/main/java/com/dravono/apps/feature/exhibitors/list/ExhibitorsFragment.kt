@@ -15,7 +15,8 @@ import com.dravono.apps.core.ui.base.HasErrorMessage
 import com.dravono.apps.core.ui.base.SimpleViewModel
 import com.dravono.apps.core.ui.base.ToolbarTitleSetter
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
-import com.dravono.apps.core.ui.base.screencontext.ScreenContextHelper
+import com.dravono.apps.core.ui.base.screencontext.ScreenContextSubtitleGenerator
+import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.exhibitors.ExhibitorsResources
 
 internal class ExhibitorsFragment :
@@ -27,10 +28,10 @@ internal class ExhibitorsFragment :
      * Keeps the id and changes only the type: an Event with id e1 becomes ScreenContext.Event with
      * id e1.
      */
-    private fun toScreenContext(listContext: ExhibitorListContext): ScreenContext {
+    private fun toScreenContext(listContext: ContentContext): ScreenContext {
         return when (listContext) {
-            is ExhibitorListContext.Event -> ScreenContext.Event(listContext.eventId)
-            is ExhibitorListContext.Community -> ScreenContext.Community(listContext.communityId)
+            is ContentContext.Event -> ScreenContext.Event(listContext.eventId)
+            is ContentContext.Community -> ScreenContext.Community(listContext.communityId)
         }
     }
 
@@ -64,7 +65,7 @@ internal class ExhibitorsFragment :
     }
 
     private fun observeContextSubtitle() {
-       ScreenContextHelper.observe(this, toScreenContext(args.context)) { contextSubtitle ->
+       ScreenContextSubtitleGenerator.setContextSubtitle(this, toScreenContext(args.context)) { contextSubtitle ->
            val activity = activity
            // The activity is looked up again on each emission, so no subtitle is set while the
            // fragment has no activity.

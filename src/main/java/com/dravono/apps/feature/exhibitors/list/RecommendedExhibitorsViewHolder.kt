@@ -6,31 +6,31 @@
 package com.dravono.apps.feature.exhibitors.list
 
 import android.view.ViewGroup
-import carousel.ExhibitorCarousel
+import com.dravono.apps.core.ui.compose.components.exhibitor.ExhibitorRecommendationsComponent
 import com.dravono.apps.core.ui.compose.components.ToolbarScaffold
 import com.dravono.apps.core.ui.utils.layoutInflater
 import databinding.ViewRecommendedExhibitorsBinding
-import theming.ColoringState
+import coloring.AppColoring as ColoringState
 import viewholder.BaseItemViewHolder
 
-class RecommendedExhibitorsViewHolder(
+internal class RecommendedExhibitorsViewHolder(
     private val binding: ViewRecommendedExhibitorsBinding,
     private val callbacks: Callbacks
-) : BaseItemViewHolder<RecommendedExhibitorsItem>(binding.root) {
+) : BaseItemViewHolder<RecommendedExhibitors>(binding.root) {
 
     interface Callbacks {
         fun onRecommendedExhibitorClicked(exhibitorId: String)
     }
 
-    override fun bind(item: RecommendedExhibitorsItem, coloring: ColoringState) {
+    override fun bind(item: RecommendedExhibitors, coloring: ColoringState) {
         super.bind(item, coloring)
         // setContent replaces whatever was composed for an earlier item, so a reused holder shows
         // only the newly bound exhibitors.
         binding.composeView.setContent {
             ToolbarScaffold(coloring = coloring) {
-                ExhibitorCarousel(
-                    exhibitors = item.exhibitors,
-                    onExhibitorClicked = callbacks::onRecommendedExhibitorClicked
+                ExhibitorRecommendationsComponent(
+                    recommendations = item.recommendedExhibitors,
+                    onItemClick = callbacks::onRecommendedExhibitorClicked
                 )
             }
         }

@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
@@ -119,7 +120,7 @@ private fun maxRecommendationHeight(
             constraints = Constraints(maxWidth = maxWithForExhibitorNameInPx),
             density = density,
             fontFamilyResolver = familyResolver,
-            ellipsis = false,
+            overflow = TextOverflow.Clip,
             maxLines = 2,
         )
         // A null or blank type or location adds nothing to the height, but that item still
@@ -157,7 +158,7 @@ private fun singleLineTextHeight(
         constraints = Constraints(),
         density = density,
         fontFamilyResolver = familyResolver,
-        ellipsis = false,
+        overflow = TextOverflow.Clip,
         maxLines = 1,
     ).height
 }

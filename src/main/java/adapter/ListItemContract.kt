@@ -1,0 +1,8 @@
+/*
+ * A list row that shows one text, such as a section header.
+ */
+package adapter
+
+interface ListItemContract {
+    val text: String
+}

@@ -1,0 +1,6 @@
+/*
+ * The tab the bookmarks screen opens on.
+ */
+package bookmarks
+
+enum class BookmarksTab { EXHIBITORS }
