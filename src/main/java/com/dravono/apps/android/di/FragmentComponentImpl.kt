@@ -9,6 +9,7 @@ import dagger.hilt.internal.GeneratedComponent
 import aggregation.AggregationGroupsToListConverter
 import com.dravono.apps.feature.exhibitors.list.ExhibitorContentMapper
 import com.dravono.apps.feature.exhibitors.list.ExhibitorListGrouper
+import com.dravono.apps.feature.exhibitors.list.ExhibitorUiMapper
 import com.dravono.apps.feature.exhibitors.list.ExhibitorsAnalytics
 import com.dravono.apps.feature.exhibitors.list.ExhibitorsFragmentInjector
 import com.dravono.apps.feature.exhibitors.list.ExhibitorsHiltFragment
@@ -46,6 +47,7 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
                 app.exhibitorListRepository,
                 ExhibitorListGrouper(AggregationGroupsToListConverter()),
                 ExhibitorContentMapper(ExhibitorSummaryConverter()),
+                ExhibitorUiMapper(),
                 ExhibitorsAnalytics(app.analytics),
             )
         }

@@ -42,6 +42,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private final List<Map<String, Object>> contacts;
     private final List<Map<String, Object>> exhibitors;
     private final Map<String, Object> eventNames;
+    private final List<Map<String, Object>> exhibitorRecommendations;
     private final GraphQL graphql;
     private final HttpServer http;
 
@@ -52,12 +53,14 @@ public final class CoreGraphqlServer implements AutoCloseable {
         contacts = new ArrayList<>((List<Map<String, Object>>) seed.get("contacts"));
         exhibitors = new ArrayList<>((List<Map<String, Object>>) seed.get("exhibitors"));
         eventNames = (Map<String, Object>) seed.get("eventNames");
+        exhibitorRecommendations = (List<Map<String, Object>>) seed.get("exhibitorRecommendations");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
                 .type("Query", t -> t.dataFetcher("Core_listConnections", this::listConnections)
                         .dataFetcher("Core_eventExhibitorList", this::eventExhibitorList)
-                        .dataFetcher("Core_event", this::event))
+                        .dataFetcher("Core_event", this::event)
+                        .dataFetcher("Core_eventExhibitorRecommendations", this::eventExhibitorRecommendations))
                 .type("Mutation", t -> t.dataFetcher("Core_removeEventBookmarks", this::removeEventBookmarks)
                         .dataFetcher("Core_setEventExhibitorBookmark", this::setEventExhibitorBookmark))
                 .type("Core_ContactUnion", t -> t.typeResolver(byTypename))
@@ -212,5 +215,19 @@ public final class CoreGraphqlServer implements AutoCloseable {
         event.put("_id", eventId);
         event.put("name", eventNames.get(eventId));
         return event;
+    }
+
+    /** The exhibitors recommended at an event, in seed order, each with its current state and score. */
+    private Object eventExhibitorRecommendations(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        if (!events.contains(eventId)) {
+            return unknownEvent(env, eventId);
+        }
+        return exhibitorRecommendations.stream()
+                .filter(r -> eventId.equals(r.get("eventId")))
+                .flatMap(r -> exhibitors.stream()
+                        .filter(e -> eventId.equals(e.get("eventId")) && r.get("exhibitorId").equals(e.get("id")))
+                        .map(e -> Map.of("exhibitor", e, "stats", java.util.Collections.singletonMap("score", r.get("score")))))
+                .toList();
     }
 }

@@ -24,5 +24,8 @@ public class Query {
 
     public val __Core_event_eventId: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("eventId").build()
+
+    public val __Core_eventExhibitorRecommendations_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
   }
 }

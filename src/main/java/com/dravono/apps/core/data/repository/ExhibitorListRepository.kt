@@ -13,4 +13,7 @@ interface ExhibitorListRepository {
 
     /** Stores the bookmark of [exhibitorId] at [eventId] and returns the state the server stored. */
     suspend fun setBookmark(eventId: String, exhibitorId: String, bookmarked: Boolean): Boolean
+
+    /** The event's exhibitors recommended to the user, best first, each with its recommendation stats. */
+    fun getRecommendedExhibitors(eventId: String): Flow<List<ExhibitorSummary.ExhibitorSummaryItem>>
 }

@@ -1,10 +1,12 @@
 /*
  * ExhibitorListRepository over the core GraphQL API: EventExhibitorsQuery for an event's exhibitors
- * (the search goes to the server), SetExhibitorBookmarkMutation for a bookmark.
+ * (the search goes to the server), EventExhibitorRecommendationsQuery for the recommended ones,
+ * SetExhibitorBookmarkMutation for a bookmark.
  */
 package com.dravono.apps.core.data.repository
 
 import com.apollographql.apollo.api.Optional
+import com.dravono.apps.android.coreapi.EventExhibitorRecommendationsQuery
 import com.dravono.apps.android.coreapi.EventExhibitorsQuery
 import com.dravono.apps.android.coreapi.SetExhibitorBookmarkMutation
 import com.dravono.apps.core.data.graphql.CoreApolloClient
@@ -30,6 +32,13 @@ internal class ExhibitorListRepositoryImpl(
         withContext(ioDispatcher) {
             coreApolloClient.mutate(SetExhibitorBookmarkMutation(eventId, exhibitorId, bookmarked)).bookmarked
         }
+
+    override fun getRecommendedExhibitors(eventId: String): Flow<List<ExhibitorSummary.ExhibitorSummaryItem>> = flow {
+        val data = coreApolloClient.query(EventExhibitorRecommendationsQuery(eventId))
+        emit(data.recommendations.map {
+            ExhibitorSummary.ExhibitorSummaryItem(it.exhibitor.toSummary(), ExhibitorSummary.Stats(it.stats.score))
+        })
+    }.flowOn(ioDispatcher)
 
     private fun EventExhibitorsQuery.Node.toSummary() = ExhibitorSummary(
         id = id,

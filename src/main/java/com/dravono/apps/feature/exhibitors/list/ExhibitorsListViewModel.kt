@@ -1,6 +1,6 @@
 /*
  * The exhibitor list's view model: it loads the exhibitors of the list's event (with the current
- * search text), groups them when not searching, and maps them to the adapter's rows. The user can
+ * search text), groups them when not searching (with the recommended exhibitors first), and maps them to the adapter's rows. The user can
  * search, switch between list and grid, toggle a bookmark (stored by the server, the row then shows
  * the stored state), open an exhibitor or a recommendation (as a carousel) and open the bookmarks.
  * One-shot actions for the screen go out through listEvents.
@@ -18,7 +18,9 @@ import com.dravono.apps.core.ui.base.HasErrorMessage
 import com.dravono.apps.core.ui.base.ViewModelDependencies
 import com.dravono.apps.feature.exhibitors.details.ExhibitorDetails
 import kotlinx.coroutines.Job
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -41,6 +43,7 @@ internal class ExhibitorsListViewModel(
     private val repository: ExhibitorListRepository,
     private val grouper: ExhibitorListGrouper,
     private val contentMapper: ExhibitorContentMapper,
+    private val uiMapper: ExhibitorUiMapper,
     private val analytics: ExhibitorsAnalytics,
 ) : BaseViewModel<ExhibitorsListState>(dependencies) {
 
@@ -123,6 +126,7 @@ internal class ExhibitorsListViewModel(
         }
         mutableState.value = currentState.copy(items = listOf(LoadingItem), isLoading = true, error = null)
         loadJob = viewModelScope.launch {
+            val recommended = if (query == null) recommendedItems(context.eventId) else emptyList()
             repository.getEventExhibitors(context.eventId, query)
                 .catch { error ->
                     Timber.e(error, "Loading the exhibitors of ${context.eventId} failed")
@@ -130,9 +134,21 @@ internal class ExhibitorsListViewModel(
                 }
                 .collect { exhibitors ->
                     val listItems = grouper.buildListItems(exhibitors.asSequence().map { ExhibitorItem(it) }, query)
-                    mutableState.value = currentState.copy(items = listItems.map { it.toListItem() }, isLoading = false, error = null)
+                    mutableState.value = currentState.copy(items = recommended + listItems.map { it.toListItem() }, isLoading = false, error = null)
                 }
         }
+    }
+
+    /** The recommendations block, when the event has recommendations; none when they can't be loaded. */
+    private suspend fun recommendedItems(eventId: String): List<ListItem> {
+        val recommendations = repository.getRecommendedExhibitors(eventId)
+            .catch { error ->
+                Timber.e(error, "Loading the recommended exhibitors of $eventId failed")
+                emit(emptyList())
+            }
+            .first()
+        if (recommendations.isEmpty()) return emptyList()
+        return listOf(RecommendedExhibitors(uiMapper.mapToUiItems(recommendations).toImmutableList()))
     }
 
     private fun ExhibitorListItem.toListItem(): ListItem = when (this) {

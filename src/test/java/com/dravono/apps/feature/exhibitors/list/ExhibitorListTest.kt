@@ -57,11 +57,12 @@ class ExhibitorListTest {
 
     private fun ExhibitorsActivity.recycler() = findViewById<RecyclerView>(R.id.exhibitors_recycler)
 
-    /** What the list shows, row by row: a header's text, an exhibitor's name with "*" when bookmarked, or the loading row. */
+    /** What the list shows, row by row: a header's text, an exhibitor's name with "*" when bookmarked, the recommendations or the loading row. */
     private fun ExhibitorsActivity.rows(): List<String> = recycler().let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }.map { row ->
             val name = row.findViewById<TextView?>(R.id.exhibitor_name)
             if (row is TextView) row.text.toString()
+            else if (row.findViewById<View?>(R.id.composeView) != null) "(recommendations)"
             else if (name == null) "(loading)"
             else name.text.toString() +
                 if (row.findViewById<CheckBox>(R.id.exhibitor_bookmark).isChecked) "*" else ""
@@ -71,7 +72,7 @@ class ExhibitorListTest {
     private fun ExhibitorsActivity.search(text: String) =
         findViewById<SearchView>(R.id.exhibitors_search).setQuery(text, false)
 
-    private val grouped = listOf("Hall A", "Aerolux", "Brightwave*", "Hall B", "Corvan Tools", "Delta Foods")
+    private val grouped = listOf("(recommendations)", "Hall A", "Aerolux", "Brightwave*", "Hall B", "Corvan Tools", "Delta Foods")
 
     @Test
     fun theListShowsTheEventsExhibitorsGroupedASearchNarrowsThemAndABookmarkIsStoredByTheServer() {
@@ -105,6 +106,6 @@ class ExhibitorListTest {
         controller.pause().stop().destroy()
 
         val reopened = open().get()
-        waitFor { reopened.rows() == listOf("Hall A", "Aerolux*", "Brightwave*", "Hall B", "Corvan Tools", "Delta Foods") }
+        waitFor { reopened.rows() == listOf("(recommendations)", "Hall A", "Aerolux*", "Brightwave*", "Hall B", "Corvan Tools", "Delta Foods") }
     }
 }
