@@ -8,7 +8,6 @@
 package com.dravono.apps.feature.exhibitors.list
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bookmarks.BookmarksTab
 import com.dravono.apps.core.data.model.ContentContext
@@ -22,6 +21,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
 import timber.log.Timber
 
 internal data class ExhibitorsListState(
@@ -52,7 +52,7 @@ internal class ExhibitorsListViewModel(
         fun create(initData: ExhibitorsListInitData): ExhibitorsListViewModel
     }
 
-    private val mutableListEvents = MutableLiveData<ExhibitorsListEvent>()
+    private val mutableListEvents = SingleLiveEvent<ExhibitorsListEvent>()
     val listEvents: LiveData<ExhibitorsListEvent> get() = mutableListEvents
 
     private var loadJob: Job? = null

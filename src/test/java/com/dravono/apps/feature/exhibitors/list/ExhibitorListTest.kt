@@ -75,7 +75,7 @@ class ExhibitorListTest {
     private val grouped = listOf("(recommendations)", "Hall A", "Aerolux", "Brightwave*", "Hall B", "Corvan Tools", "Delta Foods")
 
     @Test
-    fun theListShowsTheEventsExhibitorsGroupedASearchNarrowsThemAndABookmarkIsStoredByTheServer() {
+    fun theListShowsTheEventsExhibitorsGroupedASearchNarrowsThemTheBookmarksOpenAndABookmarkIsStoredByTheServer() {
         val controller = open()
         val activity = controller.get()
         waitFor { activity.rows() == grouped }
@@ -98,6 +98,10 @@ class ExhibitorListTest {
         shadowOf(activity).clickMenuItem(R.id.action_exhibitors_grid)
         waitFor { (activity.recycler().layoutManager as GridLayoutManager).spanCount == 2 }
         assertTrue(activity.rows().containsAll(grouped))
+
+        shadowOf(activity).clickMenuItem(R.id.action_exhibitors_bookmarks)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("dravono://events/ev-1?openBookmark=true", shadowOf(activity).nextStartedActivity.dataString)
 
         val aerolux = (0 until activity.recycler().childCount).map { activity.recycler().getChildAt(it) }
             .first { (it as? ViewGroup)?.findViewById<TextView>(R.id.exhibitor_name)?.text == "Aerolux" }
