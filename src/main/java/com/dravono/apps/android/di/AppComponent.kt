@@ -50,6 +50,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.emptyFlow
 import notificationhandling.NotificationClickHandler
 import navigation.DeepLinkNavigator
+import analytics.Analytics
+import com.dravono.apps.core.data.repository.EventNameRepository
+import com.dravono.apps.core.data.repository.ExhibitorListRepository
+import com.dravono.apps.core.data.repository.ExhibitorListRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 
 /**
  * The app's graph, written by hand in place of Hilt's generated one: the singletons, and the
@@ -75,7 +81,6 @@ class AppComponent(val application: Application) :
     }
     val coreUINavigator by lazy { CoreUINavigator(application.getString(R.string.deep_link_scheme)) }
     val languageRepository by lazy { AppLanguageRepository(preferencesManager) }
-    val coreApolloClient by lazy { CoreApolloClient(coreApiUrlOverride ?: application.getString(R.string.core_api_url)) }
     val profileCompletionStateHolder by lazy { ProfileCompletionStateHolder() }
     val deepLinkHandler by lazy { DeepLinkHandler(coreUINavigator, LinkValidator()) }
     val schedulers by lazy { RxSchedulersModule().provideSchedulers() }
@@ -142,9 +147,18 @@ class AppComponent(val application: Application) :
     val loginTracker = object : LoginTracker {}
     val registrationPresenter by lazy { ks.c_2(application.getString(R.string.event_registration_url)) }
 
-    companion object {
-        /** Tests only: the API address to use instead of the core_api_url setting, set before the graph builds the client. */
-        @JvmStatic
-        var coreApiUrlOverride: String? = null
+    // Exhibitor lists (issue #8): the core API client on the core_api_url setting (a test may point
+    // coreApiUrl at its stand-in server before the first use), the exhibitor list's repository,
+    // the event names of the screens' subtitles and the analytics the lists send.
+    var coreApiUrl: String = application.getString(R.string.core_api_url)
+    val coreApolloClient by lazy { CoreApolloClient(coreApiUrl) }
+    val exhibitorListRepository: ExhibitorListRepository by lazy {
+        ExhibitorListRepositoryImpl(coreApolloClient, Dispatchers.IO)
+    }
+    val eventNameRepository by lazy { EventNameRepository(coreApolloClient, Dispatchers.IO) }
+    val analytics: Analytics = object : Analytics {
+        override fun track(trackable: Any) {
+            Timber.i("Tracked: %s", trackable)
+        }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.dravono.apps.android.ui.me.MeViewModel
 import com.dravono.apps.core.ui.base.SimpleViewModel
 import com.dravono.apps.feature.login.LoginViewModel
+import com.dravono.apps.core.ui.base.screencontext.SubtitleViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -29,6 +30,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
                 ProfileCompletionCalculator(), app.profileCompletionStateHolder, app.languageRepository,
             )
         },
+        SubtitleViewModel::class.java to Provider { SubtitleViewModel(app.eventNameRepository) },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -47,6 +49,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             SimpleViewModel::class.java to true,
             LoginViewModel::class.java to true,
             MeViewModel::class.java to true,
+            SubtitleViewModel::class.java to true,
         )
     }
 }
