@@ -14,7 +14,7 @@ data class BasicPersonInfo(
     val jobTitle: String?,
     val organization: String?,
     val photoUrl: String?,
-    val userInfo: UserInfoModel?,
+    val userInfo: UserInfo?,
     val type: String?,
     val aggregation: Aggregation?,
     val communityId: String

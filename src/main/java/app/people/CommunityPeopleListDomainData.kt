@@ -6,12 +6,12 @@
 package app.people
 
 import advertisement.EventAdvertisementData
-import common.ConnectionPage
+import paging.ConnectionPage
 import filters.EventFilterData
 import peoplelist.PeopleViewMode
 
 data class CommunityPeopleListDomainData(
-    val people: ConnectionPage<FeaturedCardData>,
+    val people: ConnectionPage<PeopleViewFeaturedCardData>,
     val onlinePeople: List<BasicPersonInfo>,
     val onlinePeopleTotalSize: Int,
     val filters: List<EventFilterData>?,

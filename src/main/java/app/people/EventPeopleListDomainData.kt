@@ -6,7 +6,7 @@
 package app.people
 
 import advertisement.EventAdvertisementData
-import common.ConnectionPage
+import paging.ConnectionPage
 import filters.EventFilterData
 import peoplelist.PeopleViewMode
 
@@ -14,7 +14,7 @@ data class EventPeopleListDomainData(
     override val viewMode: PeopleViewMode,
     val onlinePeople: List<BasicPersonInfo>,
     val onlinePeopleTotalSize: Int,
-    val people: ConnectionPage<FeaturedCardData>,
+    val people: ConnectionPage<PeopleViewFeaturedCardData>,
     val sortingType: PeopleSort,
     val filters: List<EventFilterData>?,
     override val advertisementsData: List<EventAdvertisementData>,

@@ -12,7 +12,7 @@ import exhibitor.ExhibitorMemberData
 import field.FieldDomainConverter
 
 class FeaturedCardConverter(
-    private val userInfoConverter: UserInfoConverter,
+    private val userInfoConverter: UserInfoMapper,
     private val aggregationConverter: AggregationConverter,
     private val fieldDomainConverter: FieldDomainConverter
 ) {
@@ -43,7 +43,7 @@ class FeaturedCardConverter(
                     )
                 },
                 commonConnections = person.connectionInfo?.commonConnectionsV2?.mapNotNull {
-                    it?.commonConnectionMinimalInfo?.let { connection -> CommonConnectionMinimalInfo2(connection.firstName, connection.photoThumbnail) }
+                    it?.commonConnectionMinimalInfo?.let { connection -> CommonConnectionMinimalInfo(connection.firstName, connection.photoThumbnail) }
                 },
                 commonConnectionsCount = person.connectionInfo?.commonConnectionsV2Count ?: 0
             )

@@ -13,7 +13,7 @@ import filter.FilterData
 class FilterInputMapper {
     fun toFilterInput(filters: List<FilterData>): Core_EventPeopleListViewFilterInput {
         return Core_EventPeopleListViewFilterInput(
-            filters =
+            mustEventFiltersIn =
                 Optional.present(
                     filters.map {
                         Core_EventFilterInInput(

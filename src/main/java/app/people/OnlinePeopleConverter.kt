@@ -5,7 +5,7 @@
 package app.people
 
 import com.dravono.apps.android.coreapi.OnlinePeopleQuery
-import common.ConnectionPage
+import paging.ConnectionPage
 
 class OnlinePeopleConverter(private val basicPeoplePaginatedConverter: PaginatedPeopleConverter) {
 

@@ -7,7 +7,7 @@ package app.people
 
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo
 import com.dravono.apps.android.coreapi.fragment.PageInfoBis
-import common.ConnectionPage
+import paging.ConnectionPage
 import common.PaginationDataConverter
 
 class PaginatedPeopleConverter(

@@ -77,17 +77,17 @@ class PeopleListMapper(
 
                 EventPeopleListDomainData(
                     viewMode = viewMode,
-                    peopleList = eventPeople,
-                    onlineRegisteredNumber = onlineRegisteredCount,
-                    paginationData = paginationData,
-                    sort = sort,
+                    onlinePeople = eventPeople,
+                    onlinePeopleTotalSize = onlineRegisteredCount,
+                    people = paginationData,
+                    sortingType = sort,
                     filters = filters,
-                    advertisements = advertisement,
+                    advertisementsData = advertisement,
                     isVisibleAsAttendee = isVisibleAsAttendee,
                     eventId = eventId,
                     eventTitle = eventTitle,
                     recommendedPeople = recommendations,
-                    recommendedPeopleTotalCount = recommendedPeopleTotalSize,
+                    recommendedPeopleTotalSize = recommendedPeopleTotalSize,
                 )
             }
 
@@ -106,14 +106,14 @@ class PeopleListMapper(
                     }
 
                 CommunityPeopleListDomainData(
-                    paginationData = paginationData,
-                    peopleList = eventPeople,
-                    onlineRegisteredNumber = onlineRegisteredCount,
+                    people = paginationData,
+                    onlinePeople = eventPeople,
+                    onlinePeopleTotalSize = onlineRegisteredCount,
                     filters = filters,
-                    sort = sort,
+                    sortingType = sort,
                     viewMode = viewMode,
-                    advertisements = advertisements,
-                    isPartOfCommunity = isPartOfCommunity,
+                    advertisementsData = advertisements,
+                    isVisibleAsAttendee = isPartOfCommunity,
                 )
             }
         }

@@ -4,7 +4,7 @@
  */
 package app.people
 
-import common.Aggregation2
+import common.Aggregation
 import exhibitor.ExhibitorMemberData
 import field.FieldData
 
@@ -16,13 +16,13 @@ data class PeopleViewFeaturedCardData(
     val jobTitle: String?,
     val organization: String?,
     val photoUrl: String?,
-    val userInfo: UserInfo2?,
+    val userInfo: UserInfo?,
     val type: String?,
-    val aggregation: Aggregation2?,
+    val aggregation: Aggregation?,
     val communityId: String,
     val biography: String?,
     val fields: List<FieldData>,
     val membersOnExhibitors: List<ExhibitorMemberData>,
-    val commonConnections: List<CommonConnectionMinimalInfo2>?,
+    val commonConnections: List<CommonConnectionMinimalInfo>?,
     val commonConnectionsCount: Int,
 )

@@ -47,6 +47,25 @@ import kotlinx.coroutines.flow.emptyFlow
 import notificationhandling.NotificationClickHandler
 import navigation.DeepLinkNavigator
 
+import advertisement.EventAdvertisementConverter
+import app.people.FeaturedCardConverter
+import app.people.FilterInputMapper
+import app.people.PeopleListMapper
+import app.people.PeopleSortConverter
+import app.people.PersonInfoConverter
+import app.people.SortInputConverter
+import app.people.UserInfoMapper
+import app.people.UserPresenceStatusConverter
+import com.dravono.apps.core.data.graphql.CoreApolloClient
+import com.dravono.apps.core.data.repository.EventPersonRepository
+import com.dravono.apps.core.data.repository.EventPersonRepositoryImpl
+import common.AggregationConverter
+import common.PaginationDataConverter
+import common.ViewModeConverter
+import field.FieldDomainConverter
+import filter.EventFilterDataConverter
+import kotlinx.coroutines.Dispatchers
+import userdetails.UserDetailsConverter
 /**
  * The app's graph, written by hand in place of Hilt's generated one: the singletons, and the
  * builder of each activity's retained component.
@@ -123,5 +142,28 @@ class AppComponent(val application: Application) :
 
     override fun inject(firebaseService: FirebaseService) {
         firebaseService.notificationManager = notificationDispatcher
+    }
+
+    // People list (issue 11)
+    /** The core API's address: the core_api_url setting, unless set before the first call (tests). */
+    var coreApiUrl: String? = null
+    val coreApolloClient by lazy { CoreApolloClient(coreApiUrl ?: application.getString(R.string.core_api_url)) }
+    val eventPersonRepository: EventPersonRepository by lazy {
+        val userInfoMapper = UserInfoMapper(UserPresenceStatusConverter(), UserDetailsConverter())
+        EventPersonRepositoryImpl(
+            coreApolloClient,
+            Dispatchers.IO,
+            PeopleListMapper(
+                ViewModeConverter(),
+                PersonInfoConverter(userInfoMapper, AggregationConverter()),
+                PaginationDataConverter(),
+                PeopleSortConverter(),
+                FeaturedCardConverter(userInfoMapper, AggregationConverter(), FieldDomainConverter()),
+                EventAdvertisementConverter(),
+                EventFilterDataConverter(),
+            ),
+            FilterInputMapper(),
+            SortInputConverter(),
+        )
     }
 }

@@ -40,6 +40,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
 
     private final List<String> events;
     private final List<Map<String, Object>> contacts;
+    private final List<Map<String, Object>> peopleViews;
+    private final List<Map<String, Object>> eventConfigs;
+    private final List<Map<String, Object>> communityConfigs;
     private final GraphQL graphql;
     private final HttpServer http;
 
@@ -48,6 +51,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
         Map<String, Object> seed = GSON.fromJson(resource("core-seed.json"), MAP);
         events = (List<String>) seed.get("events");
         contacts = new ArrayList<>((List<Map<String, Object>>) seed.get("contacts"));
+        peopleViews = (List<Map<String, Object>>) seed.get("peopleViews");
+        eventConfigs = (List<Map<String, Object>>) seed.get("eventConfigs");
+        communityConfigs = (List<Map<String, Object>>) seed.get("communityConfigs");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -56,6 +62,10 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_ContactUnion", t -> t.typeResolver(byTypename))
                 .type("Core_AggregationValue", t -> t.typeResolver(byTypename))
                 .type("Core_PublicPersonInterface", t -> t.typeResolver(byTypename))
+                .type("Query", t -> t.dataFetcher("Core_eventPeopleListView", this::eventPeopleListView)
+                        .dataFetcher("Core_event", env -> byId(eventConfigs, env.getArgument("id")))
+                        .dataFetcher("Core_community", env -> byId(communityConfigs, env.getArgument("id"))))
+                .type("Core_EventPeopleListView", t -> t.dataFetcher("peopleViewFeaturedCards", this::peopleViewFeaturedCards))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -142,6 +152,73 @@ public final class CoreGraphqlServer implements AutoCloseable {
         String eventId = env.getArgument("eventId");
         return contacts.removeIf(c -> "Core_ConnectionContact".equals(c.get("__typename"))
                 && eventId.equals(c.get("eventId")));
+    }
+
+    /** A people view (its people, online people, filters and ads); unknown ids give an error. */
+    @SuppressWarnings("unchecked")
+    private Object eventPeopleListView(DataFetchingEnvironment env) {
+        String viewId = env.getArgument("viewId");
+        Map<String, Object> view = byId(peopleViews, viewId, "viewId");
+        if (view == null) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown people view: " + viewId).build())
+                    .build();
+        }
+        List<Map<String, Object>> online = ((List<Map<String, Object>>) view.get("people")).stream()
+                .filter(p -> "ONLINE".equals(((Map<String, Object>) p.get("userInfo")).get("presenceStatus"))).toList();
+        Map<String, Object> result = new HashMap<>(view);
+        result.put("onlinePeople", Map.of("nodes", online, "totalCount", online.size()));
+        result.put("recommendations", null);
+        return result;
+    }
+
+    /**
+     * One page of a view's people: the viewer only with includeSelf; search in name, job and
+     * organization (any case); each filter keeps people with one of its values; sort by last name
+     * or newest first; a cursor is the offset of the next node.
+     */
+    @SuppressWarnings("unchecked")
+    private Object peopleViewFeaturedCards(DataFetchingEnvironment env) {
+        Map<String, Object> view = env.getSource();
+        String search = env.getArgument("search");
+        Map<String, Object> filters = env.getArgument("filters");
+        Map<String, Object> sort = env.getArgument("sort");
+        boolean includeSelf = Boolean.TRUE.equals(env.getArgument("includeSelf"));
+        List<Map<String, Object>> filterIn = filters == null ? null
+                : (List<Map<String, Object>>) filters.get("mustEventFiltersIn");
+        String needle = search == null ? "" : search.trim().toLowerCase();
+        List<Map<String, Object>> all = new ArrayList<>(((List<Map<String, Object>>) view.get("people")).stream()
+                .filter(p -> includeSelf || !Boolean.TRUE.equals(((Map<String, Object>) p.get("userInfo")).get("isSelf")))
+                .filter(p -> needle.isEmpty() || (p.get("firstName") + " " + p.get("lastName") + " " + p.get("jobTitle")
+                        + " " + p.get("organization")).toLowerCase().contains(needle))
+                .filter(p -> filterIn == null || filterIn.stream().allMatch(f -> {
+                    List<String> have = ((Map<String, List<String>>) p.get("filterValues")).get((String) f.get("key"));
+                    return have != null && have.stream().anyMatch(((List<String>) f.get("values"))::contains);
+                }))
+                .toList());
+        if (sort != null && "LAST_NAME".equals(sort.get("field"))) {
+            all.sort(java.util.Comparator.comparing(p -> (String) p.get("lastName")));
+        } else if (sort != null && "CREATED_AT".equals(sort.get("field"))) {
+            all.sort(java.util.Comparator.comparing((Map<String, Object> p) -> (String) p.get("createdAt")).reversed());
+        }
+        Map<String, Object> cursor = env.getArgument("cursor");
+        int start = cursor.get("after") == null ? 0 : Integer.parseInt((String) cursor.get("after"));
+        Integer first = (Integer) cursor.get("first");
+        int end = Math.min(all.size(), first == null ? all.size() : start + first);
+        Map<String, Object> pageInfo = new HashMap<>();
+        pageInfo.put("startCursor", String.valueOf(start));
+        pageInfo.put("endCursor", String.valueOf(end));
+        pageInfo.put("hasNextPage", end < all.size());
+        pageInfo.put("hasPreviousPage", start > 0);
+        return Map.of("nodes", all.subList(Math.min(start, end), end), "pageInfo", pageInfo, "totalCount", all.size());
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> items, Object id) {
+        return byId(items, id, "id");
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> items, Object id, String key) {
+        return id == null ? null : items.stream().filter(i -> id.equals(i.get(key))).findFirst().orElse(null);
     }
 
     private static String resource(String name) {

@@ -15,5 +15,29 @@ public class Query {
         CompiledArgumentDefinition.Builder("filter").build()
 
     public val type: ObjectType = ObjectType.Builder(name = "Query").build()
+
+    public val __Core_eventPeopleListView_viewId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("viewId").build()
+
+    public val __Core_eventPeopleListView_cursor: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("cursor").build()
+
+    public val __Core_eventPeopleListView_search: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("search").build()
+
+    public val __Core_eventPeopleListView_filters: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("filters").build()
+
+    public val __Core_eventPeopleListView_includeSelf: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("includeSelf").build()
+
+    public val __Core_eventPeopleListView_sort: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("sort").build()
+
+    public val __Core_event_id: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("id").build()
+
+    public val __Core_community_id: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("id").build()
   }
 }

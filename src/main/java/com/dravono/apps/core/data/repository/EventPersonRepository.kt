@@ -16,7 +16,7 @@ import paging.ConnectionPage
 import app.people.BasicPersonInfo
 import app.people.PeopleListDomainData
 import app.people.PeopleSort
-import app.people.SelfEventPersonIds
+import app.people.SelfEventPersonIdsData
 import person.EventPersonDetails
 import person.PersonState
 import profile.FieldUpdate
@@ -81,7 +81,7 @@ interface EventPersonRepository {
     /**
      * Get settings for an event person
      */
-    suspend fun getEventSettings(eventId: String): SelfEventPersonIds
+    suspend fun getEventSettings(eventId: String): SelfEventPersonIdsData
 
     /**
      * Delete the event person

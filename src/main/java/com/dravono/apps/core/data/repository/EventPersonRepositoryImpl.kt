@@ -1,0 +1,98 @@
+/*
+ * EventPersonRepository over the core GraphQL API. getContent asks for one page of a people view
+ * (PeopleListQuery: search, filters and sort go to the server as variables) and maps it with
+ * PeopleListMapper. The profile, settings and person-detail calls belong to other jobs of the
+ * people issue and say so when called.
+ */
+package com.dravono.apps.core.data.repository
+
+import app.people.BasicPersonInfo
+import app.people.FilterInputMapper
+import app.people.PeopleListDomainData
+import app.people.PeopleListMapper
+import app.people.PeopleSort
+import app.people.SelfEventPersonIdsData
+import app.people.SortInputConverter
+import async.Completion
+import com.apollographql.apollo.api.Optional
+import com.dravono.apps.android.coreapi.PeopleListQuery
+import com.dravono.apps.core.data.graphql.CoreApolloClient
+import com.dravono.apps.core.data.model.ContentContext
+import fields.ProfileField
+import filter.FilterData
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import paging.ConnectionPage
+import person.EventPersonDetails
+import person.PersonState
+import profile.FieldUpdate
+import profile.Profile
+import profile.ProfileInput
+
+internal class EventPersonRepositoryImpl(
+    private val coreApolloClient: CoreApolloClient,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val peopleListMapper: PeopleListMapper,
+    private val filterInputMapper: FilterInputMapper,
+    private val sortInputConverter: SortInputConverter,
+    private val pageSize: Int = 20,
+) : EventPersonRepository {
+
+    override fun getContent(
+        contentContext: ContentContext,
+        viewId: String,
+        after: String?,
+        search: String?,
+        filters: List<FilterData>?,
+        includeSelf: Boolean,
+        sort: PeopleSort?,
+    ): Flow<PeopleListDomainData> = flow {
+        // A blank search and an empty filter set are not sent: the server then lists everyone.
+        val query = PeopleListQuery(
+            viewId = viewId,
+            eventId = Optional.presentIfNotNull((contentContext as? ContentContext.Event)?.eventId),
+            communityId = Optional.presentIfNotNull((contentContext as? ContentContext.Community)?.communityId),
+            after = Optional.presentIfNotNull(after),
+            first = pageSize,
+            search = Optional.presentIfNotNull(search?.takeIf { it.isNotBlank() }),
+            filters = Optional.presentIfNotNull(filters?.takeIf { it.isNotEmpty() }?.let(filterInputMapper::toFilterInput)),
+            includeSelf = includeSelf,
+            sort = Optional.presentIfNotNull(sort?.let(sortInputConverter::toSortInput)),
+        )
+        emit(peopleListMapper.toViewState(coreApolloClient.query(query), contentContext))
+    }.flowOn(ioDispatcher)
+
+    override suspend fun setEventVisibility(eventId: String, isVisible: Boolean): Boolean =
+        notInThisJob("setEventVisibility")
+
+    override suspend fun setCommunityVisibility(communityId: String, isVisible: Boolean): Boolean =
+        notInThisJob("setCommunityVisibility")
+
+    override suspend fun getProfile(eventId: String): Profile = notInThisJob("getProfile")
+
+    override fun updateProfile(eventPersonId: String, profile: ProfileInput): Completion =
+        notInThisJob("updateProfile")
+
+    override suspend fun updateProfileField(eventPersonId: String, profileFieldUpdate: FieldUpdate) =
+        notInThisJob("updateProfileField")
+
+    override suspend fun removeProfileField(eventPersonId: String, field: ProfileField) =
+        notInThisJob("removeProfileField")
+
+    override suspend fun getEventSettings(eventId: String): SelfEventPersonIdsData = notInThisJob("getEventSettings")
+
+    override suspend fun deleteEventPerson(id: String) = notInThisJob("deleteEventPerson")
+
+    override suspend fun getEventPerson(eventPersonId: String, eventId: String): EventPersonDetails =
+        notInThisJob("getEventPerson")
+
+    override fun observePerson(personId: String, eventId: String): Flow<PersonState> = notInThisJob("observePerson")
+
+    override fun getViewPage(viewId: String, after: String?, first: Int): Flow<ConnectionPage<BasicPersonInfo>> =
+        notInThisJob("getViewPage")
+
+    private fun notInThisJob(call: String): Nothing =
+        throw UnsupportedOperationException("EventPersonRepository.$call: no operation serves it yet")
+}
