@@ -22,7 +22,7 @@ import com.dravono.apps.core.data.model.PagedModel
 import com.dravono.apps.core.data.model.person.Person
 import com.dravono.apps.core.data.repository.EventPersonRepository
 import com.dravono.apps.core.data.toPagedModel
-import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.core.ui.base.ViewModelDependencies
 import com.dravono.apps.core.ui.base.ErrorItem
 import com.dravono.apps.core.ui.base.QualifyButtonLabels
 import com.dravono.apps.core.ui.utils.repeatItem
@@ -40,7 +40,7 @@ import analytics.Analytics
 import banner.BannerAdsAnalytics
 import banner.BannerGenerator
 
-import filter.EventFilterData
+import filters.EventFilterData
 import filter.FilterData
 
 import io.reactivex.rxjava3.core.Observable
@@ -72,13 +72,13 @@ import screen.EventPeopleScreen
 
 import sorting.SortOrder
 
-import viewmode.PeopleViewMode
+import peoplelist.PeopleViewMode
 
 /**
  * Created through ViewModelFactory with the event or community taken from initData.
  */
 class PeopleListViewModel(
-    baseDependencies: BaseDependencies,
+    baseDependencies: ViewModelDependencies,
     private val initData: PeopleListInitData,
     private val injectedFilterCommunicator: FilterCommunicator,
     private val stringResourceProvider: StringResourceProvider,
@@ -147,11 +147,11 @@ class PeopleListViewModel(
 
     override fun loadPage(): Observable<PagedModel<ListItem>> {
         // A null filter set is sent as an empty list.
-        return personRepository.getPeople(
+        return personRepository.getContent(
             contentContext,
             eventId,
-            searchQuery(),
             cursor(),
+            searchQuery(),
             filters() ?: emptyList(),
             true,
             SortOrder.toSortingMode(sortOrder),
@@ -167,7 +167,7 @@ class PeopleListViewModel(
             }
             .map { data ->
                 isGridView = data.viewMode == PeopleViewMode.GRID
-                bannerGenerator.setBanners(data.banners)
+                bannerGenerator.setBanners(data.advertisementsData)
                 // Must run before toPagedModel, because pendingItems, trackPersonClick and the
                 // sorter all read the new listState.
                 listState = peopleListGenerator.generate(data)
@@ -341,13 +341,13 @@ class PeopleListViewModel(
             runCatching {
                 when (val context = contentContext) {
                     is ContentContext.Community -> {
-                        personRepository.updateCommunityVisibility(
+                        personRepository.setCommunityVisibility(
                             context.communityId,
                             isVisible,
                         )
                     }
                     is ContentContext.Event -> {
-                        personRepository.updateEventVisibility(
+                        personRepository.setEventVisibility(
                             context.eventId,
                             isVisible,
                         )

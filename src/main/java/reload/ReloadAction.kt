@@ -1,0 +1,6 @@
+/*
+ * Asks a list to load its first page again.
+ */
+package reload
+
+class ReloadAction
