@@ -66,6 +66,21 @@ import field.FieldDomainConverter
 import filter.EventFilterDataConverter
 import kotlinx.coroutines.Dispatchers
 import userdetails.UserDetailsConverter
+import analytics.LogAnalytics
+import banner.BannerAdsAnalytics
+import banner.BannerGenerator
+import com.dravono.apps.core.common.StringResourceProvider
+import com.dravono.apps.core.data.AnalyticsUseCase
+import com.dravono.apps.core.data.PersonStatusChangeCommunicator
+import com.dravono.apps.feature.people.list.PeopleListGenerator
+import com.dravono.apps.feature.people.list.PeopleViewAnalytics
+import com.dravono.apps.feature.people.list.list.PeopleListEntryPoint
+import com.dravono.apps.feature.people.list.list.PeopleListInitData
+import com.dravono.apps.feature.people.list.list.PeopleListSorter
+import com.dravono.apps.feature.people.list.list.PeopleListViewModel
+import com.dravono.apps.tracking.event.EventViewAnalytics
+import filterlist.FilterCommunicator
+import filterlist.SharedFilterCommunicator
 /**
  * The app's graph, written by hand in place of Hilt's generated one: the singletons, and the
  * builder of each activity's retained component.
@@ -74,7 +89,8 @@ class AppComponent(val application: Application) :
     GeneratedComponent,
     RetainedEntryPoints.ComponentBuilder,
     LocaleComponent,
-    FirebaseServiceInjector {
+    FirebaseServiceInjector,
+    PeopleListEntryPoint {
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
@@ -164,6 +180,33 @@ class AppComponent(val application: Application) :
             ),
             FilterInputMapper(),
             SortInputConverter(),
+        )
+    }
+    val filterCommunicator: FilterCommunicator = SharedFilterCommunicator()
+    /** No presence feed is wired yet: no status changes arrive. */
+    val personStatusChangeCommunicator = PersonStatusChangeCommunicator(emptyFlow())
+    val stringResourceProvider = object : StringResourceProvider {
+        override fun getString(id: Int) = application.getString(id)
+    }
+
+    override fun filterCommunicator() = filterCommunicator
+
+    override fun peopleListViewModelFactory() = object : PeopleListViewModel.ViewModelFactory {
+        override fun create(initData: PeopleListInitData) = PeopleListViewModel(
+            viewModelDependencies(),
+            initData,
+            filterCommunicator,
+            stringResourceProvider,
+            LogAnalytics(),
+            PeopleViewAnalytics(),
+            PeopleListGenerator(),
+            eventPersonRepository,
+            PeopleListSorter(),
+            BannerGenerator(),
+            BannerAdsAnalytics(),
+            personStatusChangeCommunicator,
+            AnalyticsUseCase(),
+            EventViewAnalytics(),
         )
     }
 }
