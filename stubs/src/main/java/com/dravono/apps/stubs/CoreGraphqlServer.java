@@ -66,6 +66,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
                         .dataFetcher("Core_event", env -> byId(eventConfigs, env.getArgument("id")))
                         .dataFetcher("Core_community", env -> byId(communityConfigs, env.getArgument("id"))))
                 .type("Core_EventPeopleListView", t -> t.dataFetcher("peopleViewFeaturedCards", this::peopleViewFeaturedCards))
+                .type("Mutation", t -> t.dataFetcher("Core_setEventVisibility", env -> setVisibility(env, eventConfigs, "eventId"))
+                        .dataFetcher("Core_setCommunityVisibility", env -> setVisibility(env, communityConfigs, "communityId")))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -211,6 +213,19 @@ public final class CoreGraphqlServer implements AutoCloseable {
         pageInfo.put("hasNextPage", end < all.size());
         pageInfo.put("hasPreviousPage", start > 0);
         return Map.of("nodes", all.subList(Math.min(start, end), end), "pageInfo", pageInfo, "totalCount", all.size());
+    }
+
+    /** Sets the viewer's visibility in an event or a community; the next people list reads it. */
+    private Object setVisibility(DataFetchingEnvironment env, List<Map<String, Object>> configs, String idArgument) {
+        String id = env.getArgument(idArgument);
+        Map<String, Object> config = byId(configs, id);
+        if (config == null) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown " + idArgument + ": " + id).build())
+                    .build();
+        }
+        config.put("isVisibleAsAttendee", env.getArgument("isVisible"));
+        return config.get("isVisibleAsAttendee");
     }
 
     private static Map<String, Object> byId(List<Map<String, Object>> items, Object id) {

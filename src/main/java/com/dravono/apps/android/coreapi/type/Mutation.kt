@@ -12,5 +12,17 @@ public class Mutation {
         CompiledArgumentDefinition.Builder("eventId").build()
 
     public val type: ObjectType = ObjectType.Builder(name = "Mutation").build()
+
+    public val __Core_setEventVisibility_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
+
+    public val __Core_setEventVisibility_isVisible: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("isVisible").build()
+
+    public val __Core_setCommunityVisibility_communityId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("communityId").build()
+
+    public val __Core_setCommunityVisibility_isVisible: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("isVisible").build()
   }
 }

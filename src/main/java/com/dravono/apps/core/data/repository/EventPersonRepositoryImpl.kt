@@ -1,7 +1,8 @@
 /*
  * EventPersonRepository over the core GraphQL API. getContent asks for one page of a people view
  * (PeopleListQuery: search, filters and sort go to the server as variables) and maps it with
- * PeopleListMapper. The profile, settings and person-detail calls belong to other jobs of the
+ * PeopleListMapper; the visibility setters change the viewer's visibility in an event or a
+ * community. The profile, settings and person-detail calls belong to other jobs of the
  * people issue and say so when called.
  */
 package com.dravono.apps.core.data.repository
@@ -16,6 +17,8 @@ import app.people.SortInputConverter
 import async.Completion
 import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.PeopleListQuery
+import com.dravono.apps.android.coreapi.SetCommunityVisibilityMutation
+import com.dravono.apps.android.coreapi.SetEventVisibilityMutation
 import com.dravono.apps.core.data.graphql.CoreApolloClient
 import com.dravono.apps.core.data.model.ContentContext
 import fields.ProfileField
@@ -24,6 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
 import paging.ConnectionPage
 import person.EventPersonDetails
 import person.PersonState
@@ -64,11 +68,13 @@ internal class EventPersonRepositoryImpl(
         emit(peopleListMapper.toViewState(coreApolloClient.query(query), contentContext))
     }.flowOn(ioDispatcher)
 
-    override suspend fun setEventVisibility(eventId: String, isVisible: Boolean): Boolean =
-        notInThisJob("setEventVisibility")
+    override suspend fun setEventVisibility(eventId: String, isVisible: Boolean): Boolean = withContext(ioDispatcher) {
+        coreApolloClient.mutate(SetEventVisibilityMutation(eventId, isVisible)).isVisible
+    }
 
-    override suspend fun setCommunityVisibility(communityId: String, isVisible: Boolean): Boolean =
-        notInThisJob("setCommunityVisibility")
+    override suspend fun setCommunityVisibility(communityId: String, isVisible: Boolean): Boolean = withContext(ioDispatcher) {
+        coreApolloClient.mutate(SetCommunityVisibilityMutation(communityId, isVisible)).isVisible
+    }
 
     override suspend fun getProfile(eventId: String): Profile = notInThisJob("getProfile")
 

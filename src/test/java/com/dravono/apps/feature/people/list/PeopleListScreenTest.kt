@@ -67,6 +67,13 @@ class PeopleListScreenTest {
         assertEquals(listOf("Sam Viewer", "Ada Moreau", "Chloe Dubois", "Dev Patel", "Erik Larsen", "Fatima Zahra"), screen.names())
         assertTrue(screen.findViewById<RecyclerView>(R.id.people_list).layoutManager is GridLayoutManager)
 
+        // the viewer hides themselves: the server keeps it, the screen says so
+        val visibility = screen.findViewById<android.widget.Switch>(R.id.people_visibility)
+        assertTrue(visibility.isChecked)
+        visibility.performClick()
+        waitUntil("the visibility change") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == activity.getString(R.string.people_hidden_message) }
+        assertEquals(false, visibility.isChecked)
+
         val search = screen.findViewById<EditText>(R.id.people_search)
         search.setText("fjord")
         waitUntil("the search") { screen.names() == listOf("Erik Larsen") }
