@@ -50,6 +50,9 @@ import navigation.DeepLinkNavigator
 import advertisement.EventAdvertisementConverter
 import app.people.FeaturedCardConverter
 import app.people.FilterInputMapper
+import app.people.OnlinePeopleConverter
+import app.people.PaginatedPeopleConverter
+import app.people.SelfEventPersonIdsMapper
 import app.people.PeopleListMapper
 import app.people.PeopleSortConverter
 import app.people.PersonInfoConverter
@@ -180,6 +183,8 @@ class AppComponent(val application: Application) :
             ),
             FilterInputMapper(),
             SortInputConverter(),
+            OnlinePeopleConverter(PaginatedPeopleConverter(PaginationDataConverter(), PersonInfoConverter(userInfoMapper, AggregationConverter()))),
+            SelfEventPersonIdsMapper(),
         )
     }
     val filterCommunicator: FilterCommunicator = SharedFilterCommunicator()

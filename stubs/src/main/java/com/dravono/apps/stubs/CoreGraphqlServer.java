@@ -65,7 +65,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Query", t -> t.dataFetcher("Core_eventPeopleListView", this::eventPeopleListView)
                         .dataFetcher("Core_event", env -> byId(eventConfigs, env.getArgument("id")))
                         .dataFetcher("Core_community", env -> byId(communityConfigs, env.getArgument("id"))))
-                .type("Core_EventPeopleListView", t -> t.dataFetcher("peopleViewFeaturedCards", this::peopleViewFeaturedCards))
+                .type("Core_EventPeopleListView", t -> t.dataFetcher("peopleViewFeaturedCards", this::peopleViewFeaturedCards)
+                        .dataFetcher("onlinePeople", this::onlinePeople))
                 .type("Mutation", t -> t.dataFetcher("Core_setEventVisibility", env -> setVisibility(env, eventConfigs, "eventId"))
                         .dataFetcher("Core_setCommunityVisibility", env -> setVisibility(env, communityConfigs, "communityId")))
                 .build();
@@ -166,10 +167,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
                     .error(GraphqlErrorBuilder.newError(env).message("Unknown people view: " + viewId).build())
                     .build();
         }
-        List<Map<String, Object>> online = ((List<Map<String, Object>>) view.get("people")).stream()
-                .filter(p -> "ONLINE".equals(((Map<String, Object>) p.get("userInfo")).get("presenceStatus"))).toList();
         Map<String, Object> result = new HashMap<>(view);
-        result.put("onlinePeople", Map.of("nodes", online, "totalCount", online.size()));
         result.put("recommendations", null);
         return result;
     }
@@ -203,9 +201,22 @@ public final class CoreGraphqlServer implements AutoCloseable {
         } else if (sort != null && "CREATED_AT".equals(sort.get("field"))) {
             all.sort(java.util.Comparator.comparing((Map<String, Object> p) -> (String) p.get("createdAt")).reversed());
         }
-        Map<String, Object> cursor = env.getArgument("cursor");
-        int start = cursor.get("after") == null ? 0 : Integer.parseInt((String) cursor.get("after"));
-        Integer first = (Integer) cursor.get("first");
+        return page(all, env.getArgument("cursor"));
+    }
+
+    /** One page of a view's online people. */
+    @SuppressWarnings("unchecked")
+    private Object onlinePeople(DataFetchingEnvironment env) {
+        Map<String, Object> view = env.getSource();
+        List<Map<String, Object>> online = ((List<Map<String, Object>>) view.get("people")).stream()
+                .filter(p -> "ONLINE".equals(((Map<String, Object>) p.get("userInfo")).get("presenceStatus"))).toList();
+        return page(online, env.getArgument("cursor"));
+    }
+
+    /** Nodes from the cursor's offset (0 without one), first of them (all without it). */
+    private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, Object> cursor) {
+        int start = cursor == null || cursor.get("after") == null ? 0 : Integer.parseInt((String) cursor.get("after"));
+        Integer first = cursor == null ? null : (Integer) cursor.get("first");
         int end = Math.min(all.size(), first == null ? all.size() : start + first);
         Map<String, Object> pageInfo = new HashMap<>();
         pageInfo.put("startCursor", String.valueOf(start));

@@ -2,21 +2,26 @@
  * EventPersonRepository over the core GraphQL API. getContent asks for one page of a people view
  * (PeopleListQuery: search, filters and sort go to the server as variables) and maps it with
  * PeopleListMapper; the visibility setters change the viewer's visibility in an event or a
- * community. The profile, settings and person-detail calls belong to other jobs of the
- * people issue and say so when called.
+ * community; getViewPage pages the view's online people (OnlinePeopleQuery) and getEventSettings
+ * reads the viewer's own ids (SelfEventPersonIdsQuery). The profile and person-detail calls belong
+ * to other jobs of the people issue and say so when called.
  */
 package com.dravono.apps.core.data.repository
 
 import app.people.BasicPersonInfo
 import app.people.FilterInputMapper
+import app.people.OnlinePeopleConverter
 import app.people.PeopleListDomainData
 import app.people.PeopleListMapper
 import app.people.PeopleSort
 import app.people.SelfEventPersonIdsData
+import app.people.SelfEventPersonIdsMapper
 import app.people.SortInputConverter
 import async.Completion
 import com.apollographql.apollo.api.Optional
+import com.dravono.apps.android.coreapi.OnlinePeopleQuery
 import com.dravono.apps.android.coreapi.PeopleListQuery
+import com.dravono.apps.android.coreapi.SelfEventPersonIdsQuery
 import com.dravono.apps.android.coreapi.SetCommunityVisibilityMutation
 import com.dravono.apps.android.coreapi.SetEventVisibilityMutation
 import com.dravono.apps.core.data.graphql.CoreApolloClient
@@ -41,6 +46,8 @@ internal class EventPersonRepositoryImpl(
     private val peopleListMapper: PeopleListMapper,
     private val filterInputMapper: FilterInputMapper,
     private val sortInputConverter: SortInputConverter,
+    private val onlinePeopleConverter: OnlinePeopleConverter,
+    private val selfEventPersonIdsMapper: SelfEventPersonIdsMapper,
     private val pageSize: Int = 20,
 ) : EventPersonRepository {
 
@@ -87,7 +94,11 @@ internal class EventPersonRepositoryImpl(
     override suspend fun removeProfileField(eventPersonId: String, field: ProfileField) =
         notInThisJob("removeProfileField")
 
-    override suspend fun getEventSettings(eventId: String): SelfEventPersonIdsData = notInThisJob("getEventSettings")
+    override suspend fun getEventSettings(eventId: String): SelfEventPersonIdsData = withContext(ioDispatcher) {
+        val event = coreApolloClient.query(SelfEventPersonIdsQuery(eventId)).event
+            ?: throw NoSuchElementException("No event $eventId")
+        selfEventPersonIdsMapper.toSelfEventPersonIds(event)
+    }
 
     override suspend fun deleteEventPerson(id: String) = notInThisJob("deleteEventPerson")
 
@@ -96,8 +107,11 @@ internal class EventPersonRepositoryImpl(
 
     override fun observePerson(personId: String, eventId: String): Flow<PersonState> = notInThisJob("observePerson")
 
-    override fun getViewPage(viewId: String, after: String?, first: Int): Flow<ConnectionPage<BasicPersonInfo>> =
-        notInThisJob("getViewPage")
+    /** A page of the view's online people. */
+    override fun getViewPage(viewId: String, after: String?, first: Int): Flow<ConnectionPage<BasicPersonInfo>> = flow {
+        val data = coreApolloClient.query(OnlinePeopleQuery(viewId, Optional.presentIfNotNull(after), first))
+        emit(onlinePeopleConverter.convert(data.view.onlinePeople))
+    }.flowOn(ioDispatcher)
 
     private fun notInThisJob(call: String): Nothing =
         throw UnsupportedOperationException("EventPersonRepository.$call: no operation serves it yet")

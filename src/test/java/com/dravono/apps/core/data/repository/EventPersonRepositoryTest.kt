@@ -34,7 +34,7 @@ class EventPersonRepositoryTest {
         runBlocking { repository.getContent(event, "ev-1", null, search, filters, false, sort).first() as EventPeopleListDomainData }
 
     @Test
-    fun searchFiltersAndSortAreAppliedByTheServer() {
+    fun theServerSearchesFiltersSortsAndPagesAView() {
         val all = page()
         assertEquals(listOf("Ada", "Chloe", "Dev", "Erik", "Fatima"), all.people.items.map { it.firstName })
         assertEquals(5, all.people.pageInfo.totalCount)
@@ -46,6 +46,16 @@ class EventPersonRepositoryTest {
         assertEquals(listOf("Chloe"), page(search = "d", filters = listOf(FilterData("country", listOf("France")), FilterData("type", listOf("EXHIBITOR")))).people.items.map { it.firstName })
         assertEquals(listOf("Fatima", "Erik", "Dev", "Chloe", "Ada"), page(sort = PeopleSort.CREATED_AT).people.items.map { it.firstName })
         assertEquals(emptyList<String>(), page(search = "nobody").people.items)
+
+        // the view's online people, two at a time; the viewer's own ids
+        val online = runBlocking { repository.getViewPage("ev-1", null, 2).first() }
+        assertEquals(listOf("Sam", "Ada"), online.items.map { it.firstName })
+        assertEquals(3, online.pageInfo.totalCount)
+        val rest = runBlocking { repository.getViewPage("ev-1", online.pageInfo.endCursor, 2).first() }
+        assertEquals(listOf("Dev"), rest.items.map { it.firstName })
+        assertEquals(false, rest.pageInfo.hasNextPage)
+        val own = runBlocking { repository.getEventSettings("ev-1") }
+        assertEquals("ep-self" to "cp-self", own.eventPersonId to own.communityPersonId)
     }
 
     @Test
