@@ -53,7 +53,7 @@ public data class EventNameQuery(
         "2c4e6a8b0d1f3e5a7c9b2d4f6e8a0c1b3d5f7e9a2c4b6d8f0e1a3c5b7d9f2e4a"
 
     public val OPERATION_DOCUMENT: String
-      get() = "query EventNameQuery(\$eventId: ID!) { event: Core_event(eventId: \$eventId) { name } }"
+      get() = "query EventNameQuery(\$eventId: ID!) { event: Core_event(id: \$eventId) { name } }"
 
     public const val OPERATION_NAME: String = "EventNameQuery"
   }

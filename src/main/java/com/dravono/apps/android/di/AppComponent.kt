@@ -55,8 +55,42 @@ import com.dravono.apps.core.data.repository.EventNameRepository
 import com.dravono.apps.core.data.repository.ExhibitorListRepository
 import com.dravono.apps.core.data.repository.ExhibitorListRepositoryImpl
 import kotlinx.coroutines.Dispatchers
-import timber.log.Timber
 
+import advertisement.EventAdvertisementConverter
+import app.people.FeaturedCardConverter
+import app.people.FilterInputMapper
+import app.people.OnlinePeopleConverter
+import app.people.PaginatedPeopleConverter
+import app.people.SelfEventPersonIdsMapper
+import app.people.PeopleListMapper
+import app.people.PeopleSortConverter
+import app.people.PersonInfoConverter
+import app.people.SortInputConverter
+import app.people.UserInfoMapper
+import app.people.UserPresenceStatusConverter
+import com.dravono.apps.core.data.repository.EventPersonRepository
+import com.dravono.apps.core.data.repository.EventPersonRepositoryImpl
+import common.AggregationConverter
+import common.PaginationDataConverter
+import common.ViewModeConverter
+import field.FieldDomainConverter
+import filter.EventFilterDataConverter
+import userdetails.UserDetailsConverter
+import analytics.LogAnalytics
+import banner.BannerAdsAnalytics
+import banner.BannerGenerator
+import com.dravono.apps.core.common.StringResourceProvider
+import com.dravono.apps.core.data.AnalyticsUseCase
+import com.dravono.apps.core.data.PersonStatusChangeCommunicator
+import com.dravono.apps.feature.people.list.PeopleListGenerator
+import com.dravono.apps.feature.people.list.PeopleViewAnalytics
+import com.dravono.apps.feature.people.list.list.PeopleListEntryPoint
+import com.dravono.apps.feature.people.list.list.PeopleListInitData
+import com.dravono.apps.feature.people.list.list.PeopleListSorter
+import com.dravono.apps.feature.people.list.list.PeopleListViewModel
+import com.dravono.apps.tracking.event.EventViewAnalytics
+import filterlist.FilterCommunicator
+import filterlist.SharedFilterCommunicator
 /**
  * The app's graph, written by hand in place of Hilt's generated one: the singletons, and the
  * builder of each activity's retained component.
@@ -66,7 +100,8 @@ class AppComponent(val application: Application) :
     RetainedEntryPoints.ComponentBuilder,
     LocaleComponent,
     FirebaseServiceInjector,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    PeopleListEntryPoint {
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
@@ -156,9 +191,54 @@ class AppComponent(val application: Application) :
         ExhibitorListRepositoryImpl(coreApolloClient, Dispatchers.IO)
     }
     val eventNameRepository by lazy { EventNameRepository(coreApolloClient, Dispatchers.IO) }
-    val analytics: Analytics = object : Analytics {
-        override fun track(trackable: Any) {
-            Timber.i("Tracked: %s", trackable)
-        }
+    val analytics: Analytics = LogAnalytics()
+
+    // People list (issue 11)
+    val eventPersonRepository: EventPersonRepository by lazy {
+        val userInfoMapper = UserInfoMapper(UserPresenceStatusConverter(), UserDetailsConverter())
+        EventPersonRepositoryImpl(
+            coreApolloClient,
+            Dispatchers.IO,
+            PeopleListMapper(
+                ViewModeConverter(),
+                PersonInfoConverter(userInfoMapper, AggregationConverter()),
+                PaginationDataConverter(),
+                PeopleSortConverter(),
+                FeaturedCardConverter(userInfoMapper, AggregationConverter(), FieldDomainConverter()),
+                EventAdvertisementConverter(),
+                EventFilterDataConverter(),
+            ),
+            FilterInputMapper(),
+            SortInputConverter(),
+            OnlinePeopleConverter(PaginatedPeopleConverter(PaginationDataConverter(), PersonInfoConverter(userInfoMapper, AggregationConverter()))),
+            SelfEventPersonIdsMapper(),
+        )
+    }
+    val filterCommunicator: FilterCommunicator = SharedFilterCommunicator()
+    /** No presence feed is wired yet: no status changes arrive. */
+    val personStatusChangeCommunicator = PersonStatusChangeCommunicator(emptyFlow())
+    val stringResourceProvider = object : StringResourceProvider {
+        override fun getString(id: Int) = application.getString(id)
+    }
+
+    override fun filterCommunicator() = filterCommunicator
+
+    override fun peopleListViewModelFactory() = object : PeopleListViewModel.ViewModelFactory {
+        override fun create(initData: PeopleListInitData) = PeopleListViewModel(
+            viewModelDependencies(),
+            initData,
+            filterCommunicator,
+            stringResourceProvider,
+            analytics,
+            PeopleViewAnalytics(),
+            PeopleListGenerator(),
+            eventPersonRepository,
+            PeopleListSorter(),
+            BannerGenerator(),
+            BannerAdsAnalytics(),
+            personStatusChangeCommunicator,
+            AnalyticsUseCase(),
+            EventViewAnalytics(),
+        )
     }
 }

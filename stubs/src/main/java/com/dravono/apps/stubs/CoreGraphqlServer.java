@@ -44,6 +44,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private final List<Map<String, Object>> exhibitors;
     private final Map<String, Object> eventNames;
     private final List<Map<String, Object>> exhibitorRecommendations;
+    private final List<Map<String, Object>> peopleViews;
+    private final List<Map<String, Object>> eventConfigs;
+    private final List<Map<String, Object>> communityConfigs;
     private final GraphQL graphql;
     private final HttpServer http;
 
@@ -56,19 +59,28 @@ public final class CoreGraphqlServer implements AutoCloseable {
         exhibitors = new ArrayList<>((List<Map<String, Object>>) seed.get("exhibitors"));
         eventNames = (Map<String, Object>) seed.get("eventNames");
         exhibitorRecommendations = (List<Map<String, Object>>) seed.get("exhibitorRecommendations");
+        peopleViews = (List<Map<String, Object>>) seed.get("peopleViews");
+        eventConfigs = (List<Map<String, Object>>) seed.get("eventConfigs");
+        communityConfigs = (List<Map<String, Object>>) seed.get("communityConfigs");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
                 .type("Query", t -> t.dataFetcher("Core_listConnections", this::listConnections)
                         .dataFetcher("Core_selfUserV2", env -> self)
                         .dataFetcher("Core_eventExhibitorList", this::eventExhibitorList)
-                        .dataFetcher("Core_event", this::event)
                         .dataFetcher("Core_eventExhibitorRecommendations", this::eventExhibitorRecommendations))
                 .type("Mutation", t -> t.dataFetcher("Core_removeEventBookmarks", this::removeEventBookmarks)
                         .dataFetcher("Core_setEventExhibitorBookmark", this::setEventExhibitorBookmark))
                 .type("Core_ContactUnion", t -> t.typeResolver(byTypename))
                 .type("Core_AggregationValue", t -> t.typeResolver(byTypename))
                 .type("Core_PublicPersonInterface", t -> t.typeResolver(byTypename))
+                .type("Query", t -> t.dataFetcher("Core_eventPeopleListView", this::eventPeopleListView)
+                        .dataFetcher("Core_event", this::event)
+                        .dataFetcher("Core_community", env -> byId(communityConfigs, env.getArgument("id"))))
+                .type("Core_EventPeopleListView", t -> t.dataFetcher("peopleViewFeaturedCards", this::peopleViewFeaturedCards)
+                        .dataFetcher("onlinePeople", this::onlinePeople))
+                .type("Mutation", t -> t.dataFetcher("Core_setEventVisibility", env -> setVisibility(env, eventConfigs, "eventId"))
+                        .dataFetcher("Core_setCommunityVisibility", env -> setVisibility(env, communityConfigs, "communityId")))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -157,6 +169,96 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 && eventId.equals(c.get("eventId")));
     }
 
+    /** A people view (its people, online people, filters and ads); unknown ids give an error. */
+    @SuppressWarnings("unchecked")
+    private Object eventPeopleListView(DataFetchingEnvironment env) {
+        String viewId = env.getArgument("viewId");
+        Map<String, Object> view = byId(peopleViews, viewId, "viewId");
+        if (view == null) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown people view: " + viewId).build())
+                    .build();
+        }
+        Map<String, Object> result = new HashMap<>(view);
+        result.put("recommendations", null);
+        return result;
+    }
+
+    /**
+     * One page of a view's people: the viewer only with includeSelf; search in name, job and
+     * organization (any case); each filter keeps people with one of its values; sort by last name
+     * or newest first; a cursor is the offset of the next node.
+     */
+    @SuppressWarnings("unchecked")
+    private Object peopleViewFeaturedCards(DataFetchingEnvironment env) {
+        Map<String, Object> view = env.getSource();
+        String search = env.getArgument("search");
+        Map<String, Object> filters = env.getArgument("filters");
+        Map<String, Object> sort = env.getArgument("sort");
+        boolean includeSelf = Boolean.TRUE.equals(env.getArgument("includeSelf"));
+        List<Map<String, Object>> filterIn = filters == null ? null
+                : (List<Map<String, Object>>) filters.get("mustEventFiltersIn");
+        String needle = search == null ? "" : search.trim().toLowerCase();
+        List<Map<String, Object>> all = new ArrayList<>(((List<Map<String, Object>>) view.get("people")).stream()
+                .filter(p -> includeSelf || !Boolean.TRUE.equals(((Map<String, Object>) p.get("userInfo")).get("isSelf")))
+                .filter(p -> needle.isEmpty() || (p.get("firstName") + " " + p.get("lastName") + " " + p.get("jobTitle")
+                        + " " + p.get("organization")).toLowerCase().contains(needle))
+                .filter(p -> filterIn == null || filterIn.stream().allMatch(f -> {
+                    List<String> have = ((Map<String, List<String>>) p.get("filterValues")).get((String) f.get("key"));
+                    return have != null && have.stream().anyMatch(((List<String>) f.get("values"))::contains);
+                }))
+                .toList());
+        if (sort != null && "LAST_NAME".equals(sort.get("field"))) {
+            all.sort(java.util.Comparator.comparing(p -> (String) p.get("lastName")));
+        } else if (sort != null && "CREATED_AT".equals(sort.get("field"))) {
+            all.sort(java.util.Comparator.comparing((Map<String, Object> p) -> (String) p.get("createdAt")).reversed());
+        }
+        return page(all, env.getArgument("cursor"));
+    }
+
+    /** One page of a view's online people. */
+    @SuppressWarnings("unchecked")
+    private Object onlinePeople(DataFetchingEnvironment env) {
+        Map<String, Object> view = env.getSource();
+        List<Map<String, Object>> online = ((List<Map<String, Object>>) view.get("people")).stream()
+                .filter(p -> "ONLINE".equals(((Map<String, Object>) p.get("userInfo")).get("presenceStatus"))).toList();
+        return page(online, env.getArgument("cursor"));
+    }
+
+    /** Nodes from the cursor's offset (0 without one), first of them (all without it). */
+    private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, Object> cursor) {
+        int start = cursor == null || cursor.get("after") == null ? 0 : Integer.parseInt((String) cursor.get("after"));
+        Integer first = cursor == null ? null : (Integer) cursor.get("first");
+        int end = Math.min(all.size(), first == null ? all.size() : start + first);
+        Map<String, Object> pageInfo = new HashMap<>();
+        pageInfo.put("startCursor", String.valueOf(start));
+        pageInfo.put("endCursor", String.valueOf(end));
+        pageInfo.put("hasNextPage", end < all.size());
+        pageInfo.put("hasPreviousPage", start > 0);
+        return Map.of("nodes", all.subList(Math.min(start, end), end), "pageInfo", pageInfo, "totalCount", all.size());
+    }
+
+    /** Sets the viewer's visibility in an event or a community; the next people list reads it. */
+    private Object setVisibility(DataFetchingEnvironment env, List<Map<String, Object>> configs, String idArgument) {
+        String id = env.getArgument(idArgument);
+        Map<String, Object> config = byId(configs, id);
+        if (config == null) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown " + idArgument + ": " + id).build())
+                    .build();
+        }
+        config.put("isVisibleAsAttendee", env.getArgument("isVisible"));
+        return config.get("isVisibleAsAttendee");
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> items, Object id) {
+        return byId(items, id, "id");
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> items, Object id, String key) {
+        return id == null ? null : items.stream().filter(i -> id.equals(i.get(key))).findFirst().orElse(null);
+    }
+
     private static String resource(String name) {
         try (InputStream in = CoreGraphqlServer.class.getResourceAsStream("/" + name)) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -210,11 +312,12 @@ public final class CoreGraphqlServer implements AutoCloseable {
 
     /** One event: its id and name. */
     private Object event(DataFetchingEnvironment env) {
-        String eventId = env.getArgument("eventId");
+        String eventId = env.getArgument("id");
         if (!events.contains(eventId)) {
             return unknownEvent(env, eventId);
         }
-        Map<String, Object> event = new HashMap<>();
+        Map<String, Object> config = byId(eventConfigs, eventId);
+        Map<String, Object> event = config == null ? new HashMap<>() : new HashMap<>(config);
         event.put("_id", eventId);
         event.put("name", eventNames.get(eventId));
         return event;

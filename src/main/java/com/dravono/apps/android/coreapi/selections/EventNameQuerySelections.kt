@@ -21,7 +21,7 @@ public object EventNameQuerySelections {
         CompiledField.Builder(name = "Core_event", type = Core_Event.type.notNull())
           .alias("event")
           .arguments(listOf(
-          CompiledArgument.Builder(Query.__Core_event_eventId)
+          CompiledArgument.Builder(Query.__Core_event_id)
             .value(CompiledVariable("eventId")).build()
           ))
           .selections(__event)

@@ -21,5 +21,17 @@ public class Mutation {
 
     public val __Core_setEventExhibitorBookmark_bookmarked: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("bookmarked").build()
+
+    public val __Core_setEventVisibility_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
+
+    public val __Core_setEventVisibility_isVisible: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("isVisible").build()
+
+    public val __Core_setCommunityVisibility_communityId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("communityId").build()
+
+    public val __Core_setCommunityVisibility_isVisible: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("isVisible").build()
   }
 }
