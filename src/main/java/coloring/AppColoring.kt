@@ -6,4 +6,6 @@ import androidx.annotation.ColorInt
 data class AppColoring(
     @ColorInt val primaryColor: Int,
     @ColorInt val iconColor: Int,
+    /** The colour of titles on the screen's background. */
+    @ColorInt val titleColor: Int = 0xFF1A1A1A.toInt(),
 )

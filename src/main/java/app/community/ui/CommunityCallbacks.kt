@@ -3,7 +3,7 @@
  */
 package app.community.ui
 
-interface CommunityCallbacks : GroupViewCallback, GroupCallbacks {
+interface CommunityCallbacks : GroupViewCallback, GroupsAdapter.Callbacks {
     fun onSponsorClicked(sponsorId: String)
 
     fun onRefresh()

@@ -6,7 +6,7 @@ package app.community.ui
 
 import android.view.ViewGroup
 import app.event.viewholders.ImageCardViewHolder
-import cards.CardItem
+import model.CardItem
 import recycler.BaseAdapter
 
 class EventGroupAdapter(private val callback: GroupViewCallback) :

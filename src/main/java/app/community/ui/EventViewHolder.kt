@@ -17,7 +17,7 @@ import dates.EventDateFormatter
 import images.loadImage
 import items.EventItem
 import recycler.BaseViewHolder
-import theme.AppColoring
+import coloring.AppColoring
 
 class EventViewHolder private constructor(
     private val binding: EventBinding,

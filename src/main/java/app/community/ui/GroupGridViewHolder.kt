@@ -8,14 +8,14 @@ package app.community.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import cards.CardItem
+import model.CardItem
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.layoutInflater
 import databinding.GroupGridBinding
 import recycler.BaseViewHolder
 import recycler.SpacingDecoration
-import theme.AppColoring
+import coloring.AppColoring
 
 class GroupGridViewHolder(
     binding: GroupGridBinding,

@@ -16,7 +16,7 @@ import databinding.GroupHeaderBinding
 import images.loadImage
 import items.GroupHeaderItem
 import recycler.BaseViewHolder
-import theme.AppColoring
+import coloring.AppColoring
 
 class GroupHeaderViewHolder private constructor(
     binding: GroupHeaderBinding

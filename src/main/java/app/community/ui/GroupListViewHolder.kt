@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.utils.layoutInflater
 import databinding.GroupListBinding
 import items.GroupListItem
 import recycler.BaseViewHolder
-import theme.AppColoring
+import coloring.AppColoring
 
 class GroupListViewHolder private constructor(
     private val binding: GroupListBinding,

@@ -18,7 +18,7 @@ import community.R
 import databinding.SuggestedGroupBinding
 import items.GroupListItem
 import recycler.BaseViewHolder
-import theme.AppColoring
+import coloring.AppColoring
 
 class SuggestedGroupViewHolder private constructor(
     private val binding: SuggestedGroupBinding,

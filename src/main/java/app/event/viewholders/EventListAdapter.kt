@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import com.dravono.apps.feature.community.event.details.EventLayoutType
 import app.community.ui.CommunityCallbacks
 import model.CardItem
-import base.BaseAdapter
-import base.BaseViewHolder
+import recycler.BaseAdapter
+import recycler.BaseViewHolder
 
 class EventListAdapter(private val callback: CommunityCallbacks) : BaseAdapter<CardItem, BaseViewHolder<CardItem>>() {
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseViewHolder
+import recycler.BaseViewHolder
 import base.SpacingDecoration
 import app.community.ui.CommunityCallbacks
 import com.dravono.apps.core.ui.utils.context
@@ -19,10 +19,10 @@ import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.feature.community.event.details.EventLayoutType
 import databinding.EventListBinding
-import imageloading.load
+import images.loadImage
 import model.EventListItem
 import resources.R
-import theming.AppColoring
+import coloring.AppColoring
 
 class EventListViewHolder private constructor(
     binding: EventListBinding,

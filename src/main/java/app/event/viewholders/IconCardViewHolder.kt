@@ -9,17 +9,17 @@ import android.graphics.drawable.RippleDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
-import base.BaseViewHolder
+import recycler.BaseViewHolder
 import app.community.ui.CommunityCallbacks
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withAlpha
 import databinding.IconItemBinding
-import imageloading.load
+import images.loadImage
 import model.CardItem
 import resources.R
-import theming.AppColoring
+import coloring.AppColoring
 
 class IconCardViewHolder private constructor(
     private val binding: IconItemBinding,
@@ -29,7 +29,7 @@ class IconCardViewHolder private constructor(
     override fun bind(item: CardItem, coloring: AppColoring) {
         super.bind(item, coloring)
 
-        binding.iconImageView.load(item.iconUrl)
+        binding.iconImageView.loadImage(item.iconUrl)
         // The icon view may have no background, and the safe call then skips the tint.
         binding.iconImageView.background?.setTint(item.color)
         binding.title.setText(item.title)

@@ -9,17 +9,17 @@ import android.graphics.drawable.RippleDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
-import base.BaseViewHolder
+import recycler.BaseViewHolder
 import app.community.ui.GroupViewCallback
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withAlpha
 import databinding.CardItemBinding
-import imageloading.load
+import images.loadImage
 import model.CardItem
 import resources.R
-import theming.AppColoring
+import coloring.AppColoring
 
 class ImageCardViewHolder private constructor(
     private val binding: CardItemBinding,
@@ -29,7 +29,7 @@ class ImageCardViewHolder private constructor(
     override fun bind(item: CardItem, coloring: AppColoring) {
         super.bind(item, coloring)
 
-        binding.backgroundImageView.load(item.imageUrl)
+        binding.backgroundImageView.loadImage(item.imageUrl)
         binding.title.setText(item.title)
 
         // A non-empty image URL gets the item color at alpha 164 so the picture stays visible

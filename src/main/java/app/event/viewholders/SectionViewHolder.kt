@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
-import base.BaseViewHolder
+import recycler.BaseViewHolder
 import app.community.ui.CommunityCallbacks
 import com.dravono.apps.core.data.db.room.model.event.EventType
 import com.dravono.apps.core.ui.utils.TimezoneLabels
@@ -35,7 +35,7 @@ import dateformat.DateStyle
 import logging.Logger
 import model.SectionItem
 import resources.R
-import theming.AppColoring
+import coloring.AppColoring
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.TextStyle
