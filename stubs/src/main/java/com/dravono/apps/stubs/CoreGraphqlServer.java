@@ -59,6 +59,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_ContactUnion", t -> t.typeResolver(byTypename))
                 .type("Core_AggregationValue", t -> t.typeResolver(byTypename))
                 .type("Core_PublicPersonInterface", t -> t.typeResolver(byTypename))
+                .type("Query", t -> t.dataFetcher("Core_community", this::community))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -153,5 +154,26 @@ public final class CoreGraphqlServer implements AutoCloseable {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * A community of the seed's "communities" with its events and the events suggested to the
+     * user, taken from the seed's "eventDetails"; null for an unknown community.
+     */
+    @SuppressWarnings("unchecked")
+    private Object community(DataFetchingEnvironment env) {
+        Map<String, Object> seed = GSON.fromJson(resource("core-seed.json"), MAP);
+        Map<String, Map<String, Object>> details = new HashMap<>();
+        for (Map<String, Object> event : (List<Map<String, Object>>) seed.get("eventDetails")) {
+            details.put((String) event.get("_id"), event);
+        }
+        for (Map<String, Object> community : (List<Map<String, Object>>) seed.get("communities")) {
+            if (!community.get("id").equals(env.getArgument("communityId"))) continue;
+            Map<String, Object> result = new HashMap<>(community);
+            result.put("events", Map.of("nodes", ((List<String>) community.get("eventIds")).stream().map(details::get).toList()));
+            result.put("suggestedEvents", Map.of("nodes", ((List<String>) community.get("suggestedEventIds")).stream().map(details::get).toList()));
+            return result;
+        }
+        return null;
     }
 }

@@ -15,5 +15,8 @@ public class Query {
         CompiledArgumentDefinition.Builder("filter").build()
 
     public val type: ObjectType = ObjectType.Builder(name = "Query").build()
+
+    public val __Core_community_communityId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("communityId").build()
   }
 }
