@@ -4,7 +4,7 @@
 package app.eventdisplay
 
 import com.dravono.apps.android.coreapi.type.Core_EventViewsLayout
-import eventviews.EventViewsLayout
+import com.dravono.apps.feature.community.event.details.EventLayoutType as EventViewsLayout
 
 class EventViewsLayoutMapper {
 

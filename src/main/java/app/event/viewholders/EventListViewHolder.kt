@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import recycler.BaseViewHolder
-import base.SpacingDecoration
+import recycler.SpacingDecoration
 import app.community.ui.CommunityCallbacks
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.dpToPx
@@ -80,7 +80,7 @@ class EventListViewHolder private constructor(
 
     override fun bind(item: EventListItem, coloring: AppColoring) {
         super.bind(item, coloring)
-        eventImage.load(item.imageUrl, R.drawable.default_event_image)
+        eventImage.loadImage(item.imageUrl, R.drawable.default_event_image)
         // A null videoUrl hides the player. A present one restarts looped, unmuted playback on
         // every bind.
         playerView.isVisible = item.videoUrl != null

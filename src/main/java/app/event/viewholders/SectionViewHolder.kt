@@ -127,7 +127,7 @@ class SectionViewHolder private constructor(
         // shown. In that case "??" is used as the zone name when the event is not in device time.
         val timezone: ZoneId? = item.event.timezone?.let { ZoneId.of(it) }
         if (timezone != null && isSameOffset(timezone, ZoneId.systemDefault())) {
-            Logger.d("Event timezone the same like device timezone, skipping timezone switch")
+            Logger.debug("Event timezone the same like device timezone, skipping timezone switch")
             return
         }
         parent.addView(createDivider())
