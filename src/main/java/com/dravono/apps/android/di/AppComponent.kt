@@ -142,6 +142,7 @@ class AppComponent(val application: Application) :
     val loginTracker = object : LoginTracker {}
     val registrationPresenter by lazy { ks.c_2(application.getString(R.string.event_registration_url)) }
     val communityRepository by lazy { com.dravono.apps.feature.community.CommunityRepository(coreApolloClient) }
+    val eventDetailsRepository by lazy { com.dravono.apps.feature.community.event.details.EventDetailsRepository(coreApolloClient) }
 
     companion object {
         /** Tests only: the API address to use instead of the core_api_url setting, set before the graph builds the client. */

@@ -1,19 +1,14 @@
 package com.dravono.apps.feature.community
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
 import com.dravono.apps.android.R
 import com.dravono.apps.android.di.AppComponent
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.stubs.CoreGraphqlServer
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,63 +81,9 @@ class CommunityPageTest {
         return activity
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    private fun idle() = PageTexts.idle()
 
-    /**
-     * Runs the main looper until [done] holds for the page's texts, or 10 s pass; returns the texts
-     * in the page's order, read while scrolling the page from its top to its end.
-     */
-    private fun awaitTexts(root: View, done: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 10_000
-        var texts = emptyList<String>()
-        while (System.currentTimeMillis() < end) {
-            idle()
-            texts = pageTexts(root)
-            if (done(texts)) break
-            Thread.sleep(20)
-        }
-        return texts
-    }
+    private fun awaitTexts(root: View, done: (List<String>) -> Boolean) = PageTexts.await(root, done)
 
-    private fun page(root: View): RecyclerView = recyclerViews(root).first()
-
-    private fun pageTexts(root: View): List<String> {
-        val page = page(root)
-        page.scrollToPosition(0)
-        idle()
-        val seen = LinkedHashSet<String>()
-        do {
-            textViews(page).forEach { seen += it.text.toString() }
-            val before = page.computeVerticalScrollOffset()
-            page.scrollBy(0, page.height / 2)
-            idle()
-        } while (page.computeVerticalScrollOffset() != before)
-        return seen.toList()
-    }
-
-    /** The text view showing [text], scrolled into sight. */
-    private fun textView(root: View, text: String): TextView {
-        val page = page(root)
-        page.scrollToPosition(0)
-        idle()
-        repeat(50) {
-            textViews(page).firstOrNull { it.text.toString() == text }?.let { return it }
-            page.scrollBy(0, page.height / 2)
-            idle()
-        }
-        throw AssertionError("No text view shows \"$text\"")
-    }
-
-    private fun recyclerViews(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { recyclerViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun textViews(view: View): List<TextView> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun textView(root: View, text: String) = PageTexts.textView(root, text)
 }

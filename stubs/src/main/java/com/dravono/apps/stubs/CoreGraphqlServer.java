@@ -60,6 +60,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_AggregationValue", t -> t.typeResolver(byTypename))
                 .type("Core_PublicPersonInterface", t -> t.typeResolver(byTypename))
                 .type("Query", t -> t.dataFetcher("Core_community", this::community))
+                .type("Query", t -> t.dataFetcher("Core_event", this::event))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -173,6 +174,21 @@ public final class CoreGraphqlServer implements AutoCloseable {
             result.put("events", Map.of("nodes", ((List<String>) community.get("eventIds")).stream().map(details::get).toList()));
             result.put("suggestedEvents", Map.of("nodes", ((List<String>) community.get("suggestedEventIds")).stream().map(details::get).toList()));
             return result;
+        }
+        return null;
+    }
+
+    /** An event of the seed's "eventDetails"; null for an unknown event. */
+    @SuppressWarnings("unchecked")
+    private Object event(DataFetchingEnvironment env) {
+        Map<String, Object> seed = GSON.fromJson(resource("core-seed.json"), MAP);
+        for (Map<String, Object> event : (List<Map<String, Object>>) seed.get("eventDetails")) {
+            if (event.get("_id").equals(env.getArgument("eventId"))) {
+                Map<String, Object> result = new HashMap<>(event);
+                result.putIfAbsent("viewsLayout", "LIST");
+                result.putIfAbsent("views", List.of());
+                return result;
+            }
         }
         return null;
     }

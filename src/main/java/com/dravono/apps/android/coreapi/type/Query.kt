@@ -18,5 +18,8 @@ public class Query {
 
     public val __Core_community_communityId: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("communityId").build()
+
+    public val __Core_event_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
   }
 }

@@ -22,7 +22,16 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
     // Debian's aapt (API 29) knows no res/navigation: the graphs are res/xml files, which NavInflater reads the same way
     override val navHostContainerId = R.xml.main_graph
 
-    override fun onNavReady() {}
+    override fun onNavReady() {
+        openEventLink(intent.data)
+    }
+
+    /** `<scheme>://events/<id>` (CoreUINavigator.eventIntent) opens the event's page. */
+    private fun openEventLink(link: android.net.Uri?) {
+        if (link?.scheme != getString(R.string.deep_link_scheme) || link.host != "events") return
+        val eventId = link.pathSegments.firstOrNull() ?: return
+        navController.navigate(R.id.event, androidx.core.os.bundleOf(com.dravono.apps.feature.community.event.details.EventDetailsFragment.ARG_EVENT_ID to eventId))
+    }
 
     override fun createViewModel() = ViewModelProvider(this)[SimpleViewModel::class.java]
 
