@@ -11,18 +11,18 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseViewHolder
-import base.SpacingDecoration
+import recycler.BaseViewHolder
+import recycler.SpacingDecoration
 import app.community.ui.CommunityCallbacks
 import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.feature.community.event.details.EventLayoutType
 import databinding.EventListBinding
-import imageloading.load
+import images.loadImage
 import model.EventListItem
 import resources.R
-import theming.AppColoring
+import coloring.AppColoring
 
 class EventListViewHolder private constructor(
     binding: EventListBinding,
@@ -80,7 +80,7 @@ class EventListViewHolder private constructor(
 
     override fun bind(item: EventListItem, coloring: AppColoring) {
         super.bind(item, coloring)
-        eventImage.load(item.imageUrl, R.drawable.default_event_image)
+        eventImage.loadImage(item.imageUrl, R.drawable.default_event_image)
         // A null videoUrl hides the player. A present one restarts looped, unmuted playback on
         // every bind.
         playerView.isVisible = item.videoUrl != null

@@ -181,6 +181,8 @@ class AppComponent(val application: Application) :
     }
     val loginTracker = object : LoginTracker {}
     val registrationPresenter by lazy { ks.c_2(application.getString(R.string.event_registration_url)) }
+    val communityRepository by lazy { com.dravono.apps.feature.community.CommunityRepository(coreApolloClient) }
+    val eventDetailsRepository by lazy { com.dravono.apps.feature.community.event.details.EventDetailsRepository(coreApolloClient) }
 
     // Exhibitor lists (issue #8): the core API client on the core_api_url setting (a test may point
     // coreApiUrl at its stand-in server before the first use), the exhibitor list's repository,

@@ -76,7 +76,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_PublicPersonInterface", t -> t.typeResolver(byTypename))
                 .type("Query", t -> t.dataFetcher("Core_eventPeopleListView", this::eventPeopleListView)
                         .dataFetcher("Core_event", this::event)
-                        .dataFetcher("Core_community", env -> byId(communityConfigs, env.getArgument("id"))))
+                        .dataFetcher("Core_community", this::community))
                 .type("Core_EventPeopleListView", t -> t.dataFetcher("peopleViewFeaturedCards", this::peopleViewFeaturedCards)
                         .dataFetcher("onlinePeople", this::onlinePeople))
                 .type("Mutation", t -> t.dataFetcher("Core_setEventVisibility", env -> setVisibility(env, eventConfigs, "eventId"))
@@ -313,13 +313,16 @@ public final class CoreGraphqlServer implements AutoCloseable {
     /** One event: its id and name. */
     private Object event(DataFetchingEnvironment env) {
         String eventId = env.getArgument("id");
-        if (!events.contains(eventId)) {
+        if (!events.contains(eventId) && details(eventId).isEmpty()) {
             return unknownEvent(env, eventId);
         }
         Map<String, Object> config = byId(eventConfigs, eventId);
-        Map<String, Object> event = config == null ? new HashMap<>() : new HashMap<>(config);
+        Map<String, Object> event = new HashMap<>(details(eventId));
+        event.putIfAbsent("viewsLayout", "LIST");
+        event.putIfAbsent("views", List.of());
+        if (config != null) event.putAll(config);
         event.put("_id", eventId);
-        event.put("name", eventNames.get(eventId));
+        if (eventNames.containsKey(eventId)) event.put("name", eventNames.get(eventId));
         return event;
     }
 
@@ -335,5 +338,38 @@ public final class CoreGraphqlServer implements AutoCloseable {
                         .filter(e -> eventId.equals(e.get("eventId")) && r.get("exhibitorId").equals(e.get("id")))
                         .map(e -> Map.of("exhibitor", e, "stats", java.util.Collections.singletonMap("score", r.get("score")))))
                 .toList();
+    /**
+     * A community of the seed's "communities" with its events and the events suggested to the
+     * user, taken from the seed's "eventDetails"; null for an unknown community.
+     */
+    @SuppressWarnings("unchecked")
+    private Object community(DataFetchingEnvironment env) {
+        Map<String, Object> seed = GSON.fromJson(resource("core-seed.json"), MAP);
+        Map<String, Map<String, Object>> details = new HashMap<>();
+        for (Map<String, Object> event : (List<Map<String, Object>>) seed.get("eventDetails")) {
+            details.put((String) event.get("_id"), event);
+        }
+        for (Map<String, Object> community : (List<Map<String, Object>>) seed.get("communities")) {
+            if (!community.get("id").equals(env.getArgument("id"))) continue;
+            Map<String, Object> result = new HashMap<>(community);
+            Map<String, Object> config = byId(communityConfigs, env.getArgument("id"));
+            if (config != null) result.putAll(config);
+            result.put("events", Map.of("nodes", ((List<String>) community.get("eventIds")).stream().map(details::get).toList()));
+            result.put("suggestedEvents", Map.of("nodes", ((List<String>) community.get("suggestedEventIds")).stream().map(details::get).toList()));
+            return result;
+        }
+        return byId(communityConfigs, env.getArgument("id"));
+    }
+
+    /** An event of the seed's "eventDetails"; empty for an event it does not detail. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> details(String eventId) {
+        Map<String, Object> seed = GSON.fromJson(resource("core-seed.json"), MAP);
+        for (Map<String, Object> event : (List<Map<String, Object>>) seed.get("eventDetails")) {
+            if (event.get("_id").equals(eventId)) {
+                return event;
+            }
+        }
+        return Map.of();
     }
 }

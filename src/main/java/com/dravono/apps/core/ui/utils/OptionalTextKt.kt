@@ -12,7 +12,3 @@ fun setOptionalText(textView: TextView, text: CharSequence?) {
     textView.text = text
     textView.visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
 }
-
-/** The inflater of this view group's context. */
-val ViewGroup.layoutInflater: LayoutInflater
-    get() = LayoutInflater.from(context)

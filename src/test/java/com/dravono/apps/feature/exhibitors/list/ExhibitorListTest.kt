@@ -79,7 +79,7 @@ class ExhibitorListTest {
         val controller = open()
         val activity = controller.get()
         waitFor { activity.rows() == grouped }
-        waitFor { activity.supportActionBar?.subtitle == "Spring Trade Fair 2026" }
+        waitFor { activity.supportActionBar?.subtitle == "Food Trade Fair 2025" }
         assertEquals("Exhibitors", activity.supportActionBar?.title)
 
         activity.search("tools")
