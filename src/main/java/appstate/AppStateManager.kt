@@ -41,4 +41,10 @@ class AppStateManager : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) = Unit
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+
+    /**
+     * Whether the app is up to send a scan to the server now: one of its activities is started.
+     * Otherwise (brought up or torn down in the background) the scan is kept offline.
+     */
+    fun isReady(): Boolean = isInForeground()
 }

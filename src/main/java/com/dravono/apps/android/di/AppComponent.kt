@@ -147,4 +147,32 @@ class AppComponent(val application: Application) :
         @JvmStatic
         var coreApiUrlOverride: String? = null
     }
+
+    // Badge scanning (issue 15)
+    val mainRepository: com.dravono.apps.core.data.repository.MainRepository by lazy {
+        com.dravono.apps.core.data.repository.MainRepositoryImpl(coreApolloClient)
+    }
+    val formRepository: com.dravono.apps.core.data.repository.FormRepository by lazy {
+        com.dravono.apps.core.data.repository.FormRepositoryImpl(coreApolloClient)
+    }
+    val quickScanRepository by lazy { com.dravono.apps.core.data.InMemoryQuickScanRepository() }
+    val quickScanFlags by lazy { quickscan.QuickScanFlags(application) }
+    val scanRateLimiter by lazy { app.scanner.RateLimiter(kotlin.time.TimeSource.Monotonic) }
+    val qrCodeScanViewModelFactory = object : com.dravono.apps.feature.scan.qrcode.QrCodeScanViewModel.QrCodeScanViewModelFactory {
+        override fun create(canQuickScan: Boolean) = com.dravono.apps.feature.scan.qrcode.QrCodeScanViewModel(
+            canQuickScan,
+            viewModelDependencies(),
+            mainRepository,
+            appStateManager,
+            com.dravono.apps.feature.scan.qrcode.ScanErrorMapper(personconverter.EventPersonConverter()),
+            quickScanRepository,
+            formRepository,
+            LinkValidator(),
+            com.dravono.apps.core.common.ContextStringResourceProvider(application),
+            com.dravono.apps.feature.scan.qrcode.ScanNavigationMapper(),
+            com.dravono.apps.core.graphql.NetworkExceptionValidator(),
+            quickScanFlags,
+            scanRateLimiter,
+        )
+    }
 }

@@ -41,6 +41,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private final Map<String, Object> self;
     private final List<String> events;
     private final List<Map<String, Object>> contacts;
+    private final List<Map<String, Object>> badges;
+    private final List<Map<String, Object>> connectionForms;
     private final GraphQL graphql;
     private final HttpServer http;
 
@@ -50,6 +52,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
         self = (Map<String, Object>) seed.get("self");
         events = (List<String>) seed.get("events");
         contacts = new ArrayList<>((List<Map<String, Object>>) seed.get("contacts"));
+        badges = (List<Map<String, Object>>) seed.get("badges");
+        connectionForms = (List<Map<String, Object>>) seed.get("connectionForms");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -59,6 +63,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_ContactUnion", t -> t.typeResolver(byTypename))
                 .type("Core_AggregationValue", t -> t.typeResolver(byTypename))
                 .type("Core_PublicPersonInterface", t -> t.typeResolver(byTypename))
+                .type("Mutation", t -> t.dataFetcher("Core_scanBadge", this::scanBadge))
+                .type("Query", t -> t.dataFetcher("Core_eventConnectionForms", this::eventConnectionForms))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -145,6 +151,40 @@ public final class CoreGraphqlServer implements AutoCloseable {
         String eventId = env.getArgument("eventId");
         return contacts.removeIf(c -> "Core_ConnectionContact".equals(c.get("__typename"))
                 && eventId.equals(c.get("eventId")));
+    }
+
+    /**
+     * A badge scanned at an event: the badge's person becomes a contact of the user at that event
+     * (once); an unknown code, or a badge of another event, answers the scan error instead.
+     */
+    @SuppressWarnings("unchecked")
+    private Object scanBadge(DataFetchingEnvironment env) {
+        Map<String, Object> input = env.getArgument("input");
+        String code = (String) input.get("code");
+        String eventId = (String) input.get("eventId");
+        Map<String, Object> badge = badges.stream().filter(b -> code.equals(b.get("code"))).findFirst().orElse(null);
+        Map<String, Object> payload = new HashMap<>();
+        if (badge == null) {
+            payload.put("error", "CODE_NOT_FOUND");
+        } else if (!eventId.equals(badge.get("eventId"))) {
+            payload.put("error", "USER_NOT_IN_EVENT");
+        } else {
+            Map<String, Object> person = new HashMap<>((Map<String, Object>) badge.get("person"));
+            person.put("__typename", "Core_EventPerson");
+            person.put("eventId", eventId);
+            if (contacts.stream().noneMatch(c -> person.get("id").equals(c.get("id")) && eventId.equals(c.get("eventId")))) {
+                contacts.add(person);
+            }
+            payload.put("person", person);
+        }
+        return payload;
+    }
+
+    /** The lead-qualification forms of the user's exhibitor teams at an event (none: no groups). */
+    private Object eventConnectionForms(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        return connectionForms.stream().filter(f -> eventId.equals(f.get("eventId"))).findFirst()
+                .orElse(Map.of("eventId", eventId, "exhibitorGroups", List.of()));
     }
 
     private static String resource(String name) {

@@ -60,5 +60,5 @@ interface MainRepository {
         eventId: String,
         note: String? = null,
         rating: Double? = null,
-    ): Single<ScanResult>
+    ): io.reactivex.rxjava3.core.Single<ScanResult>
 }

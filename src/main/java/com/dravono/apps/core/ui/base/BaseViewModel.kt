@@ -28,4 +28,15 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewModelDepen
 
     /** The user chose to register to [eventId]: a screen that shows events starts its registration. */
     open fun onRegister(eventId: String) {}
+
+    /** The state the screen was last given; only after the first [setState]. */
+    val currentState: S get() = checkNotNull(mutableState.value) { "no state before initialize" }
+
+    /** The text shown for a failure. */
+    protected val errorMessageProvider = ErrorMessageProvider()
+
+    /** Gives the screen [newState] (main thread). */
+    protected fun setState(newState: S) {
+        mutableState.value = newState
+    }
 }

@@ -24,8 +24,8 @@ import com.dravono.apps.core.ui.base.QualifyButtonLabels
 import com.dravono.apps.feature.scan.dialog.ScanError
 import app.scanner.RateLimiter
 import events.EventChannel
-import forms.ExhibitorMember
-import forms.FormsResult
+import connection.ExhibitorMember
+import connection.FormsResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import kotlinx.coroutines.withTimeout
 import links.LinkValidator
 import app.people.BasicPersonInfo
 import quickscan.QuickScanFlags
-import scan.ScanResult
+import badgescan.ScanResult
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration.Companion.seconds
 
@@ -86,7 +86,7 @@ class QrCodeScanViewModel(
    * repeat handling of that code depends on the limiter's rules.
    */
   private fun markAndShowError(content: String, message: String) {
-    deduplicator.markSeen(content, DEDUPE_WINDOW)
+    deduplicator.block(content, DEDUPE_WINDOW)
     scanChannel.send(ScanEffect.ScanResult.RequestError(message = message))
   }
 
@@ -137,7 +137,7 @@ class QrCodeScanViewModel(
    * the error screen is shown.
    */
   private fun emitScanError(scanError: ScanError) {
-    setState(state.copy(isLoading = false, profileSheet = null))
+    setState(currentState.copy(isLoading = false, profileSheet = null))
     scanChannel.send(ScanEffect.NavigationEffect.RedirectToError(scanError))
   }
 
@@ -165,7 +165,7 @@ class QrCodeScanViewModel(
     val person = converter.toPerson(resultWithEventId.basicPersonInfo, resultWithEventId.eventId)
     scanChannel.send(ScanEffect.NavigationEffect.OpenProfile(person))
     setState(
-      state.copy(
+      currentState.copy(
         isLoading = false,
         profileSheet = null,
       ),
@@ -181,7 +181,7 @@ class QrCodeScanViewModel(
       is ScanResult.Success -> {
         val raw = result.personInfo
         val name = "${raw.firstName} ${raw.lastName}".trim()
-        scanChannel.send(ScanEffect.ScanResult.ScanSuccess(personName = name))
+        scanChannel.send(ScanEffect.ScanResult.ScanSuccess(name = name))
       }
       is ScanResult.Failure -> {
         val scanError = converter.toScanError(result.action)
@@ -196,13 +196,13 @@ class QrCodeScanViewModel(
   /**
    * A scan counts as busy while a request is in flight or while a profile sheet is still open.
    */
-  private fun isScanInProgress(): Boolean = scanInProgress || state.profileSheet != null
+  private fun isScanInProgress(): Boolean = scanInProgress || currentState.profileSheet != null
 
   /**
    * A hidden switch always means normal mode.
    */
   private fun isQuickScanModeEnabled(): Boolean =
-    when (val mode = state.scanModeSwitchState) {
+    when (val mode = currentState.scanModeSwitchState) {
       is ScanModeSwitchState.Show -> mode.quickScanSelected
       ScanModeSwitchState.Hide -> false
     }
@@ -253,7 +253,7 @@ class QrCodeScanViewModel(
               withTimeout(2L.seconds) {
                 userRepository
                   .scanBadge(
-                    qrCode = content,
+                    content = content,
                     eventId = eventId,
                   ).await()
               },
@@ -327,11 +327,11 @@ class QrCodeScanViewModel(
     content: String,
     eventId: String,
   ) {
-    setState(state.copy(isLoading = true))
+    setState(currentState.copy(isLoading = true))
     runCatching {
       withTimeout(2L.seconds) {
         userRepository.scanBadge(
-          qrCode = content,
+          content = content,
           eventId = eventId,
         ).await()
       }
@@ -360,18 +360,19 @@ class QrCodeScanViewModel(
 
     normalScanJob =
       viewModelScope.launch {
+        try { // an exception must not leave the scanner blocked
         // In normal mode, readiness is checked before the link test, so nothing is treated as a
         // link while the app is not ready.
         if (!appStateManager.isReady()) {
           saveOfflineScanImmediatelyAndOpenDialog(content, eventId)
         } else {
-          if (linkValidator.isValid(content)) {
+          if (linkValidator.isValidLink(content)) {
             scanChannel.send(ScanEffect.NavigationEffect.OpenUniversalLink(content))
           } else {
             scanCode(content, eventId)
           }
         }
-        scanInProgress = false
+        } finally { scanInProgress = false }
       }
   }
 
@@ -380,7 +381,7 @@ class QrCodeScanViewModel(
     eventId: String,
   ) {
     // In quick mode, the link test comes first and wins even when the app is not ready.
-    if (linkValidator.isValid(content)) {
+    if (linkValidator.isValidLink(content)) {
       // Send event to handle universal link
       scanChannel.send(ScanEffect.NavigationEffect.OpenUniversalLink(content))
       return
@@ -422,15 +423,15 @@ class QrCodeScanViewModel(
         when (val action = getQualifiersAction(result.personInfo, eventId)) {
           is ScanNavigation.ShowBottomSheetWithAction -> {
             setState(
-              state.copy(
+              currentState.copy(
                 isLoading = false,
                 profileSheet =
                   ProfileSheet(
-                    qualifyActionLabel =
+                    title =
                       stringResourceProvider.getString(
                         getQualifyLabel(result.personInfo),
                       ),
-                    basicPersonInfo = converter.toSimplePersonData(result.personInfo),
+                    simplePersonData = converter.toSimplePersonData(result.personInfo),
                     mainAction = action.mainAction,
                   ),
               ),
@@ -459,7 +460,7 @@ class QrCodeScanViewModel(
     eventId: String,
     error: Throwable,
   ) {
-    setState(state.copy(isLoading = false))
+    setState(currentState.copy(isLoading = false))
     if (isRetryableError(error)) {
       saveOfflineScanImmediatelyAndOpenDialog(content, eventId)
     } else {
@@ -505,11 +506,11 @@ class QrCodeScanViewModel(
     scanChannel.send(
       ScanEffect.NavigationEffect.OpenQualificationForm(
         eventId = forms.eventId,
-        userId = data.basicPersonInfo.resolvedUserId,
+        connectionId = data.basicPersonInfo.resolvedUserId,
       ),
     )
     setState(
-      state.copy(
+      currentState.copy(
         isLoading = false,
         profileSheet = null,
       ),
@@ -537,7 +538,7 @@ class QrCodeScanViewModel(
    */
   fun onQuickScanHintDismissed() {
     quickScanFlagsProvider.alreadyLaunchedQuickScanHint = true
-    setState(state.copy(showQuickScanInfo = false))
+    setState(currentState.copy(showQuickScanInfo = false))
   }
 
   /**
@@ -545,14 +546,14 @@ class QrCodeScanViewModel(
    * the choice and mirrors it in state.
    */
   fun onScanModeChanged(quickScanModeSelected: Boolean) {
-    when (val switchState = state.scanModeSwitchState) {
+    when (val switchState = currentState.scanModeSwitchState) {
       is ScanModeSwitchState.Show -> {
         if (quickScanModeSelected == switchState.quickScanSelected) {
           return
         }
         quickScanFlagsProvider.isQuickScanEnabled = quickScanModeSelected
         setState(
-          state.copy(
+          currentState.copy(
             scanModeSwitchState =
               switchState.copy(
                 quickScanSelected = quickScanModeSelected,
@@ -566,7 +567,7 @@ class QrCodeScanViewModel(
 
   fun onOverlayToggled() {
     setState(
-      state.copy(torchEnabled = !state.torchEnabled),
+      currentState.copy(torchEnabled = !currentState.torchEnabled),
     )
   }
 
@@ -575,7 +576,7 @@ class QrCodeScanViewModel(
    */
   fun dismissDialog() {
     setState(
-      state.copy(
+      currentState.copy(
         profileSheet = null,
       ),
     )

@@ -5,9 +5,9 @@
  */
 package com.dravono.apps.feature.scan.qrcode
 
-import exhibitorforms.ExhibitorGroup
-import exhibitorforms.ExhibitorMember
-import exhibitorforms.FormsResult
+import connection.ExhibitorGroup
+import connection.ExhibitorMember
+import connection.FormsResult
 
 class ScanNavigationMapper {
 
