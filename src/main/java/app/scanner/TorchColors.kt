@@ -6,7 +6,7 @@ package app.scanner
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import com.dravono.apps.core.ui.CoreColors
-import theming.ColoringState
+import coloring.ColoringState
 import torch.TorchIcons
 
 object TorchColors {
@@ -17,7 +17,7 @@ object TorchColors {
         val colorInt = if (torchEnabled) {
             // Enabled uses the app coloring's primary color, falling back to the accent resource
             // when no coloring exists or it yields null.
-            appColoring?.primaryColor() ?: ContextCompat.getColor(context, CoreColors.accent)
+            appColoring?.color ?: ContextCompat.getColor(context, CoreColors.accent)
         } else {
             ContextCompat.getColor(context, CoreColors.inactive)
         }

@@ -175,4 +175,7 @@ class AppComponent(val application: Application) :
             scanRateLimiter,
         )
     }
+    val scanNavigator: navigation.Navigator by lazy {
+        navigation.LinkNavigator(application.getString(R.string.deep_link_scheme), coreUINavigator)
+    }
 }

@@ -17,7 +17,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     WelcomeFragmentInjector,
-    MeFragmentInjector {
+    MeFragmentInjector,
+    com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -38,5 +39,12 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
 
     override fun inject(meFragment: MeFragment) {
         injectMviFragment(meFragment)
+    }
+
+    override fun inject(fragment: com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment) {
+        fragment.appColoringManager = app.appColoringManager
+        fragment.navigator = app.scanNavigator
+        fragment.viewModelFactory = app.qrCodeScanViewModelFactory
+        fragment.preferenceManager = app.preferencesManager
     }
 }

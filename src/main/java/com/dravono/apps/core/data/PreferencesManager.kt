@@ -14,4 +14,9 @@ class PreferencesManager(context: Context) {
     var sessionToken: String?
         get() = preferences.getString("session_token", null)
         set(value) = preferences.edit().putString("session_token", value).apply()
+
+    /** The badge scan screen's onboarding hint was dismissed ("got it"). */
+    var alreadyLaunchedQrScanHint: Boolean
+        get() = preferences.getBoolean("qr_scan_hint_shown", false)
+        set(value) = preferences.edit().putBoolean("qr_scan_hint_shown", value).apply()
 }

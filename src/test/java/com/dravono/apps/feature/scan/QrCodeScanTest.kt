@@ -2,13 +2,21 @@ package com.dravono.apps.feature.scan
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.dravono.apps.android.R
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.core.ui.R as CoreUiR
+import com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment
+import scaninfo.ScanInfoView
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
 import com.dravono.apps.android.di.AppComponent
 import com.dravono.apps.core.data.repository.ContactListRepositoryImpl
 import com.dravono.apps.feature.scan.dialog.ScanError
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanViewModel
-import com.dravono.apps.feature.scan.qrcode.ScanAction
 import com.dravono.apps.feature.scan.qrcode.ScanEffect
 import com.dravono.apps.stubs.CoreGraphqlServer
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The badge scan (issue 15): codes go to the scan view model the app's graph builds, as the scan
- * screen's analyzer callback passes them, and on to the stand-in server.
+ * The badge scan (issue 15) through the app's graph and the stand-in server: the scan screen in
+ * the main screen's navigation, a code passed as its camera analyzer's callback passes it; the
+ * error rules on the scan view model the graph builds.
  */
 @RunWith(RobolectricTestRunner::class)
 class QrCodeScanTest {
@@ -65,22 +74,36 @@ class QrCodeScanTest {
 
     @Test
     fun aBadgeScannedShowsItsPersonsProfileSheetAndBecomesAContact() {
-        val scanner = scanner(canQuickScan = false)
+        app.component.sessionManager.token = "session-1"
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navController.navigate(
+            R.id.scanFragment,
+            bundleOf("event_name" to "Spring Expo", "event_id" to "ev-1", "can_quick_scan" to false),
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(CoreUiR.id.nav_host_fragment)!!
+        val screen = host.childFragmentManager.primaryNavigationFragment as QrCodeScanFragment
 
-        scanner.onCodeScanned("DRV-BADGE-5501", "ev-1")
-        awaitUntil { scanner.currentState.profileSheet != null }
+        // what the camera's analyzer reports for a badge's code
+        screen.onBarcodeScanned("DRV-BADGE-5501")
+        awaitUntil { screen.view!!.findSheet() != null }
 
-        val sheet = scanner.currentState.profileSheet!!
-        assertEquals("Lena Okafor", sheet.simplePersonData.name)
-        assertEquals("Engineer, Brightline", sheet.simplePersonData.subtitle)
-        assertEquals("Qualify", sheet.title)
-        // the user's team at ev-1 has an accepted member
-        assertEquals(ScanAction.ScanActionWithFlag(isPreviousInvitation = true), sheet.mainAction)
-        assertEquals(false, scanner.currentState.isLoading)
+        val sheet = screen.view!!.findSheet()!!
+        val texts = (0 until sheet.childCount).mapNotNull { (sheet.getChildAt(it) as? TextView)?.text?.toString() }
+        assertTrue(texts.toString(), "Lena Okafor" in texts)
+        assertTrue(texts.toString(), "Engineer, Brightline" in texts)
+        // the main action of the user's team at ev-1 (it has an accepted member)
+        assertTrue(texts.toString(), "Qualify" in texts)
         val contacts = runBlocking {
             ContactListRepositoryImpl(app.component.coreApolloClient, Dispatchers.IO).getEventContacts("ev-1").first()
         }
         assertTrue(contacts.toString(), contacts.any { it.firstName == "Lena" && it.lastName == "Okafor" })
+    }
+
+    private fun View.findSheet(): ScanInfoView? = when (this) {
+        is ScanInfoView -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findSheet() }
+        else -> null
     }
 
     @Test

@@ -67,7 +67,7 @@ class QrCodeScanFragment : QrCodeBaseFragment<QrCodeViewState, QrCodeScanViewMod
 
     private val analyzer = BarcodeAnalyzer(this)
 
-    private var binding by viewBinding { clearBindingReferences() }
+    private var binding: FragmentQrCodeScanBinding by viewBinding { clearBindingReferences() }
 
     /** Cleared while a navigation effect is handled so that further detections are ignored. */
     private var isScanEnabled = true
@@ -115,7 +115,7 @@ class QrCodeScanFragment : QrCodeBaseFragment<QrCodeViewState, QrCodeScanViewMod
 
     private fun showSettingsResultSnackbar(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            getString(R.string.general_button_open_settings).also {
+            getString(R.string.qr_code_scanning_lead_qualified).also {
                 MessageBar.make(it, binding.root).show()
             }
         }
@@ -188,27 +188,27 @@ class QrCodeScanFragment : QrCodeBaseFragment<QrCodeViewState, QrCodeScanViewMod
         isScanEnabled = false
     }
 
-    private fun handleEvents(event: QrCodeEvent) {
+    private fun handleEvents(event: ScanEffect) {
         when (event) {
-            is QrCodeEvent.ShowMessage -> showToast(requireContext(), event.message)
-            is QrCodeEvent.ScanResult -> showMessage(event)
-            is QrCodeEvent.NavigationEffect -> {
+            is ScanEffect.ShowMessage -> requireContext().showToast(event.message)
+            is ScanEffect.ScanResult -> showMessage(event)
+            is ScanEffect.NavigationEffect -> {
                 stopAnalysis()
                 when (event) {
-                    is QrCodeEvent.NavigationEffect.RedirectToError -> navigateToScanError(event.scanError)
-                    is QrCodeEvent.NavigationEffect.OpenQualificationForm -> intentLauncher.launch(
+                    is ScanEffect.NavigationEffect.RedirectToError -> navigateToScanError(event.scanError)
+                    is ScanEffect.NavigationEffect.OpenQualificationForm -> intentLauncher.launch(
                         navigator.createQualificationIntent(requireContext(), PersonIdentity.Connection(event.connectionId), event.eventId)
                     )
-                    is QrCodeEvent.NavigationEffect.OpenProfile -> startActivity(
+                    is ScanEffect.NavigationEffect.OpenProfile -> startActivity(
                         navigator.createProfileIntent(
                             requireContext(),
                             ProfileDataMapper.map(event.person)
                         )
                     )
-                    is QrCodeEvent.NavigationEffect.OpenUniversalLink -> startActivity(
+                    is ScanEffect.NavigationEffect.OpenUniversalLink -> startActivity(
                         navigator.createLinkIntent(requireContext(), Uri.parse(event.link))
                     )
-                    is QrCodeEvent.NavigationEffect.ShowOfflineScanDialog ->
+                    is ScanEffect.NavigationEffect.ShowOfflineScanDialog ->
                         showOfflineScanSheet(event.offlineScanId)
                 }
             }
@@ -228,21 +228,21 @@ class QrCodeScanFragment : QrCodeBaseFragment<QrCodeViewState, QrCodeScanViewMod
         }
     }
 
-    private fun showMessage(event: QrCodeEvent.ScanResult) {
+    private fun showMessage(event: ScanEffect.ScanResult) {
         when (event) {
-            is QrCodeEvent.ScanResult.ScanFailure -> {
+            is ScanEffect.ScanResult.ScanFailure -> {
                 getString(event.scanError.messageRes)
                     .also { MessageBar.makeError(it, binding.root).show() }
             }
-            is QrCodeEvent.ScanResult.RequestError -> {
+            is ScanEffect.ScanResult.RequestError -> {
                 event.message
                     .also { MessageBar.makeError(it, binding.root).show() }
             }
-            is QrCodeEvent.ScanResult.OfflineSaved -> {
+            is ScanEffect.ScanResult.OfflineSaved -> {
                 getString(R.string.qr_code_scanning_saved_offline)
                     .also { MessageBar.make(it, binding.root).show() }
             }
-            is QrCodeEvent.ScanResult.ScanSuccess -> {
+            is ScanEffect.ScanResult.ScanSuccess -> {
                 getString(R.string.qr_code_scanning_contact_added, event.name)
                     .also { MessageBar.make(it, binding.root).show() }
             }
@@ -291,15 +291,16 @@ class QrCodeScanFragment : QrCodeBaseFragment<QrCodeViewState, QrCodeScanViewMod
     private fun updateScanInfoView(profileSheet: ProfileSheet?) {
         if (profileSheet != null) {
             if (scanInfoView == null) {
-                showScanInfoView()
+                showScanInfoView(profileSheet)
             }
         } else {
             hideScanInfoView()
         }
     }
 
-    private fun showScanInfoView() {
+    private fun showScanInfoView(sheet: ProfileSheet) {
         scanInfoView = ScanInfoView(binding.root.context).also { view ->
+            view.bind(sheet.simplePersonData, sheet.title, viewModel::onQualifyConfirmed, viewModel::dismissDialog)
             binding.root.addView(view)
         }
     }
@@ -400,8 +401,8 @@ class QrCodeScanFragment : QrCodeBaseFragment<QrCodeViewState, QrCodeScanViewMod
                         options = persistentListOf(
                             getString(R.string.automatic_lead_capture_switch_auto),
                             getString(R.string.automatic_lead_capture_switch_quick)),
-                        index = if (scanModeSwitchState.quickScanSelected) 1 else 0,
-                        onClick = { index -> viewModel.onScanModeChanged(quickScanSelected = index == 1) }
+                        selectedIndex = if (scanModeSwitchState.quickScanSelected) 1 else 0,
+                        onOptionSelected = { index -> viewModel.onScanModeChanged(quickScanModeSelected = index == 1) }
                     )
                 }
 

@@ -604,4 +604,7 @@ class QrCodeScanViewModel(
     }
     emitScanError(ScanError.NO_MATCHING)
   }
+
+  /** The torch was on before the camera was unbound (state kept across the view's recreation). */
+  fun shouldRestoreTorch(): Boolean = currentState.torchEnabled
 }
