@@ -1,13 +1,29 @@
 /*
- * One-off events of a view model as LiveData: send delivers each event to the active observer
- * (called on the main thread, as the view models' coroutines run).
+ * One-off events of a view model as LiveData: send delivers each event once (called on the main
+ * thread, as the view models' coroutines run). An event sent while no observer is active waits for
+ * the next one; an event already delivered is not delivered again to an observer that comes later
+ * (e.g. the screen's view recreated after going back to it).
  */
 package events
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicBoolean
 
 class EventChannel<T> : MutableLiveData<T>() {
+    private val pending = AtomicBoolean(false)
+
     fun send(event: T) {
+        pending.set(true)
         value = event
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner) { event -> if (pending.compareAndSet(true, false)) observer.onChanged(event) }
+    }
+
+    override fun observeForever(observer: Observer<in T>) {
+        super.observeForever { event -> if (pending.compareAndSet(true, false)) observer.onChanged(event) }
     }
 }

@@ -178,4 +178,16 @@ class AppComponent(val application: Application) :
     val scanNavigator: navigation.Navigator by lazy {
         navigation.LinkNavigator(application.getString(R.string.deep_link_scheme), coreUINavigator)
     }
+    val selectedEventStorage: com.dravono.apps.core.data.SelectedEventStorage by lazy {
+        com.dravono.apps.core.data.PreferencesSelectedEventStorage(application)
+    }
+    val supportHandler: com.dravono.apps.core.ui.base.SupportHandler by lazy {
+        com.dravono.apps.core.ui.base.SupportPageHandler(
+            application.getString(R.string.support_url), application.getString(R.string.scan_support_no_event),
+        )
+    }
+    internal val scanErrorViewModelFactory = object : com.dravono.apps.feature.scan.dialog.ScanErrorViewModel.Factory {
+        override fun create(scanError: com.dravono.apps.feature.scan.dialog.ScanError) =
+            com.dravono.apps.feature.scan.dialog.ScanErrorViewModel(viewModelDependencies(), scanError, selectedEventStorage, supportHandler)
+    }
 }

@@ -18,7 +18,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     DefaultViewModelFactories.FragmentEntryPoint,
     WelcomeFragmentInjector,
     MeFragmentInjector,
-    com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentInjector {
+    com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentInjector,
+    com.dravono.apps.feature.scan.dialog.ScanBaseFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -46,5 +47,12 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         fragment.navigator = app.scanNavigator
         fragment.viewModelFactory = app.qrCodeScanViewModelFactory
         fragment.preferenceManager = app.preferencesManager
+    }
+
+    override fun injectScanFragment(fragment: Fragment) {
+        (fragment as com.dravono.apps.feature.scan.dialog.ScanBaseFragment<*, *>).appColoringManager = app.appColoringManager
+        when (fragment) {
+            is com.dravono.apps.feature.scan.dialog.ScanErrorFragment -> fragment.viewModelFactory = app.scanErrorViewModelFactory
+        }
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import com.dravono.apps.android.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.ui.R as CoreUiR
+import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment
 import scaninfo.ScanInfoView
 import androidx.test.core.app.ApplicationProvider
@@ -98,6 +99,42 @@ class QrCodeScanTest {
             ContactListRepositoryImpl(app.component.coreApolloClient, Dispatchers.IO).getEventContacts("ev-1").first()
         }
         assertTrue(contacts.toString(), contacts.any { it.firstName == "Lena" && it.lastName == "Okafor" })
+    }
+
+    @Test
+    fun anUnknownCodeScannedOpensItsErrorScreenWhichLeadsToSupportAndBackToScanning() {
+        app.component.sessionManager.token = "session-1"
+        app.component.selectedEventStorage.selectEvent("ev-1")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navController.navigate(R.id.scanFragment, bundleOf("event_name" to "Spring Expo", "event_id" to "ev-1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(CoreUiR.id.nav_host_fragment)!!
+        (host.childFragmentManager.primaryNavigationFragment as QrCodeScanFragment).onBarcodeScanned("NO-SUCH-BADGE")
+        awaitUntil { activity.navController.currentDestination?.id == R.id.scanErrorFragment }
+
+        val errorScreen = host.childFragmentManager.primaryNavigationFragment!!.view!!
+        val texts = errorScreen.texts()
+        assertTrue(texts.toString(), "Code not found" in texts)
+        assertTrue(texts.toString(), "This code belongs to no badge of this event." in texts)
+
+        errorScreen.findViewById<View>(R.id.contactSupportButton).performClick()
+        awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val support = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, support.component?.className)
+        assertEquals(
+            "http://127.0.0.1:4100/support?eventId=ev-1&topic=scan&type=CODE_NOT_FOUND",
+            support.getStringExtra(WebViewActivity.EXTRA_URL),
+        )
+
+        errorScreen.findViewById<View>(R.id.actionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.scanFragment, activity.navController.currentDestination?.id)
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 
     private fun View.findSheet(): ScanInfoView? = when (this) {

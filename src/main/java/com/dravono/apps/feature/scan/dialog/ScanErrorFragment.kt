@@ -22,15 +22,15 @@ import androidx.navigation.fragment.findNavController
 import com.dravono.apps.core.ui.base.R
 import com.dravono.apps.core.ui.base.ToolbarProvider
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.applyPadding
+import com.dravono.apps.core.ui.utils.applyWindowInsetsPadding
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewOptions
-import com.dravono.apps.core.ui.web.web.WebViewTheme
+import com.dravono.apps.core.ui.web.web.WebViewDefaults
 import com.dravono.apps.feature.scan.databinding.FragmentScanErrorBinding
 import com.dravono.apps.feature.scan.R as ScanR
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theming.Coloring
+import coloring.AppColoring
 
 @AndroidEntryPoint
 internal class ScanErrorFragment : ScanBaseFragment<ScanErrorState, ScanErrorViewModel>(),
@@ -66,7 +66,7 @@ internal class ScanErrorFragment : ScanBaseFragment<ScanErrorState, ScanErrorVie
         return ViewModelProvider(this, factory)[ScanErrorViewModel::class.java]
     }
 
-    override fun applyColoring(coloring: Coloring) {
+    override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         // Runs after the base coloring so the action button takes the event's primary colour as a
         // tint that covers every state.
@@ -93,7 +93,7 @@ internal class ScanErrorFragment : ScanBaseFragment<ScanErrorState, ScanErrorVie
         super.onViewCreated(view, savedInstanceState)
         getToolbar().title = getString(R.string.scan_title)
 
-        binding.scrollView.applyPadding()
+        binding.scrollView.applyWindowInsetsPadding()
         val contentBinding = binding.scanErrorContentIncluded
         val scanError = args.scanError
 
@@ -134,7 +134,7 @@ internal class ScanErrorFragment : ScanBaseFragment<ScanErrorState, ScanErrorVie
 
         // Bound to viewLifecycleOwner so the observer is removed when the view is destroyed, and a
         // recreated view subscribes again.
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        viewModel.errorEvents.observe(viewLifecycleOwner) { event ->
             handleScanErrorEvents(event)
         }
     }
@@ -151,11 +151,11 @@ internal class ScanErrorFragment : ScanBaseFragment<ScanErrorState, ScanErrorVie
      */
     private fun openAppSupportWebView(openAppSupport : ScanErrorEvents.OpenAppSupport){
         startActivity(
-            WebViewActivity.start(
+            WebViewActivity.createIntent(
                 context = requireContext(),
-                url = openAppSupport.url,
+                webPageUrl = openAppSupport.url,
                 options = WebViewOptions(
-                    theme = WebViewTheme.Default,
+                    style = WebViewDefaults.Default,
                 )
             )
         )

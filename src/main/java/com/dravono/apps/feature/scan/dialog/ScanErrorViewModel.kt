@@ -19,7 +19,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
-import livedata.EventChannel
+import events.EventChannel
 import support.SupportRequest
 import support.SupportTopic
 
@@ -39,8 +39,8 @@ internal class ScanErrorViewModel @AssistedInject constructor(
      * Kept private so only this view model sends events; the fragment sees the same object typed
      * as read-only LiveData.
      */
-    private val mutableEvents = EventChannel<ScanErrorEvents>()
-    val events: LiveData<ScanErrorEvents> = mutableEvents
+    private val scanErrorEvents = EventChannel<ScanErrorEvents>()
+    val errorEvents: LiveData<ScanErrorEvents> = scanErrorEvents
 
     fun openAppSupportScreen() {
         // viewModelScope cancels the submission when the view model is cleared, so no event or
@@ -49,7 +49,7 @@ internal class ScanErrorViewModel @AssistedInject constructor(
             val result = supportHandler.submit(buildSupportRequest())
             when (result) {
                 is SupportResult.Success -> emitOpenUrl(result.url)
-                is SupportResult.Failure.Error -> updateState(ScanErrorState(errorMessage = ErrorItem(error = result.error)))
+                is SupportResult.Failure.Error -> setState(ScanErrorState(errorMessage = ErrorItem(error = result.error)))
                 is SupportResult.Failure.Other -> Unit
             }
         }
@@ -65,6 +65,6 @@ internal class ScanErrorViewModel @AssistedInject constructor(
     )
 
     private fun emitOpenUrl(url: String) {
-        mutableEvents.send(ScanErrorEvents.OpenAppSupport(url))
+        scanErrorEvents.send(ScanErrorEvents.OpenAppSupport(url))
     }
 }
