@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class EventChannel<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
+    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
 
     fun send(event: T) {
         pending.set(true)
@@ -20,10 +21,19 @@ class EventChannel<T> : MutableLiveData<T>() {
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner) { event -> if (pending.compareAndSet(true, false)) observer.onChanged(event) }
+        super.observe(owner, wrap(observer))
     }
 
     override fun observeForever(observer: Observer<in T>) {
-        super.observeForever { event -> if (pending.compareAndSet(true, false)) observer.onChanged(event) }
+        super.observeForever(wrap(observer))
     }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper = wrappers.remove(observer)
+        if (wrapper != null) super.removeObserver(wrapper) else super.removeObserver(observer)
+    }
+
+    private fun wrap(observer: Observer<in T>): Observer<T> =
+        Observer<T> { event -> if (pending.compareAndSet(true, false)) observer.onChanged(event) }
+            .also { wrappers[observer] = it }
 }
