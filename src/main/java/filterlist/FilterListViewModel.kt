@@ -68,7 +68,7 @@ abstract class FilterListViewModel<S : Any, I : Any, F>(dependencies: ViewModelD
     protected open fun mergeItems(current: List<I>, new: List<I>): List<I> = current + new
     protected abstract fun mapFilters(filters: F): F
 
-    protected val currentState: S get() = state.value ?: initialState()
+    override val currentState: S get() = state.value ?: initialState()
 
     protected fun updateState(state: S) {
         if (Looper.myLooper() == Looper.getMainLooper()) mutableState.value = state else mutableState.postValue(state)

@@ -243,4 +243,47 @@ class AppComponent(val application: Application) :
             EventViewAnalytics(),
         )
     }
+
+    // Badge scanning (issue 15)
+    val mainRepository: com.dravono.apps.core.data.repository.MainRepository by lazy {
+        com.dravono.apps.core.data.repository.MainRepositoryImpl(coreApolloClient)
+    }
+    val formRepository: com.dravono.apps.core.data.repository.FormRepository by lazy {
+        com.dravono.apps.core.data.repository.FormRepositoryImpl(coreApolloClient)
+    }
+    val quickScanRepository by lazy { com.dravono.apps.core.data.InMemoryQuickScanRepository() }
+    val quickScanFlags by lazy { quickscan.QuickScanFlags(application) }
+    val scanRateLimiter by lazy { app.scanner.RateLimiter(kotlin.time.TimeSource.Monotonic) }
+    val qrCodeScanViewModelFactory = object : com.dravono.apps.feature.scan.qrcode.QrCodeScanViewModel.QrCodeScanViewModelFactory {
+        override fun create(canQuickScan: Boolean) = com.dravono.apps.feature.scan.qrcode.QrCodeScanViewModel(
+            canQuickScan,
+            viewModelDependencies(),
+            mainRepository,
+            appStateManager,
+            com.dravono.apps.feature.scan.qrcode.ScanErrorMapper(personconverter.EventPersonConverter()),
+            quickScanRepository,
+            formRepository,
+            LinkValidator(),
+            com.dravono.apps.core.common.ContextStringResourceProvider(application),
+            com.dravono.apps.feature.scan.qrcode.ScanNavigationMapper(),
+            com.dravono.apps.core.graphql.NetworkExceptionValidator(),
+            quickScanFlags,
+            scanRateLimiter,
+        )
+    }
+    val scanNavigator: navigation.Navigator by lazy {
+        navigation.LinkNavigator(application.getString(R.string.deep_link_scheme), coreUINavigator)
+    }
+    val selectedEventStorage: com.dravono.apps.core.data.SelectedEventStorage by lazy {
+        com.dravono.apps.core.data.PreferencesSelectedEventStorage(application)
+    }
+    val supportHandler: com.dravono.apps.core.ui.base.SupportHandler by lazy {
+        com.dravono.apps.core.ui.base.SupportPageHandler(
+            application.getString(R.string.support_url), application.getString(R.string.scan_support_no_event),
+        )
+    }
+    internal val scanErrorViewModelFactory = object : com.dravono.apps.feature.scan.dialog.ScanErrorViewModel.Factory {
+        override fun create(scanError: com.dravono.apps.feature.scan.dialog.ScanError) =
+            com.dravono.apps.feature.scan.dialog.ScanErrorViewModel(viewModelDependencies(), scanError, selectedEventStorage, supportHandler)
+    }
 }

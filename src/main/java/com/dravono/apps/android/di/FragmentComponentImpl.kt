@@ -29,7 +29,9 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     DefaultViewModelFactories.FragmentEntryPoint,
     WelcomeFragmentInjector,
     MeFragmentInjector,
-    ExhibitorsFragmentInjector {
+    ExhibitorsFragmentInjector,
+    com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentInjector,
+    com.dravono.apps.feature.scan.dialog.ScanBaseFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -64,6 +66,20 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
                 ExhibitorUiMapper(),
                 ExhibitorsAnalytics(app.analytics),
             )
+        }
+    }
+
+    override fun inject(fragment: com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment) {
+        fragment.appColoringManager = app.appColoringManager
+        fragment.navigator = app.scanNavigator
+        fragment.viewModelFactory = app.qrCodeScanViewModelFactory
+        fragment.preferenceManager = app.preferencesManager
+    }
+
+    override fun injectScanFragment(fragment: Fragment) {
+        (fragment as com.dravono.apps.feature.scan.dialog.ScanBaseFragment<*, *>).appColoringManager = app.appColoringManager
+        when (fragment) {
+            is com.dravono.apps.feature.scan.dialog.ScanErrorFragment -> fragment.viewModelFactory = app.scanErrorViewModelFactory
         }
     }
 }

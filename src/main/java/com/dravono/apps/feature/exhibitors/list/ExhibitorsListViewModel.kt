@@ -57,7 +57,7 @@ internal class ExhibitorsListViewModel(
 
     private var loadJob: Job? = null
 
-    private val currentState: ExhibitorsListState get() = mutableState.value ?: ExhibitorsListState()
+    override val currentState: ExhibitorsListState get() = mutableState.value ?: ExhibitorsListState()
 
     override fun initialize() {
         mutableState.value = ExhibitorsListState()
