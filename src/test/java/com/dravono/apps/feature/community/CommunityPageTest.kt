@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
 import com.dravono.apps.android.R
-import com.dravono.apps.android.di.AppComponent
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.stubs.CoreGraphqlServer
 import org.junit.After
@@ -29,13 +28,12 @@ class CommunityPageTest {
 
     @Before
     fun signIn() {
-        AppComponent.coreApiUrlOverride = server.url()
+        ApplicationProvider.getApplicationContext<App>().component.coreApiUrl = server.url()
         app.component.sessionManager.token = "session-1"
     }
 
     @After
     fun stop() {
-        AppComponent.coreApiUrlOverride = null
         server.close()
     }
 

@@ -5,7 +5,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
 import com.dravono.apps.android.R
-import com.dravono.apps.android.di.AppComponent
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.community.PageTexts.await
 import com.dravono.apps.feature.community.PageTexts.idle
@@ -36,7 +35,7 @@ class EventPageTest {
 
     @Before
     fun signIn() {
-        AppComponent.coreApiUrlOverride = server.url()
+        ApplicationProvider.getApplicationContext<App>().component.coreApiUrl = server.url()
         app.component.sessionManager.token = "session-1"
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         Locale.setDefault(Locale.UK)
@@ -46,7 +45,6 @@ class EventPageTest {
     fun stop() {
         TimeZone.setDefault(zone)
         Locale.setDefault(locale)
-        AppComponent.coreApiUrlOverride = null
         server.close()
     }
 

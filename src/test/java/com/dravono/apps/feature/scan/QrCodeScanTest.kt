@@ -14,7 +14,6 @@ import com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment
 import scaninfo.ScanInfoView
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
-import com.dravono.apps.android.di.AppComponent
 import com.dravono.apps.core.data.repository.ContactListRepositoryImpl
 import com.dravono.apps.feature.scan.dialog.ScanError
 import com.dravono.apps.feature.scan.qrcode.QrCodeScanViewModel
@@ -48,14 +47,13 @@ class QrCodeScanTest {
 
     @Before
     fun start() {
-        AppComponent.coreApiUrlOverride = server.url()
+        ApplicationProvider.getApplicationContext<App>().component.coreApiUrl = server.url()
         // the scan screen's activity is in front: the app is ready to send scans
         Robolectric.buildActivity(Activity::class.java).setup()
     }
 
     @After
     fun stop() {
-        AppComponent.coreApiUrlOverride = null
         server.close()
     }
 

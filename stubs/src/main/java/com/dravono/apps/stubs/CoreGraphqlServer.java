@@ -263,6 +263,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
 
     private static Map<String, Object> byId(List<Map<String, Object>> items, Object id, String key) {
         return id == null ? null : items.stream().filter(i -> id.equals(i.get(key))).findFirst().orElse(null);
+    }
+
     /**
      * A badge scanned at an event: the badge's person becomes a contact of the user at that event
      * (once); an unknown code, or a badge of another event, answers the scan error instead.
@@ -376,6 +378,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
                         .filter(e -> eventId.equals(e.get("eventId")) && r.get("exhibitorId").equals(e.get("id")))
                         .map(e -> Map.of("exhibitor", e, "stats", java.util.Collections.singletonMap("score", r.get("score")))))
                 .toList();
+    }
+
     /**
      * A community of the seed's "communities" with its events and the events suggested to the
      * user, taken from the seed's "eventDetails"; null for an unknown community.
