@@ -11,6 +11,15 @@ public class Mutation {
     public val __Core_removeEventBookmarks_eventId: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("eventId").build()
 
+    public val __Core_setProductBookmark_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
+
+    public val __Core_setProductBookmark_productId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("productId").build()
+
+    public val __Core_setProductBookmark_bookmarked: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("bookmarked").build()
+
     public val type: ObjectType = ObjectType.Builder(name = "Mutation").build()
   }
 }

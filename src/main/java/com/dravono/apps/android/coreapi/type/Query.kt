@@ -14,6 +14,21 @@ public class Query {
     public val __Core_listConnections_filter: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("filter").build()
 
+    public val __Core_eventProducts_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
+
+    public val __Core_eventProducts_cursor: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("cursor").build()
+
+    public val __Core_eventProducts_search: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("search").build()
+
+    public val __Core_eventProducts_categoryIds: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("categoryIds").build()
+
+    public val __Core_eventProducts_recommendedOnly: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("recommendedOnly").build()
+
     public val type: ObjectType = ObjectType.Builder(name = "Query").build()
   }
 }

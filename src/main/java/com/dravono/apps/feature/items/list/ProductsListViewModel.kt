@@ -30,7 +30,7 @@ import com.dravono.apps.core.ui.adapter.product.recycler.Product
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductType
 import com.dravono.apps.core.ui.adapter.vh.product.BookmarkProductUseCase
 import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator
-import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.core.ui.base.ViewModelDependencies
 import com.dravono.apps.core.ui.base.ErrorItem
 import com.dravono.apps.core.ui.base.R
 import com.dravono.apps.core.ui.base.list.EmptyOrErrorStateResolver
@@ -53,7 +53,7 @@ import livedata.SingleLiveEvent
 import timber.log.Timber
 
 class ProductsListViewModel(
-    baseDependencies: BaseDependencies,
+    baseDependencies: ViewModelDependencies,
     private val initData: ProductsListInitData,
     private val injectedFilterCommunicator: FilterCommunicator,
     private val stringResourceProvider: StringResourceProvider,
@@ -179,7 +179,7 @@ class ProductsListViewModel(
                 bannerGenerator.setBanners(viewData.banners)
                 availableFilters = viewData.availableFilters
                 totalCount = viewData.page.pageInfo.totalCount
-                viewData.page.toPagedModel()
+                toPagedModel(viewData.page)
             }
             // Publish the filters received with the loaded page once the flow ends
             .onCompletion {
@@ -232,7 +232,7 @@ class ProductsListViewModel(
             currentState().copy(
                 items = emptyOrErrorStateResolver.resolve(items, errorMessage, ::MessageItem),
                 isRefreshing = false,
-                error = ErrorItem(text = errorMessage)
+                error = ErrorItem(title = errorMessage)
             )
         )
     }
@@ -362,7 +362,7 @@ class ProductsListViewModel(
         // well.
         val errorMessage = errorMessageProvider().getMessage(throwable)
         setState(
-            currentState().copy(error = ErrorItem(text = errorMessage)),
+            currentState().copy(error = ErrorItem(title = errorMessage)),
             throwable
         )
     }

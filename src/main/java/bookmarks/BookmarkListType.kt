@@ -1,0 +1,6 @@
+/*
+ * Which bookmarks list a "bookmarked" entry opens.
+ */
+package bookmarks
+
+enum class BookmarkListType { BOOKMARKED_PRODUCTS }
