@@ -60,7 +60,8 @@ class AppComponent(val application: Application) :
     RetainedEntryPoints.ComponentBuilder,
     LocaleComponent,
     FirebaseServiceInjector,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    com.dravono.apps.feature.items.list.ProductsListEntryPoint {
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
@@ -147,4 +148,13 @@ class AppComponent(val application: Application) :
         @JvmStatic
         var coreApiUrlOverride: String? = null
     }
+
+    // Product catalogue (issue 10)
+    val productsGraph by lazy { ProductsGraph(this) }
+
+    override fun productsListViewModelFactory() = productsGraph.viewModelFactory
+
+    override fun productFilterCommunicator() = productsGraph.filterCommunicator
+
+    override fun productsNavigator() = coreUINavigator
 }

@@ -42,6 +42,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private final List<String> events;
     private final List<Map<String, Object>> contacts;
     private final GraphQL graphql;
+    private List<Map<String, Object>> products;
+    private List<Map<String, Object>> productCategories;
+    private List<Map<String, Object>> productBanners;
     private final HttpServer http;
 
     @SuppressWarnings("unchecked")
@@ -50,6 +53,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
         self = (Map<String, Object>) seed.get("self");
         events = (List<String>) seed.get("events");
         contacts = new ArrayList<>((List<Map<String, Object>>) seed.get("contacts"));
+        products = (List<Map<String, Object>>) seed.get("products");
+        productCategories = (List<Map<String, Object>>) seed.get("productCategories");
+        productBanners = (List<Map<String, Object>>) seed.get("productBanners");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -59,6 +65,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_ContactUnion", t -> t.typeResolver(byTypename))
                 .type("Core_AggregationValue", t -> t.typeResolver(byTypename))
                 .type("Core_PublicPersonInterface", t -> t.typeResolver(byTypename))
+                .type("Query", t -> t.dataFetcher("Core_eventProducts", this::eventProducts))
+                .type("Mutation", t -> t.dataFetcher("Core_setProductBookmark", this::setProductBookmark))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -145,6 +153,59 @@ public final class CoreGraphqlServer implements AutoCloseable {
         String eventId = env.getArgument("eventId");
         return contacts.removeIf(c -> "Core_ConnectionContact".equals(c.get("__typename"))
                 && eventId.equals(c.get("eventId")));
+    }
+
+    /**
+     * One page of an event's products in seed order: those whose name or exhibitor holds the search
+     * text (any case), in one of the category ids, or only the recommended ones; with the event's
+     * categories and banners. A cursor is the offset of the next product.
+     */
+    @SuppressWarnings("unchecked")
+    private Object eventProducts(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        if (!events.contains(eventId)) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown event: " + eventId).build())
+                    .build();
+        }
+        Map<String, Object> cursor = env.getArgument("cursor");
+        String search = env.getArgument("search");
+        List<String> categoryIds = env.getArgument("categoryIds");
+        boolean recommendedOnly = Boolean.TRUE.equals(env.getArgument("recommendedOnly"));
+        String text = search == null ? null : search.toLowerCase();
+        List<Map<String, Object>> all = products.stream()
+                .filter(p -> eventId.equals(p.get("eventId")))
+                .filter(p -> !recommendedOnly || Boolean.TRUE.equals(p.get("recommended")))
+                .filter(p -> categoryIds == null || categoryIds.isEmpty() || categoryIds.contains(p.get("categoryId")))
+                .filter(p -> text == null || ((String) p.get("name")).toLowerCase().contains(text)
+                        || String.valueOf(p.get("exhibitorName")).toLowerCase().contains(text))
+                .toList();
+        int start = cursor.get("after") == null ? 0 : Integer.parseInt((String) cursor.get("after"));
+        Integer first = (Integer) cursor.get("first");
+        int end = Math.min(all.size(), first == null ? all.size() : start + first);
+        Map<String, Object> pageInfo = new HashMap<>();
+        pageInfo.put("startCursor", String.valueOf(start));
+        pageInfo.put("endCursor", String.valueOf(end));
+        pageInfo.put("hasNextPage", end < all.size());
+        pageInfo.put("hasPreviousPage", start > 0);
+        return Map.of("totalCount", all.size(), "pageInfo", pageInfo,
+                "nodes", all.subList(Math.min(start, end), end), "categories", productCategories,
+                "banners", productBanners.stream().filter(b -> eventId.equals(b.get("eventId"))).toList());
+    }
+
+    /** Stores the product's bookmark, so the next products query shows it. */
+    private Object setProductBookmark(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        String productId = env.getArgument("productId");
+        for (Map<String, Object> product : products) {
+            if (productId.equals(product.get("id")) && eventId.equals(product.get("eventId"))) {
+                product.put("isBookmarked", env.getArgument("bookmarked"));
+                return product;
+            }
+        }
+        return DataFetcherResult.newResult()
+                .error(GraphqlErrorBuilder.newError(env).message("Unknown product: " + productId).build())
+                .build();
     }
 
     private static String resource(String name) {

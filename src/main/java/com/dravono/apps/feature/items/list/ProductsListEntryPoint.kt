@@ -1,0 +1,16 @@
+/*
+ * What the product catalogue screen takes from the app's graph: its view models' factory, the
+ * communicator that carries applied filters, and the navigator to the event's bookmarks.
+ */
+package com.dravono.apps.feature.items.list
+
+import app.resources.CoreUINavigator
+import filters.FilterCommunicator
+
+interface ProductsListEntryPoint {
+    fun productsListViewModelFactory(): ProductsListViewModel.Factory
+
+    fun productFilterCommunicator(): FilterCommunicator
+
+    fun productsNavigator(): CoreUINavigator
+}
