@@ -10,7 +10,8 @@ package filters
 
 import android.os.Handler
 import android.os.Looper
-import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloGraphQLException
+import com.apollographql.apollo.exception.ApolloNetworkException
 import com.dravono.apps.core.data.model.PagedModel
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewModelDependencies
@@ -45,7 +46,8 @@ abstract class FilterableListViewModel<S : Any, I : Any, F>(dependencies: ViewMo
     /** The text shown for a failed load. */
     class ErrorMessageProvider {
         fun getMessage(throwable: Throwable): String = when (throwable) {
-            is ApolloException -> "Couldn't load. Check your connection."
+            is ApolloNetworkException -> "Couldn't load. Check your connection."
+            is ApolloGraphQLException -> throwable.error.message
             else -> throwable.message ?: "Something went wrong"
         }
     }

@@ -79,11 +79,9 @@ class ProductsListFragment : Fragment(), ProductsAdapter.Callbacks {
             banner.visibility = if (shown != null) View.VISIBLE else View.GONE
             banner.text = shown?.url.orEmpty()
             shown?.let { viewModel.onAdImpressed(it.id) }
+            showNotice(notice)
         }
-        viewModel.errors.observe(viewLifecycleOwner) { error ->
-            notice.visibility = if (error is LoginRequiredException) View.VISIBLE else View.GONE
-            notice.text = if (error is LoginRequiredException) getString(R.string.products_login_required) else ""
-        }
+        viewModel.errors.observe(viewLifecycleOwner) { showNotice(notice) }
         viewModel.actionsLiveData.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is ProductsListActions.Bookmarked -> (action.contentContext as? ContentContext.Event)?.let {
@@ -94,6 +92,17 @@ class ProductsListFragment : Fragment(), ProductsAdapter.Callbacks {
                 }
             }
         }
+    }
+
+    /** The login-required answer, else the state's error, else nothing. */
+    private fun showNotice(notice: TextView) {
+        val text = if (viewModel.errors.value is LoginRequiredException) {
+            getString(R.string.products_login_required)
+        } else {
+            viewModel.state.value?.error?.title
+        }
+        notice.visibility = if (text != null) View.VISIBLE else View.GONE
+        notice.text = text.orEmpty()
     }
 
     override fun onCategoryClicked(category: FilterGroup?) {

@@ -89,11 +89,20 @@ class ProductsListTest {
         assertTrue(fragment(activity).viewModel.errors.value is LoginRequiredException)
     }
 
-    private fun start(session: String?): MainActivity {
+    @Test
+    fun aFailedLoadShowsTheServersError() {
+        val root = start(session = "session-1", eventId = "ev-unknown").window.decorView
+
+        val texts = awaitTexts(root) { "Unknown event: ev-unknown" in it }
+
+        assertTrue(texts.toString(), "Unknown event: ev-unknown" in texts)
+    }
+
+    private fun start(session: String?, eventId: String = "ev-1"): MainActivity {
         AppComponent.coreApiUrlOverride = server.url()
         app.component.sessionManager.token = session
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        navHost(activity).navController.navigate(R.id.products_list, bundleOf(ProductsListFragment.ARG_EVENT_ID to "ev-1"))
+        navHost(activity).navController.navigate(R.id.products_list, bundleOf(ProductsListFragment.ARG_EVENT_ID to eventId))
         idle()
         return activity
     }
