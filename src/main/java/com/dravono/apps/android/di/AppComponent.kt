@@ -50,7 +50,47 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.emptyFlow
 import notificationhandling.NotificationClickHandler
 import navigation.DeepLinkNavigator
+import analytics.Analytics
+import com.dravono.apps.core.data.repository.EventNameRepository
+import com.dravono.apps.core.data.repository.ExhibitorListRepository
+import com.dravono.apps.core.data.repository.ExhibitorListRepositoryImpl
+import kotlinx.coroutines.Dispatchers
 
+import advertisement.EventAdvertisementConverter
+import app.people.FeaturedCardConverter
+import app.people.FilterInputMapper
+import app.people.OnlinePeopleConverter
+import app.people.PaginatedPeopleConverter
+import app.people.SelfEventPersonIdsMapper
+import app.people.PeopleListMapper
+import app.people.PeopleSortConverter
+import app.people.PersonInfoConverter
+import app.people.SortInputConverter
+import app.people.UserInfoMapper
+import app.people.UserPresenceStatusConverter
+import com.dravono.apps.core.data.repository.EventPersonRepository
+import com.dravono.apps.core.data.repository.EventPersonRepositoryImpl
+import common.AggregationConverter
+import common.PaginationDataConverter
+import common.ViewModeConverter
+import field.FieldDomainConverter
+import filter.EventFilterDataConverter
+import userdetails.UserDetailsConverter
+import analytics.LogAnalytics
+import banner.BannerAdsAnalytics
+import banner.BannerGenerator
+import com.dravono.apps.core.common.StringResourceProvider
+import com.dravono.apps.core.data.AnalyticsUseCase
+import com.dravono.apps.core.data.PersonStatusChangeCommunicator
+import com.dravono.apps.feature.people.list.PeopleListGenerator
+import com.dravono.apps.feature.people.list.PeopleViewAnalytics
+import com.dravono.apps.feature.people.list.list.PeopleListEntryPoint
+import com.dravono.apps.feature.people.list.list.PeopleListInitData
+import com.dravono.apps.feature.people.list.list.PeopleListSorter
+import com.dravono.apps.feature.people.list.list.PeopleListViewModel
+import com.dravono.apps.tracking.event.EventViewAnalytics
+import filterlist.FilterCommunicator
+import filterlist.SharedFilterCommunicator
 /**
  * The app's graph, written by hand in place of Hilt's generated one: the singletons, and the
  * builder of each activity's retained component.
@@ -61,6 +101,7 @@ class AppComponent(val application: Application) :
     LocaleComponent,
     FirebaseServiceInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    PeopleListEntryPoint,
     com.dravono.apps.feature.items.list.ProductsListEntryPoint {
 
     val preferencesManager by lazy { PreferencesManager(application) }
@@ -76,7 +117,6 @@ class AppComponent(val application: Application) :
     }
     val coreUINavigator by lazy { CoreUINavigator(application.getString(R.string.deep_link_scheme)) }
     val languageRepository by lazy { AppLanguageRepository(preferencesManager) }
-    val coreApolloClient by lazy { CoreApolloClient(coreApiUrlOverride ?: application.getString(R.string.core_api_url)) }
     val profileCompletionStateHolder by lazy { ProfileCompletionStateHolder() }
     val deepLinkHandler by lazy { DeepLinkHandler(coreUINavigator, LinkValidator()) }
     val schedulers by lazy { RxSchedulersModule().provideSchedulers() }
@@ -143,10 +183,64 @@ class AppComponent(val application: Application) :
     val loginTracker = object : LoginTracker {}
     val registrationPresenter by lazy { ks.c_2(application.getString(R.string.event_registration_url)) }
 
-    companion object {
-        /** Tests only: the API address to use instead of the core_api_url setting, set before the graph builds the client. */
-        @JvmStatic
-        var coreApiUrlOverride: String? = null
+    // Exhibitor lists (issue #8): the core API client on the core_api_url setting (a test may point
+    // coreApiUrl at its stand-in server before the first use), the exhibitor list's repository,
+    // the event names of the screens' subtitles and the analytics the lists send.
+    var coreApiUrl: String = application.getString(R.string.core_api_url)
+    val coreApolloClient by lazy { CoreApolloClient(coreApiUrl) }
+    val exhibitorListRepository: ExhibitorListRepository by lazy {
+        ExhibitorListRepositoryImpl(coreApolloClient, Dispatchers.IO)
+    }
+    val eventNameRepository by lazy { EventNameRepository(coreApolloClient, Dispatchers.IO) }
+    val analytics: Analytics = LogAnalytics()
+
+    // People list (issue 11)
+    val eventPersonRepository: EventPersonRepository by lazy {
+        val userInfoMapper = UserInfoMapper(UserPresenceStatusConverter(), UserDetailsConverter())
+        EventPersonRepositoryImpl(
+            coreApolloClient,
+            Dispatchers.IO,
+            PeopleListMapper(
+                ViewModeConverter(),
+                PersonInfoConverter(userInfoMapper, AggregationConverter()),
+                PaginationDataConverter(),
+                PeopleSortConverter(),
+                FeaturedCardConverter(userInfoMapper, AggregationConverter(), FieldDomainConverter()),
+                EventAdvertisementConverter(),
+                EventFilterDataConverter(),
+            ),
+            FilterInputMapper(),
+            SortInputConverter(),
+            OnlinePeopleConverter(PaginatedPeopleConverter(PaginationDataConverter(), PersonInfoConverter(userInfoMapper, AggregationConverter()))),
+            SelfEventPersonIdsMapper(),
+        )
+    }
+    val filterCommunicator: FilterCommunicator = SharedFilterCommunicator()
+    /** No presence feed is wired yet: no status changes arrive. */
+    val personStatusChangeCommunicator = PersonStatusChangeCommunicator(emptyFlow())
+    val stringResourceProvider = object : StringResourceProvider {
+        override fun getString(id: Int) = application.getString(id)
+    }
+
+    override fun filterCommunicator() = filterCommunicator
+
+    override fun peopleListViewModelFactory() = object : PeopleListViewModel.ViewModelFactory {
+        override fun create(initData: PeopleListInitData) = PeopleListViewModel(
+            viewModelDependencies(),
+            initData,
+            filterCommunicator,
+            stringResourceProvider,
+            analytics,
+            PeopleViewAnalytics(),
+            PeopleListGenerator(),
+            eventPersonRepository,
+            PeopleListSorter(),
+            BannerGenerator(),
+            BannerAdsAnalytics(),
+            personStatusChangeCommunicator,
+            AnalyticsUseCase(),
+            EventViewAnalytics(),
+        )
     }
 
     // Product catalogue (issue 10)

@@ -41,6 +41,12 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private final Map<String, Object> self;
     private final List<String> events;
     private final List<Map<String, Object>> contacts;
+    private final List<Map<String, Object>> exhibitors;
+    private final Map<String, Object> eventNames;
+    private final List<Map<String, Object>> exhibitorRecommendations;
+    private final List<Map<String, Object>> peopleViews;
+    private final List<Map<String, Object>> eventConfigs;
+    private final List<Map<String, Object>> communityConfigs;
     private final GraphQL graphql;
     private List<Map<String, Object>> products;
     private List<Map<String, Object>> productCategories;
@@ -53,6 +59,12 @@ public final class CoreGraphqlServer implements AutoCloseable {
         self = (Map<String, Object>) seed.get("self");
         events = (List<String>) seed.get("events");
         contacts = new ArrayList<>((List<Map<String, Object>>) seed.get("contacts"));
+        exhibitors = new ArrayList<>((List<Map<String, Object>>) seed.get("exhibitors"));
+        eventNames = (Map<String, Object>) seed.get("eventNames");
+        exhibitorRecommendations = (List<Map<String, Object>>) seed.get("exhibitorRecommendations");
+        peopleViews = (List<Map<String, Object>>) seed.get("peopleViews");
+        eventConfigs = (List<Map<String, Object>>) seed.get("eventConfigs");
+        communityConfigs = (List<Map<String, Object>>) seed.get("communityConfigs");
         products = (List<Map<String, Object>>) seed.get("products");
         productCategories = (List<Map<String, Object>>) seed.get("productCategories");
         productBanners = (List<Map<String, Object>>) seed.get("productBanners");
@@ -60,11 +72,21 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
                 .type("Query", t -> t.dataFetcher("Core_listConnections", this::listConnections)
-                        .dataFetcher("Core_selfUserV2", env -> self))
-                .type("Mutation", t -> t.dataFetcher("Core_removeEventBookmarks", this::removeEventBookmarks))
+                        .dataFetcher("Core_selfUserV2", env -> self)
+                        .dataFetcher("Core_eventExhibitorList", this::eventExhibitorList)
+                        .dataFetcher("Core_eventExhibitorRecommendations", this::eventExhibitorRecommendations))
+                .type("Mutation", t -> t.dataFetcher("Core_removeEventBookmarks", this::removeEventBookmarks)
+                        .dataFetcher("Core_setEventExhibitorBookmark", this::setEventExhibitorBookmark))
                 .type("Core_ContactUnion", t -> t.typeResolver(byTypename))
                 .type("Core_AggregationValue", t -> t.typeResolver(byTypename))
                 .type("Core_PublicPersonInterface", t -> t.typeResolver(byTypename))
+                .type("Query", t -> t.dataFetcher("Core_eventPeopleListView", this::eventPeopleListView)
+                        .dataFetcher("Core_event", this::event)
+                        .dataFetcher("Core_community", env -> byId(communityConfigs, env.getArgument("id"))))
+                .type("Core_EventPeopleListView", t -> t.dataFetcher("peopleViewFeaturedCards", this::peopleViewFeaturedCards)
+                        .dataFetcher("onlinePeople", this::onlinePeople))
+                .type("Mutation", t -> t.dataFetcher("Core_setEventVisibility", env -> setVisibility(env, eventConfigs, "eventId"))
+                        .dataFetcher("Core_setCommunityVisibility", env -> setVisibility(env, communityConfigs, "communityId")))
                 .type("Query", t -> t.dataFetcher("Core_eventProducts", this::eventProducts))
                 .type("Mutation", t -> t.dataFetcher("Core_setProductBookmark", this::setProductBookmark))
                 .build();
@@ -155,6 +177,96 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 && eventId.equals(c.get("eventId")));
     }
 
+    /** A people view (its people, online people, filters and ads); unknown ids give an error. */
+    @SuppressWarnings("unchecked")
+    private Object eventPeopleListView(DataFetchingEnvironment env) {
+        String viewId = env.getArgument("viewId");
+        Map<String, Object> view = byId(peopleViews, viewId, "viewId");
+        if (view == null) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown people view: " + viewId).build())
+                    .build();
+        }
+        Map<String, Object> result = new HashMap<>(view);
+        result.put("recommendations", null);
+        return result;
+    }
+
+    /**
+     * One page of a view's people: the viewer only with includeSelf; search in name, job and
+     * organization (any case); each filter keeps people with one of its values; sort by last name
+     * or newest first; a cursor is the offset of the next node.
+     */
+    @SuppressWarnings("unchecked")
+    private Object peopleViewFeaturedCards(DataFetchingEnvironment env) {
+        Map<String, Object> view = env.getSource();
+        String search = env.getArgument("search");
+        Map<String, Object> filters = env.getArgument("filters");
+        Map<String, Object> sort = env.getArgument("sort");
+        boolean includeSelf = Boolean.TRUE.equals(env.getArgument("includeSelf"));
+        List<Map<String, Object>> filterIn = filters == null ? null
+                : (List<Map<String, Object>>) filters.get("mustEventFiltersIn");
+        String needle = search == null ? "" : search.trim().toLowerCase();
+        List<Map<String, Object>> all = new ArrayList<>(((List<Map<String, Object>>) view.get("people")).stream()
+                .filter(p -> includeSelf || !Boolean.TRUE.equals(((Map<String, Object>) p.get("userInfo")).get("isSelf")))
+                .filter(p -> needle.isEmpty() || (p.get("firstName") + " " + p.get("lastName") + " " + p.get("jobTitle")
+                        + " " + p.get("organization")).toLowerCase().contains(needle))
+                .filter(p -> filterIn == null || filterIn.stream().allMatch(f -> {
+                    List<String> have = ((Map<String, List<String>>) p.get("filterValues")).get((String) f.get("key"));
+                    return have != null && have.stream().anyMatch(((List<String>) f.get("values"))::contains);
+                }))
+                .toList());
+        if (sort != null && "LAST_NAME".equals(sort.get("field"))) {
+            all.sort(java.util.Comparator.comparing(p -> (String) p.get("lastName")));
+        } else if (sort != null && "CREATED_AT".equals(sort.get("field"))) {
+            all.sort(java.util.Comparator.comparing((Map<String, Object> p) -> (String) p.get("createdAt")).reversed());
+        }
+        return page(all, env.getArgument("cursor"));
+    }
+
+    /** One page of a view's online people. */
+    @SuppressWarnings("unchecked")
+    private Object onlinePeople(DataFetchingEnvironment env) {
+        Map<String, Object> view = env.getSource();
+        List<Map<String, Object>> online = ((List<Map<String, Object>>) view.get("people")).stream()
+                .filter(p -> "ONLINE".equals(((Map<String, Object>) p.get("userInfo")).get("presenceStatus"))).toList();
+        return page(online, env.getArgument("cursor"));
+    }
+
+    /** Nodes from the cursor's offset (0 without one), first of them (all without it). */
+    private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, Object> cursor) {
+        int start = cursor == null || cursor.get("after") == null ? 0 : Integer.parseInt((String) cursor.get("after"));
+        Integer first = cursor == null ? null : (Integer) cursor.get("first");
+        int end = Math.min(all.size(), first == null ? all.size() : start + first);
+        Map<String, Object> pageInfo = new HashMap<>();
+        pageInfo.put("startCursor", String.valueOf(start));
+        pageInfo.put("endCursor", String.valueOf(end));
+        pageInfo.put("hasNextPage", end < all.size());
+        pageInfo.put("hasPreviousPage", start > 0);
+        return Map.of("nodes", all.subList(Math.min(start, end), end), "pageInfo", pageInfo, "totalCount", all.size());
+    }
+
+    /** Sets the viewer's visibility in an event or a community; the next people list reads it. */
+    private Object setVisibility(DataFetchingEnvironment env, List<Map<String, Object>> configs, String idArgument) {
+        String id = env.getArgument(idArgument);
+        Map<String, Object> config = byId(configs, id);
+        if (config == null) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown " + idArgument + ": " + id).build())
+                    .build();
+        }
+        config.put("isVisibleAsAttendee", env.getArgument("isVisible"));
+        return config.get("isVisibleAsAttendee");
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> items, Object id) {
+        return byId(items, id, "id");
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> items, Object id, String key) {
+        return id == null ? null : items.stream().filter(i -> id.equals(i.get(key))).findFirst().orElse(null);
+    }
+
     /**
      * One page of an event's products in seed order: those whose name or exhibitor holds the search
      * text (any case), in one of the category ids, or only the recommended ones; with the event's
@@ -214,5 +326,75 @@ public final class CoreGraphqlServer implements AutoCloseable {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    private DataFetcherResult<Object> unknownEvent(DataFetchingEnvironment env, String eventId) {
+        return DataFetcherResult.newResult()
+                .error(GraphqlErrorBuilder.newError(env).message("Unknown event: " + eventId).build())
+                .build();
+    }
+
+    /** An event's exhibitors by name; a search keeps those whose name or description holds it, in any case. */
+    private Object eventExhibitorList(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        if (!events.contains(eventId)) {
+            return unknownEvent(env, eventId);
+        }
+        String search = env.getArgument("search");
+        String needle = search == null ? "" : search.trim().toLowerCase(java.util.Locale.ROOT);
+        List<Map<String, Object>> nodes = exhibitors.stream()
+                .filter(e -> eventId.equals(e.get("eventId")))
+                .filter(e -> needle.isEmpty() || contains(e.get("name"), needle) || contains(e.get("shortDescription"), needle))
+                .sorted(java.util.Comparator.comparing(e -> ((String) e.get("name")).toLowerCase(java.util.Locale.ROOT)))
+                .toList();
+        return Map.of("nodes", nodes);
+    }
+
+    private static boolean contains(Object text, String needle) {
+        return text != null && ((String) text).toLowerCase(java.util.Locale.ROOT).contains(needle);
+    }
+
+    /** Stores the user's bookmark of one exhibitor of an event; the next list shows it. */
+    private Object setEventExhibitorBookmark(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        String exhibitorId = env.getArgument("exhibitorId");
+        boolean bookmarked = env.getArgument("bookmarked");
+        Map<String, Object> exhibitor = exhibitors.stream()
+                .filter(e -> eventId.equals(e.get("eventId")) && exhibitorId.equals(e.get("id")))
+                .findFirst().orElse(null);
+        if (exhibitor == null) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown exhibitor: " + exhibitorId).build())
+                    .build();
+        }
+        exhibitor.put("isBookmarked", bookmarked);
+        return bookmarked;
+    }
+
+    /** One event: its id and name. */
+    private Object event(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("id");
+        if (!events.contains(eventId)) {
+            return unknownEvent(env, eventId);
+        }
+        Map<String, Object> config = byId(eventConfigs, eventId);
+        Map<String, Object> event = config == null ? new HashMap<>() : new HashMap<>(config);
+        event.put("_id", eventId);
+        event.put("name", eventNames.get(eventId));
+        return event;
+    }
+
+    /** The exhibitors recommended at an event, in seed order, each with its current state and score. */
+    private Object eventExhibitorRecommendations(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        if (!events.contains(eventId)) {
+            return unknownEvent(env, eventId);
+        }
+        return exhibitorRecommendations.stream()
+                .filter(r -> eventId.equals(r.get("eventId")))
+                .flatMap(r -> exhibitors.stream()
+                        .filter(e -> eventId.equals(e.get("eventId")) && r.get("exhibitorId").equals(e.get("id")))
+                        .map(e -> Map.of("exhibitor", e, "stats", java.util.Collections.singletonMap("score", r.get("score")))))
+                .toList();
     }
 }

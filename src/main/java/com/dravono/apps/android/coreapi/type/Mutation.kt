@@ -21,5 +21,26 @@ public class Mutation {
         CompiledArgumentDefinition.Builder("bookmarked").build()
 
     public val type: ObjectType = ObjectType.Builder(name = "Mutation").build()
+
+    public val __Core_setEventExhibitorBookmark_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
+
+    public val __Core_setEventExhibitorBookmark_exhibitorId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("exhibitorId").build()
+
+    public val __Core_setEventExhibitorBookmark_bookmarked: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("bookmarked").build()
+
+    public val __Core_setEventVisibility_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
+
+    public val __Core_setEventVisibility_isVisible: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("isVisible").build()
+
+    public val __Core_setCommunityVisibility_communityId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("communityId").build()
+
+    public val __Core_setCommunityVisibility_isVisible: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("isVisible").build()
   }
 }

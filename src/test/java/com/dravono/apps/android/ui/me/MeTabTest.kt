@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
-import com.dravono.apps.android.di.AppComponent
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.stubs.CoreGraphqlServer
 import java.time.Duration
@@ -35,13 +34,12 @@ class MeTabTest {
 
     @Before
     fun signIn() {
-        AppComponent.coreApiUrlOverride = server.url()
+        app.component.coreApiUrl = server.url()
         app.component.sessionManager.token = "session-1"
     }
 
     @After
     fun stop() {
-        AppComponent.coreApiUrlOverride = null
         server.close()
     }
 

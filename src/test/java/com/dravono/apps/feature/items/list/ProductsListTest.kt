@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import auth.LoginRequiredException
 import com.dravono.apps.android.App
 import com.dravono.apps.android.R
-import com.dravono.apps.android.di.AppComponent
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.stubs.CoreGraphqlServer
 import java.time.Duration
@@ -37,7 +36,6 @@ class ProductsListTest {
 
     @After
     fun stop() {
-        AppComponent.coreApiUrlOverride = null
         server.close()
     }
 
@@ -99,7 +97,7 @@ class ProductsListTest {
     }
 
     private fun start(session: String?, eventId: String = "ev-1"): MainActivity {
-        AppComponent.coreApiUrlOverride = server.url()
+        app.component.coreApiUrl = server.url()
         app.component.sessionManager.token = session
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         navHost(activity).navController.navigate(R.id.products_list, bundleOf(ProductsListFragment.ARG_EVENT_ID to eventId))
