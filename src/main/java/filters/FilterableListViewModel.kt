@@ -17,6 +17,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ViewModelDependencies
 import com.jakewharton.rxrelay3.BehaviorRelay
 import content.ApiContext
+import filterlist.FilterCommunicator
 import filtering.AvailableFilter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -134,7 +135,7 @@ abstract class FilterableListViewModel<S : Any, I : Any, F>(dependencies: ViewMo
     @Suppress("UNCHECKED_CAST")
     protected fun setFilterCommunicator(communicator: FilterCommunicator) {
         addDisposable(communicator.appliedFilters().observeOn(listSchedulers.main()).subscribe { applied ->
-            applyFilters(applied as F)
+            applyFilters(applied.filters as F)
         })
     }
 

@@ -19,12 +19,13 @@ import com.dravono.apps.feature.items.list.ProductModifier
 import com.dravono.apps.feature.items.list.ProductsListInitData
 import com.dravono.apps.feature.items.list.ProductsListViewModel
 import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
-import filters.FilterCommunicator
+import filterlist.FilterCommunicator
+import filterlist.SharedFilterCommunicator
 
 class ProductsGraph(private val app: AppComponent) {
     val productRepository: ProductRepository by lazy { ProductRepositoryImpl(app.coreApolloClient) }
     val productBookmarkCommunicator = ProductBookmarkCommunicator()
-    val filterCommunicator = FilterCommunicator()
+    val filterCommunicator: FilterCommunicator = SharedFilterCommunicator()
     private val strings = object : StringResourceProvider {
         override fun getString(id: Int): String = app.application.getString(id)
     }

@@ -23,7 +23,7 @@ import paging.PageInfo
 class ProductRepositoryImpl(private val client: CoreApolloClient) : ProductRepository {
 
     override fun getProducts(contentId: String, cursor: String?, params: FetchParams): Flow<ProductsPage> = flow {
-        val categoryIds = params.filters.flatMap { it.valueIds }
+        val categoryIds = params.filters.flatMap { it.ids }
         val products = client.query(
             EventProductsQuery(
                 eventId = params.eventId,

@@ -5,7 +5,7 @@
 package com.dravono.apps.feature.items.list
 
 import app.resources.CoreUINavigator
-import filters.FilterCommunicator
+import filterlist.FilterCommunicator
 
 interface ProductsListEntryPoint {
     fun productsListViewModelFactory(): ProductsListViewModel.Factory

@@ -28,7 +28,8 @@ import com.dravono.apps.android.R
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.adapter.product.recycler.Product
 import dagger.hilt.EntryPoints
-import filtering.FilterData
+import filter.FilterData
+import filterlist.AppliedFilters
 
 class ProductsListFragment : Fragment(), ProductsAdapter.Callbacks {
 
@@ -106,9 +107,8 @@ class ProductsListFragment : Fragment(), ProductsAdapter.Callbacks {
     }
 
     override fun onCategoryClicked(category: FilterGroup?) {
-        entryPoint.productFilterCommunicator().apply(
-            listOfNotNull(category?.let { FilterData(ListItemConverter.CATEGORY_FILTER, listOf(it.id)) })
-        )
+        val filters = listOfNotNull(category?.let { FilterData(ListItemConverter.CATEGORY_FILTER, listOf(it.id)) })
+        entryPoint.productFilterCommunicator().apply(AppliedFilters(initData().eventId, filters))
     }
 
     override fun onBookmarkClicked(product: Product) = viewModel.toggleProductBookmark(product)

@@ -38,8 +38,8 @@ import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
 import content.toApiContext
 import content.trackView
 import filtering.AvailableFilter
-import filtering.FilterData
-import filters.FilterCommunicator
+import filter.FilterData
+import filterlist.FilterCommunicator
 import filters.FilterableListViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -111,7 +111,7 @@ class ProductsListViewModel(
      */
     override fun onFiltersApplied(eventId: String?, filters: List<FilterData>) {
         filters.forEach { filter ->
-            filter.valueIds.forEach { filterId ->
+            filter.ids.forEach { filterId ->
                 if (!loadedFilterIds.contains(filterId)) {
                     loadedFilterIds.add(filterId)
                     trackFilterSelected(contentId, filterId)

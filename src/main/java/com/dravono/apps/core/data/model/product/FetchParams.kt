@@ -4,7 +4,7 @@
 package com.dravono.apps.core.data.model.product
 
 import content.ApiContext
-import filtering.FilterData
+import filter.FilterData
 
 data class FetchParams(
     val searchQuery: String?,
