@@ -1,6 +1,6 @@
 /*
  * Defines the GraphQL query that fetches one page of an event's product catalogue (or of its
- * recommended products), narrowed by search text and category ids, with the catalogue's
+ * recommended or its bookmarked products), narrowed by search text and category ids, with the catalogue's
  * categories, its ad banners and the total count of matching products.
  */
 package com.dravono.apps.android.coreapi
@@ -23,6 +23,7 @@ public data class EventProductsQuery(
   public val search: Optional<String?> = Optional.Absent,
   public val categoryIds: Optional<List<String>?> = Optional.Absent,
   public val recommendedOnly: Optional<Boolean?> = Optional.Absent,
+  public val bookmarkedOnly: Optional<Boolean?> = Optional.Absent,
 ) : Query<EventProductsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -88,7 +89,7 @@ public data class EventProductsQuery(
         "5b0e4f1c2a7d9e3f8a6b1c0d2e4f6a8b9c1d3e5f7a9b0c2d4e6f8a1b3c5d7e9f"
 
     public val OPERATION_DOCUMENT: String
-      get() = "query EventProductsQuery(\$eventId: ID!, \$after: String, \$count: Int!, \$search: String, \$categoryIds: [ID!], \$recommendedOnly: Boolean) { products: Core_eventProducts(eventId: \$eventId, cursor: { after: \$after first: \$count } , search: \$search, categoryIds: \$categoryIds, recommendedOnly: \$recommendedOnly) { totalCount pageInfo { endCursor hasNextPage } nodes { id name exhibitorName isBookmarked } categories { id name } banners { id imageUrl url } } }"
+      get() = "query EventProductsQuery(\$eventId: ID!, \$after: String, \$count: Int!, \$search: String, \$categoryIds: [ID!], \$recommendedOnly: Boolean, \$bookmarkedOnly: Boolean) { products: Core_eventProducts(eventId: \$eventId, cursor: { after: \$after first: \$count } , search: \$search, categoryIds: \$categoryIds, recommendedOnly: \$recommendedOnly, bookmarkedOnly: \$bookmarkedOnly) { totalCount pageInfo { endCursor hasNextPage } nodes { id name exhibitorName isBookmarked } categories { id name } banners { id imageUrl url } } }"
 
     public const val OPERATION_NAME: String = "EventProductsQuery"
   }

@@ -29,7 +29,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     DefaultViewModelFactories.FragmentEntryPoint,
     WelcomeFragmentInjector,
     MeFragmentInjector,
-    ExhibitorsFragmentInjector {
+    ExhibitorsFragmentInjector,
+    com.dravono.apps.feature.myvisits.product.ProductFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -65,5 +66,10 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
                 ExhibitorsAnalytics(app.analytics),
             )
         }
+    }
+
+    // Visited products (issue 10)
+    override fun injectProductFragment(fragment: com.dravono.apps.feature.myvisits.product.ProductFragment) {
+        fragment.viewModelFactory = app.productsGraph.visitedProductsFactory
     }
 }

@@ -19,6 +19,7 @@ import com.dravono.apps.feature.items.list.ProductModifier
 import com.dravono.apps.feature.items.list.ProductsListInitData
 import com.dravono.apps.feature.items.list.ProductsListViewModel
 import com.dravono.apps.tracking.event.EventViewAnalyticsUseCase
+import com.dravono.apps.feature.myvisits.product.VisitedProductsViewModel
 import filterlist.FilterCommunicator
 import filterlist.SharedFilterCommunicator
 
@@ -47,6 +48,12 @@ class ProductsGraph(private val app: AppComponent) {
             BannerGenerator(),
             BannerAdsAnalyticsUseCase(),
             EventViewAnalyticsUseCase(),
+        )
+    }
+
+    val visitedProductsFactory = object : VisitedProductsViewModel.Factory {
+        override fun create(eventId: String) = VisitedProductsViewModel(
+            eventId, productRepository, BookmarkProductUseCase(productRepository, productBookmarkCommunicator),
         )
     }
 }

@@ -269,7 +269,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
 
     /**
      * One page of an event's products in seed order: those whose name or exhibitor holds the search
-     * text (any case), in one of the category ids, or only the recommended ones; with the event's
+     * text (any case), in one of the category ids, or only the recommended (or bookmarked) ones; with the event's
      * categories and banners. A cursor is the offset of the next product.
      */
     @SuppressWarnings("unchecked")
@@ -284,10 +284,12 @@ public final class CoreGraphqlServer implements AutoCloseable {
         String search = env.getArgument("search");
         List<String> categoryIds = env.getArgument("categoryIds");
         boolean recommendedOnly = Boolean.TRUE.equals(env.getArgument("recommendedOnly"));
+        boolean bookmarkedOnly = Boolean.TRUE.equals(env.getArgument("bookmarkedOnly"));
         String text = search == null ? null : search.toLowerCase();
         List<Map<String, Object>> all = products.stream()
                 .filter(p -> eventId.equals(p.get("eventId")))
                 .filter(p -> !recommendedOnly || Boolean.TRUE.equals(p.get("recommended")))
+                .filter(p -> !bookmarkedOnly || Boolean.TRUE.equals(p.get("isBookmarked")))
                 .filter(p -> categoryIds == null || categoryIds.isEmpty() || categoryIds.contains(p.get("categoryId")))
                 .filter(p -> text == null || ((String) p.get("name")).toLowerCase().contains(text)
                         || String.valueOf(p.get("exhibitorName")).toLowerCase().contains(text))

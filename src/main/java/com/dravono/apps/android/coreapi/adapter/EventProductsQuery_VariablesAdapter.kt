@@ -43,5 +43,9 @@ public object EventProductsQuery_VariablesAdapter {
       writer.name("recommendedOnly")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.recommendedOnly)
     }
+    if (value.bookmarkedOnly is Optional.Present) {
+      writer.name("bookmarkedOnly")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.bookmarkedOnly)
+    }
   }
 }

@@ -70,7 +70,9 @@ public object EventProductsQuerySelections {
           CompiledArgument.Builder(Query.__Core_eventProducts_categoryIds)
             .value(CompiledVariable("categoryIds")).build(),
           CompiledArgument.Builder(Query.__Core_eventProducts_recommendedOnly)
-            .value(CompiledVariable("recommendedOnly")).build()
+            .value(CompiledVariable("recommendedOnly")).build(),
+          CompiledArgument.Builder(Query.__Core_eventProducts_bookmarkedOnly)
+            .value(CompiledVariable("bookmarkedOnly")).build()
           ))
           .selections(__products)
           .build()

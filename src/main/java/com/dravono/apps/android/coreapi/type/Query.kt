@@ -29,6 +29,9 @@ public class Query {
     public val __Core_eventProducts_recommendedOnly: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("recommendedOnly").build()
 
+    public val __Core_eventProducts_bookmarkedOnly: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("bookmarkedOnly").build()
+
     public val type: ObjectType = ObjectType.Builder(name = "Query").build()
 
     public val __Core_eventExhibitorList_eventId: CompiledArgumentDefinition =

@@ -18,4 +18,7 @@ interface ProductRepository {
 
     /** Stores the bookmark and emits the product as the server has it now. */
     fun setBookmark(product: Product, bookmarked: Boolean): Flow<Product>
+
+    /** The products of eventId the user bookmarked (the visited products of "my visits"). */
+    fun getBookmarkedProducts(eventId: String): Flow<List<Product>>
 }

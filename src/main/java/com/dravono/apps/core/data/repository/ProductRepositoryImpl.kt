@@ -61,10 +61,19 @@ class ProductRepositoryImpl(private val client: CoreApolloClient) : ProductRepos
         emit(product.copy(isBookmarked = stored.isBookmarked))
     }
 
+    override fun getBookmarkedProducts(eventId: String): Flow<List<Product>> = flow {
+        val products = client.query(
+            EventProductsQuery(eventId = eventId, count = BOOKMARKS_SIZE, bookmarkedOnly = Optional.present(true))
+        ).products
+        emit(products.nodes.map { it.toProduct(eventId, ProductType.STANDARD) })
+    }
+
     private fun EventProductsQuery.Node.toProduct(eventId: String, type: ProductType) =
         Product(id, eventId, name, exhibitorName, isBookmarked, type)
 
     companion object {
         const val PAGE_SIZE = 20
+        /** The bookmarked products are read in one page. */
+        const val BOOKMARKS_SIZE = 500
     }
 }
