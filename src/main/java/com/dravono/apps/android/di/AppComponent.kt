@@ -101,7 +101,8 @@ class AppComponent(val application: Application) :
     LocaleComponent,
     FirebaseServiceInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    PeopleListEntryPoint {
+    PeopleListEntryPoint,
+    com.dravono.apps.feature.items.list.ProductsListEntryPoint {
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
@@ -286,4 +287,13 @@ class AppComponent(val application: Application) :
         override fun create(scanError: com.dravono.apps.feature.scan.dialog.ScanError) =
             com.dravono.apps.feature.scan.dialog.ScanErrorViewModel(viewModelDependencies(), scanError, selectedEventStorage, supportHandler)
     }
+
+    // Product catalogue (issue 10)
+    val productsGraph by lazy { ProductsGraph(this) }
+
+    override fun productsListViewModelFactory() = productsGraph.viewModelFactory
+
+    override fun productFilterCommunicator() = productsGraph.filterCommunicator
+
+    override fun productsNavigator() = coreUINavigator
 }

@@ -31,7 +31,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     MeFragmentInjector,
     ExhibitorsFragmentInjector,
     com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentInjector,
-    com.dravono.apps.feature.scan.dialog.ScanBaseFragmentInjector {
+    com.dravono.apps.feature.scan.dialog.ScanBaseFragmentInjector,
+    com.dravono.apps.feature.myvisits.product.ProductFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -81,5 +82,10 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         when (fragment) {
             is com.dravono.apps.feature.scan.dialog.ScanErrorFragment -> fragment.viewModelFactory = app.scanErrorViewModelFactory
         }
+    }
+
+    // Visited products (issue 10)
+    override fun injectProductFragment(fragment: com.dravono.apps.feature.myvisits.product.ProductFragment) {
+        fragment.viewModelFactory = app.productsGraph.visitedProductsFactory
     }
 }
