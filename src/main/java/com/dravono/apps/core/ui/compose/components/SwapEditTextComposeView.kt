@@ -62,7 +62,7 @@ class SwapEditTextComposeView @JvmOverloads constructor(
     init {
         val attrs = context.obtainStyledAttributes(attrs, R.styleable.SwapEditTextComposeView, defStyleAttr, 0)
         textPrefix = attrs.getString(R.styleable.SwapEditTextComposeView_prefix).orEmpty()
-        maxLength.intValue = attrs.getResourceId(R.styleable.SwapEditTextComposeView_maxLength, 0)
+        maxLength.intValue = attrs.getInt(R.styleable.SwapEditTextComposeView_maxLength, 0)
         attrs.recycle()
     }
 
