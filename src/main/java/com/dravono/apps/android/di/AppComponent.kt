@@ -102,7 +102,8 @@ class AppComponent(val application: Application) :
     FirebaseServiceInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     PeopleListEntryPoint,
-    com.dravono.apps.feature.items.list.ProductsListEntryPoint {
+    com.dravono.apps.feature.items.list.ProductsListEntryPoint,
+    com.dravono.apps.feature.contacts.ContactsEntryPoint {
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
@@ -296,4 +297,16 @@ class AppComponent(val application: Application) :
     override fun productFilterCommunicator() = productsGraph.filterCommunicator
 
     override fun productsNavigator() = coreUINavigator
+
+    val contactListRepository: com.dravono.apps.core.data.repository.ContactListRepository by lazy {
+        com.dravono.apps.core.data.repository.ContactListRepositoryImpl(coreApolloClient, Dispatchers.IO)
+    }
+
+    override fun contactListRepository() = contactListRepository
+
+    val supportHandlerWithErrorConversion by lazy {
+        com.dravono.apps.core.ui.base.SupportHandlerWithErrorConversion(
+            supportHandler, com.dravono.apps.core.data.repository.ResourceConfigRepository(application), stringResourceProvider,
+        )
+    }
 }

@@ -28,6 +28,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             MeViewModel(
                 app.viewModelDependencies(), app.coreApolloClient, MeDataConverter(), app.accessRepository,
                 ProfileCompletionCalculator(), app.profileCompletionStateHolder, app.languageRepository,
+                app.supportHandlerWithErrorConversion, app.selectedEventStorage,
             )
         },
         SubtitleViewModel::class.java to Provider { SubtitleViewModel(app.eventNameRepository) },

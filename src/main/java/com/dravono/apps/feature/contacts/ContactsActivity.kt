@@ -27,7 +27,7 @@ class ContactsActivity : BaseActivity<HasErrorMessage, SimpleViewModel>() {
 
     override fun setupToolbar(toolbar: Toolbar) {
         super.setupToolbar(toolbar)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun createViewModel(): SimpleViewModel {

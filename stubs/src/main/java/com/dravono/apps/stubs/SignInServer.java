@@ -37,6 +37,7 @@ public final class SignInServer implements AutoCloseable {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/login", this::handle);
         http.createContext("/events/", this::handleRegistration);
+        http.createContext("/support", this::handleSupport);
         http.start();
     }
 
@@ -142,5 +143,18 @@ public final class SignInServer implements AutoCloseable {
 
     private static String escape(String text) {
         return text.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+    }
+
+    /** The support page (the setting support_url, with the event and the topic): it takes a support request (POST) and shows the page. */
+    private void handleSupport(HttpExchange exchange) throws IOException {
+        try {
+            byte[] page = ("<!doctype html><html><head><title>Support</title></head><body><h1>Support</h1>"
+                    + "<p>Tell us how we can help.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+        } finally {
+            exchange.close();
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -20,7 +21,10 @@ import com.dravono.apps.android.R
 import com.dravono.apps.android.compose.components.MeItemClick
 import com.dravono.apps.android.compose.components.MeMenuItem
 import com.dravono.apps.android.compose.components.MeScreen
+import com.dravono.apps.core.ui.base.SupportAction
 import com.dravono.apps.core.ui.web.web.WebViewActivity
+import com.dravono.apps.feature.contacts.ContactsActivity
+import com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity
 import kotlinx.coroutines.launch
 
 class MeFragment : MeFragmentBase<MeState, MeViewModel>() {
@@ -76,6 +80,15 @@ class MeFragment : MeFragmentBase<MeState, MeViewModel>() {
             MeMenuItem.COOKIES_POLICY -> openWebPage(R.string.cookies_policy_url)
             MeMenuItem.SETTINGS -> viewModel.showLanguageSelection(resources.getStringArray(R.array.app_languages).toList())
             MeMenuItem.LOGOUT -> viewModel.showLogoutConfirmation()
+            MeMenuItem.CONTACTS -> startActivity(ContactsActivity.createIntent(requireContext()))
+            MeMenuItem.CONTACT_APP_SUPPORT -> viewLifecycleOwner.lifecycleScope.launch {
+                when (val action = viewModel.contactSupport()) {
+                    is SupportAction.OpenAppSupportUrl -> startActivity(WebViewActivity.createIntent(requireContext(), action.url))
+                    SupportAction.Outcome.Success -> Toast.makeText(requireContext(), R.string.app_support_sent, Toast.LENGTH_SHORT).show()
+                    is SupportAction.Outcome.Error -> Unit
+                }
+            }
+            MeMenuItem.DEVELOPER_LICENSE -> startActivity(Intent(requireContext(), OssLicensesMenuActivity::class.java))
             // The view model lists only the rows above; the others have no screen in the app.
             else -> Unit
         }

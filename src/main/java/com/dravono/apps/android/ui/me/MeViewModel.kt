@@ -14,7 +14,10 @@ import com.dravono.apps.android.compose.components.TopViewButtonData
 import com.dravono.apps.core.data.graphql.CoreApolloClient
 import com.dravono.apps.core.data.repository.AccessRepository
 import com.dravono.apps.core.data.repository.LanguageRepository
+import com.dravono.apps.core.data.SelectedEventStorage
 import com.dravono.apps.core.ui.base.BaseViewModel
+import com.dravono.apps.core.ui.base.SupportAction
+import com.dravono.apps.core.ui.base.SupportHandlerWithErrorConversion
 import com.dravono.apps.core.ui.base.ViewModelDependencies
 import com.dravono.apps.core.ui.profile.ProfileCompletionCalculator
 import com.dravono.apps.core.ui.profile.ProfileCompletionState
@@ -38,6 +41,8 @@ class MeViewModel(
     private val profileCompletionCalculator: ProfileCompletionCalculator,
     private val profileCompletionStateHolder: ProfileCompletionStateHolder,
     private val languageRepository: LanguageRepository,
+    private val supportHandler: SupportHandlerWithErrorConversion,
+    private val selectedEventStorage: SelectedEventStorage,
 ) : BaseViewModel<MeState>(dependencies) {
 
     private val isLoggedIn get() = dependencies.sessionManager.token != null
@@ -83,14 +88,16 @@ class MeViewModel(
         add(MeComponent.Profile(person, button))
         if (!isLoggedIn) add(MeComponent.Login)
         add(MeComponent.HorizontalLine)
-        // CONTACTS, CONTACT_APP_SUPPORT and DEVELOPER_LICENSE join when their screens are in the app;
         // EXHIBITOR, EVENT_STUDIO, RATE_THE_APP and RESOURCE_CENTER have no screen in the code.
+        if (isLoggedIn) add(item(MeMenuItem.CONTACTS, R.string.me_item_contacts))
         add(item(MeMenuItem.SETTINGS, R.string.me_item_settings))
+        add(item(MeMenuItem.CONTACT_APP_SUPPORT, R.string.me_item_support))
         add(MeComponent.HorizontalLine)
         add(item(MeMenuItem.LEGAL_NOTICE, R.string.me_item_legal_notice))
         add(item(MeMenuItem.TERMS_AND_CONDITIONS, R.string.me_item_terms))
         add(item(MeMenuItem.PRIVACY_POLICY, R.string.me_item_privacy))
         add(item(MeMenuItem.COOKIES_POLICY, R.string.me_item_cookies))
+        add(item(MeMenuItem.DEVELOPER_LICENSE, R.string.me_item_licenses))
         if (isLoggedIn) {
             add(MeComponent.HorizontalLine)
             add(MeComponent.Item(MeMenuItem.LOGOUT, R.drawable.ic_me_item, R.string.me_item_logout, tint = ItemTint.Destructive))
@@ -122,6 +129,13 @@ class MeViewModel(
     fun selectLanguage(language: AppLanguage) {
         languageRepository.applyLanguage(language)
         dismissDialog()
+    }
+
+    /** Asks for the support of the selected event: what the screen does next; a failure's text shows as the error. */
+    suspend fun contactSupport(): SupportAction {
+        val action = supportHandler.openSupport(selectedEventStorage.currentEventId())
+        if (action is SupportAction.Outcome.Error) mutableState.value = currentState().copy(error = action.message)
+        return action
     }
 
     /** Ends the session; the caller then sends the user where a logged-out user goes. */

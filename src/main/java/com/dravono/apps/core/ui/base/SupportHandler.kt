@@ -5,11 +5,23 @@
 package com.dravono.apps.core.ui.base
 
 import android.net.Uri
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import support.SupportException
 import support.SupportRequest
 import support.SupportTopic
 
 interface SupportHandler {
     suspend fun submit(request: SupportRequest): SupportResult
+
+    /** Sends a request for the event's support to the support service; a failure throws SupportException. */
+    suspend fun openSupport(eventId: String?)
+
+    /** Sends [supportRequest] to the support service; a failure throws SupportException. */
+    suspend fun openSupportWithPrefilledMessage(supportRequest: SupportRequest)
 }
 
 sealed class SupportResult {
@@ -33,5 +45,28 @@ class SupportPageHandler(private val supportUrl: String, private val noEventMess
             is SupportTopic.Scan -> builder.appendQueryParameter("topic", "scan").appendQueryParameter("type", topic.type)
         }
         return SupportResult.Success(builder.build().toString())
+    }
+
+    override suspend fun openSupport(eventId: String?) =
+        send(Uri.parse(supportUrl).buildUpon().appendQueryParameter("eventId", eventId ?: throw SupportException.Service(noEventMessage)).build().toString())
+
+    override suspend fun openSupportWithPrefilledMessage(supportRequest: SupportRequest) =
+        when (val result = submit(supportRequest)) {
+            is SupportResult.Success -> send(result.url)
+            is SupportResult.Failure.Error -> throw SupportException.Service(result.error)
+            SupportResult.Failure.Other -> throw SupportException.Service(null)
+        }
+
+    /** Posts the request [url] to the support service; not reached or not accepted: SupportException.Service. */
+    private suspend fun send(url: String) = withContext(Dispatchers.IO) {
+        val status = try {
+            (URL(url).openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                responseCode.also { disconnect() }
+            }
+        } catch (e: IOException) {
+            throw SupportException.Service(e.message, e)
+        }
+        if (status !in 200..299) throw SupportException.Service("HTTP $status")
     }
 }

@@ -10,7 +10,6 @@ import com.dravono.apps.core.common.StringResourceProvider
 import com.dravono.apps.core.data.repository.ConfigRepository
 import com.dravono.apps.core.ui.R
 import support.SupportException
-import support.SupportHandler
 import support.SupportRequest
 
 class SupportHandlerWithErrorConversion(
@@ -19,7 +18,7 @@ class SupportHandlerWithErrorConversion(
     private val stringResourceProvider: StringResourceProvider
 ) {
 
-    suspend fun openSupport(eventId: String): SupportAction {
+    suspend fun openSupport(eventId: String?): SupportAction {
         return checkAppConfigOrProceed {
             handle.openSupport(eventId)
         }
@@ -40,7 +39,7 @@ class SupportHandlerWithErrorConversion(
         }
         val hardLinkFix = appConfig?.supportUrl
         return if (hardLinkFix != null)
-            SupportAction.OpenUrl(hardLinkFix)
+            SupportAction.OpenAppSupportUrl(hardLinkFix)
         else
             convertToProcessedSupportResult(proceedSupport)
     }

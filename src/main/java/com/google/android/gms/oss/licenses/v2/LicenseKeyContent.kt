@@ -7,15 +7,15 @@ package com.google.android.gms.oss.licenses.v2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-private class LicenseKeyContent(
+internal class LicenseKeyContent(
   private val viewModel: OssLicensesViewModel,
   private val listState: SnapshotStateList<Any>,
-) : @Composable (p0_2) -> Unit {
+) : @Composable (LicenseDetailKey) -> Unit {
 
   @Composable
-  override fun invoke(key: p0_2) {
-    a(
-      key.a(),
+  override fun invoke(key: LicenseDetailKey) {
+    LicenseDetailScreen(
+      key.license,
       viewModel,
       { listState.removeLastOrNull() },
     )

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import resources.R
 
 @Composable
-public fun LicenseListScreen(
+internal fun LicenseListScreen(
     viewModel: OssLicensesViewModel,
     topAppBarTitle: String,
     onNavigationIconClick: () -> Unit,
@@ -44,7 +44,7 @@ public fun LicenseListScreen(
 ) {
     // Collecting turns the flow into state that is read on every recomposition, so the when below
     // always sees the latest emitted value.
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.state.collectAsState()
 
     Scaffold(
         topBar = {

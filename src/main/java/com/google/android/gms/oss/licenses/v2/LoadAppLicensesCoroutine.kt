@@ -1,13 +1,12 @@
 package com.google.android.gms.oss.licenses.v2
 
 import android.app.Application
-import com.google.android.gms.internal.oss_licenses.i4_2
-import resources.R
+import com.dravono.apps.android.R
 
 /**
  * Loads the licenses bundled with [application].
  */
-private suspend fun loadAppLicenses(
-    application: Application
+internal suspend fun loadAppLicensesCoroutine(
+    applicationContext: Application
 ) =
-    i4_2.a(application, R.raw.licenses)
+    LicenseLoader.licenses(applicationContext, R.raw.third_party_license_metadata)

@@ -1,9 +1,7 @@
 package com.google.android.gms.oss.licenses.v2
 
 import android.app.Application
-import com.google.android.gms.internal.oss_licenses.h4_2
-import com.google.android.gms.internal.oss_licenses.i4_2
-import resources.R
+import com.dravono.apps.android.R
 
 /**
  * Loads the licenses for [application] from [licenseSource].
@@ -12,8 +10,8 @@ import resources.R
  * resource access
  * @param [licenseSource] Source of the licensing information
  */
-private suspend fun loadLicenses(
-    application: Application,
-    licenseSource: h4_2
+internal suspend fun loadLicensesCoroutine(
+    applicationContext: Application,
+    licenseKey: LicenseParcelable
 ) =
-    i4_2.b(application, licenseSource, R.raw.licenses)
+    LicenseLoader.text(applicationContext, licenseKey, R.raw.third_party_licenses)

@@ -5,10 +5,9 @@
 package com.google.android.gms.oss.licenses.v2
 
 import androidx.compose.runtime.MutableState
-import com.google.android.gms.internal.oss_licenses.h4_2
 
-private suspend fun loadTitle(
-  license: h4_2?,
+internal suspend fun loadTitle(
+  license: LicenseParcelable?,
   viewModel: OssLicensesViewModel,
   titleState: MutableState<String>,
 ) {

@@ -14,11 +14,11 @@ internal class NavGraphLicensesContent(
   private val activity: Activity,
   private val useDialog: Boolean,
   private val snapshotState: SnapshotStateList<Any>,
-) : @Composable (z0_2) -> Unit {
+) : @Composable (LicenseListKey) -> Unit {
 
   @Composable
-  override fun invoke(it: z0_2) {
-    a(
+  override fun invoke(it: LicenseListKey) {
+    LicenseListRoute(
       viewModel,
       title,
       { activity.finish() },

@@ -10,6 +10,9 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import com.dravono.apps.android.R
 import androidx.appcompat.app.AppCompatActivity
 import java.io.IOException
 import java.io.InputStream
@@ -29,7 +32,7 @@ class OssLicensesMenuActivity : AppCompatActivity() {
         null
       }
     if (supportActionBar != null) {
-      supportActionBar?.k()
+      supportActionBar?.hide()
     }
 
     // Both raw resources must be found and non-empty. If either one is missing, the list content
@@ -37,16 +40,13 @@ class OssLicensesMenuActivity : AppCompatActivity() {
     val hasOssLicenses =
       M(this, "third_party_licenses") &&
         M(this, "third_party_license_metadata")
-    androidx.activity.compose.n_2.b(
-      this,
-      null,
-      d2.m_2.c(546016281, true, i_2(activityTitle, hasOssLicenses)),
-      1,
-      null,
-    )
+    setContent { MaterialTheme { OssLicensesMenu(title = activityTitle, hasLicenses = hasOssLicenses) } }
   }
 
   companion object {
+    const val TEST_TAG_TITLE = "LicenseListTitle"
+    const val TEST_TAG_BACK_BUTTON = "LicenseListBackButton"
+
     private var b: String? = null
 
     /** Returns whether the raw resource [resName] exists and is not empty. */
@@ -62,7 +62,7 @@ class OssLicensesMenuActivity : AppCompatActivity() {
           resources.getIdentifier(
             resName,
             "raw",
-            resources.getResourcePackageName(sg.a_2.b),
+            resources.getResourcePackageName(R.raw.third_party_licenses),
           )
         inputStream = resources.openRawResource(resId)
         // available() counts the bytes readable without blocking, so a result of 0 counts as

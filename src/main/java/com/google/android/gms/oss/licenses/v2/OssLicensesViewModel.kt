@@ -9,8 +9,7 @@ package com.google.android.gms.oss.licenses.v2
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.oss_licenses.h4_2
-import com.google.android.gms.internal.oss_licenses.s3_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,27 +22,27 @@ internal class OssLicensesViewModel(
   application: Application,
 ) : AndroidViewModel(application) {
 
-  private val mutableState = MutableStateFlow<Any>(value = g0_2)
+  private val mutableState = MutableStateFlow<Any>(value = LoadingState.INSTANCE)
   val state: StateFlow<Any> = mutableState.asStateFlow()
 
   fun loadLicenses() {
     // Licenses are only loaded once.
-    if (mutableState.value is f0_2) {
+    if (mutableState.value is LoadedState) {
       return
     }
     viewModelScope.launch {
       try {
         val appLicenses =
-          withContext(context = s3_2.a()) {
+          withContext(context = Dispatchers.IO) {
             loadAppLicensesCoroutine(applicationContext = getApplication())
           }
-        mutableState.value = f0_2(appLicenses!!)
+        mutableState.value = LoadedState(appLicenses!!)
       } catch (e: IOException) {
         // An IOException without a message still produces readable text, taken from the
         // license_load_error string resource.
         val errorMessage =
           e.message ?: getApplication<Application>().getString(R.string.license_load_error)
-        mutableState.value = e0_2(errorMessage)
+        mutableState.value = ErrorState(errorMessage)
       }
     }
   }
@@ -52,8 +51,8 @@ internal class OssLicensesViewModel(
    * Suspends the caller until the text for licenseKey is read. Unlike loadLicenses, it leaves
    * state alone and has no catch, so errors reach the caller.
    */
-  suspend fun loadLicenseText(licenseKey: h4_2): String =
-    withContext(context = s3_2.a()) {
+  suspend fun loadLicenseText(licenseKey: LicenseParcelable): String =
+    withContext(context = Dispatchers.IO) {
       loadLicensesCoroutine(applicationContext = getApplication(), licenseKey = licenseKey)
     }
 }
