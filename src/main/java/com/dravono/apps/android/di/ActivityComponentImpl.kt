@@ -33,7 +33,10 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     WelcomeActivityInjector,
     LoginWebViewActivityGeneratedInjector,
     SessionExpiredActivityInjector,
-    RegistrationWebViewActivityGeneratedInjector {
+    RegistrationWebViewActivityGeneratedInjector,
+    com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksInjector,
+    com.dravono.apps.feature.myvisits.schedule.community.MyCommunityScheduleComponent,
+    com.dravono.apps.feature.myvisits.schedule.event.EventScheduleActivityComponent {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -83,5 +86,18 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
         injectMvvmActivity(activity)
         RegistrationWebViewActivityInjector.injectPresenter(activity, app.registrationPresenter)
         RegistrationWebViewActivityInjector.injectTracker(activity, app.loginTracker)
+    }
+
+    // My bookmarks and my schedule (issue 13)
+    override fun injectMyBookmarksActivity(activity: com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun inject(activity: com.dravono.apps.feature.myvisits.schedule.community.MyCommunityScheduleActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun injectMyEventScheduleActivity(activity: com.dravono.apps.feature.myvisits.schedule.event.MyEventScheduleActivity) {
+        injectMvvmActivity(activity)
     }
 }

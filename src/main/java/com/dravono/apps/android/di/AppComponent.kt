@@ -296,4 +296,11 @@ class AppComponent(val application: Application) :
     override fun productFilterCommunicator() = productsGraph.filterCommunicator
 
     override fun productsNavigator() = coreUINavigator
+
+    // My bookmarks and my schedule (issue 13)
+    val myVisitsRepository by lazy { com.dravono.apps.feature.myvisits.MyVisitsRepository(coreApolloClient) }
+    val scheduleViewModelFactory = object : com.dravono.apps.feature.myvisits.schedule.ScheduleViewModel.Factory {
+        override fun create(eventId: String?, communityId: String?) =
+            com.dravono.apps.feature.myvisits.schedule.ScheduleViewModel(eventId, communityId, myVisitsRepository)
+    }
 }

@@ -32,7 +32,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     ExhibitorsFragmentInjector,
     com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentInjector,
     com.dravono.apps.feature.scan.dialog.ScanBaseFragmentInjector,
-    com.dravono.apps.feature.myvisits.product.ProductFragmentInjector {
+    com.dravono.apps.feature.myvisits.product.ProductFragmentInjector,
+    com.dravono.apps.feature.myvisits.schedule.ScheduleComponent {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -87,5 +88,10 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     // Visited products (issue 10)
     override fun injectProductFragment(fragment: com.dravono.apps.feature.myvisits.product.ProductFragment) {
         fragment.viewModelFactory = app.productsGraph.visitedProductsFactory
+    }
+
+    // My schedule (issue 13)
+    override fun inject(fragment: com.dravono.apps.feature.myvisits.schedule.ScheduleFragment) {
+        fragment.viewModelFactory = app.scheduleViewModelFactory
     }
 }

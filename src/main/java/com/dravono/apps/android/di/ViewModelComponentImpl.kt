@@ -31,6 +31,9 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             )
         },
         SubtitleViewModel::class.java to Provider { SubtitleViewModel(app.eventNameRepository) },
+        com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksViewModel::class.java to Provider {
+            com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksViewModel(app.viewModelDependencies(), app.myVisitsRepository)
+        },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -50,6 +53,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             LoginViewModel::class.java to true,
             MeViewModel::class.java to true,
             SubtitleViewModel::class.java to true,
+            com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksViewModel::class.java to true,
         )
     }
 }

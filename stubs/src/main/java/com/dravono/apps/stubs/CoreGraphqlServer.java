@@ -95,6 +95,10 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Query", t -> t.dataFetcher("Core_eventConnectionForms", this::eventConnectionForms))
                 .type("Query", t -> t.dataFetcher("Core_eventProducts", this::eventProducts))
                 .type("Mutation", t -> t.dataFetcher("Core_setProductBookmark", this::setProductBookmark))
+                .type("Query", t -> t.dataFetcher("Core_bookmarkedExhibitors", env -> bookmarked(exhibitors))
+                        .dataFetcher("Core_bookmarkedProducts", env -> bookmarked(products))
+                        .dataFetcher("Core_myAgenda", this::myAgenda))
+                .type("Core_AgendaItem", t -> t.typeResolver(byTypename))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -476,5 +480,48 @@ public final class CoreGraphqlServer implements AutoCloseable {
             }
         }
         return Map.of();
+    }
+
+    /** The bookmarked ones of the list, as they are held now. */
+    private static List<Map<String, Object>> bookmarked(List<Map<String, Object>> items) {
+        return items.stream().filter(i -> Boolean.TRUE.equals(i.get("isBookmarked"))).toList();
+    }
+
+    /**
+     * The user's agenda: the bookmarked sessions of the seed's "agendaPlannings" and the meetings of
+     * "agendaMeetings", of the event eventId, else of the events of the community communityId, else
+     * all; by start time.
+     */
+    @SuppressWarnings("unchecked")
+    private Object myAgenda(DataFetchingEnvironment env) {
+        Map<String, Object> seed = GSON.fromJson(resource("core-seed.json"), MAP);
+        String eventId = env.getArgument("eventId");
+        String communityId = env.getArgument("communityId");
+        List<Object> eventIds = null;
+        if (eventId != null) {
+            eventIds = List.of(eventId);
+        } else if (communityId != null) {
+            eventIds = ((List<Map<String, Object>>) seed.get("communities")).stream()
+                    .filter(c -> communityId.equals(c.get("id")))
+                    .flatMap(c -> ((List<Object>) c.get("eventIds")).stream()).toList();
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> planning : (List<Map<String, Object>>) seed.get("agendaPlannings")) {
+            if (Boolean.TRUE.equals(planning.get("isBookmarked"))) items.add(withTypename(planning, "Core_Planning"));
+        }
+        for (Map<String, Object> meeting : (List<Map<String, Object>>) seed.get("agendaMeetings")) {
+            items.add(withTypename(meeting, "Core_Meeting"));
+        }
+        List<Object> wanted = eventIds;
+        return items.stream()
+                .filter(i -> wanted == null || wanted.contains(i.get("eventId")))
+                .sorted(java.util.Comparator.comparing(i -> java.time.OffsetDateTime.parse((String) i.get("beginsAt")).toInstant()))
+                .toList();
+    }
+
+    private static Map<String, Object> withTypename(Map<String, Object> item, String typename) {
+        Map<String, Object> result = new HashMap<>(item);
+        result.put("__typename", typename);
+        return result;
     }
 }

@@ -66,5 +66,11 @@ public class Query {
 
     public val __Core_community_id: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("id").build()
+
+    public val __Core_myAgenda_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
+
+    public val __Core_myAgenda_communityId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("communityId").build()
   }
 }

@@ -9,4 +9,5 @@ object QualifyButtonLabels {
     val hiddenMessage = R.string.people_hidden_message
     val QUALIFY: Int = R.string.scan_qualify
     val QUALIFIED: Int = R.string.scan_qualified
+    val myScheduleTitle: Int = R.string.my_schedule_title
 }

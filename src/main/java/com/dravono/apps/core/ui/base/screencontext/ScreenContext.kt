@@ -7,4 +7,7 @@ sealed class ScreenContext {
     data class Event(val id: String) : ScreenContext()
     data class Community(val id: String) : ScreenContext()
     data class Item(val id: String) : ScreenContext()
+
+    /** The id of what a screen's toolbar shows content of (AppToolbar). */
+    data class Args(val id: String)
 }

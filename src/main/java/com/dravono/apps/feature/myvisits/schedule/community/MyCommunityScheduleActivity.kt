@@ -15,16 +15,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.commit
 import com.dravono.apps.core.common.requireStringExtra
 import com.dravono.apps.core.data.model.ContentContext
-import com.dravono.apps.core.ui.base.ActivityViewBinding
+import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate as ActivityViewBinding
 import com.dravono.apps.core.ui.base.QualifyButtonLabels
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.compose.components.AppToolbar
 import com.dravono.apps.core.ui.compose.components.ToolbarScaffold
-import com.dravono.apps.core.ui.utils.applyPaddingEdgeToEdge
+import com.dravono.apps.core.ui.utils.applyWindowInsetsPadding
 import com.dravono.apps.feature.myvisits.schedule.ScheduleFragments
 import databinding.ActivityMyCommunityScheduleBinding
 
-class MyCommunityScheduleActivity : CommunityScheduleBaseActivity() {
+class MyCommunityScheduleActivity : MyCommunityScheduleHiltActivity() {
+    private val themeColors get() = appColoringManager.coloring
     val binding: ActivityMyCommunityScheduleBinding by ActivityViewBinding(
         this,
         ActivityMyCommunityScheduleBinding::inflate,
@@ -46,7 +47,7 @@ class MyCommunityScheduleActivity : CommunityScheduleBaseActivity() {
 
     private fun initToolBar() {
         binding.composeToolbar.setContent {
-            ToolbarScaffold(colors = themeColors) {
+            ToolbarScaffold(coloring = themeColors) {
                 AppToolbar(
                     title = stringResource(id = QualifyButtonLabels.myScheduleTitle),
                     screenContextArgs = ScreenContext.Args(communityId),
@@ -61,7 +62,7 @@ class MyCommunityScheduleActivity : CommunityScheduleBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         initToolBar()
-        binding.root.applyPaddingEdgeToEdge()
+        binding.root.applyWindowInsetsPadding()
         // After recreation, the fragment manager restores the fragment that was already added, so
         // adding it again would stack a second copy.
         if (savedInstanceState == null) {

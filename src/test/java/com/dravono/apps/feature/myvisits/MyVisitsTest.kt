@@ -1,0 +1,143 @@
+package com.dravono.apps.feature.myvisits
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.dravono.apps.android.App
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.core.ui.adapter.product.recycler.Product
+import com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksActivity
+import com.dravono.apps.feature.myvisits.schedule.community.MyCommunityScheduleActivity
+import com.dravono.apps.feature.myvisits.schedule.event.MyEventScheduleActivity
+import com.dravono.apps.stubs.CoreGraphqlServer
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** My bookmarks and my schedule, opened from the Me tab, through the app's graph and the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MyVisitsTest {
+
+    private val server = CoreGraphqlServer.start(0)
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun signIn() {
+        app.component.coreApiUrl = server.url()
+        app.component.sessionManager.token = "session-1"
+    }
+
+    @After
+    fun stop() {
+        server.close()
+    }
+
+    @Test
+    fun myBookmarksListsWhatWasBookmarkedInTheExhibitorAndProductLists() {
+        runBlocking {
+            app.component.exhibitorListRepository.setBookmark("ev-1", "ex-1", true)
+            app.component.productsGraph.productRepository.setBookmark(Product("prod-3", "ev-1", "", null, false), true).first()
+        }
+
+        val texts = texts(openFromMe("My bookmarks")) { "Products" in it }
+
+        assertEquals(
+            listOf("Exhibitors", "Aerolux · Lighting for halls and stands", "Brightwave · Solar panels", "Products", "Packaging line P4 · Keller GmbH"),
+            texts,
+        )
+    }
+
+    @Test
+    fun myScheduleListsTheBookmarkedSessionsAndMeetingsByDay() {
+        val texts = texts(openFromMe("My schedule")) { it.size > 1 }
+
+        assertEquals(
+            listOf(
+                "Sunday, March 2, 2025",
+                "09:00–10:00 · Opening keynote: the year in food trade",
+                "11:30–12:00 · Meeting with Ada Moreau · Meeting",
+                "Monday, March 3, 2025",
+                "14:00–15:00 · Panel: packaging without plastic",
+            ),
+            texts,
+        )
+    }
+
+    @Test
+    fun aCommunityScheduleShowsItsEventsOrTheEmptyState() {
+        val community = texts(Robolectric.buildActivity(MyCommunityScheduleActivity::class.java, MyCommunityScheduleActivity.newIntent(app, "com-1")).setup().get()) { it.size > 1 }
+        val empty = texts(Robolectric.buildActivity(MyCommunityScheduleActivity::class.java, MyCommunityScheduleActivity.newIntent(app, "com-3")).setup().get()) { it.any { t -> "empty" in t } }
+
+        assertEquals("Sunday, March 2, 2025", community.first())
+        assertEquals(listOf("Your schedule is empty: bookmark sessions or book meetings to see them here."), empty)
+    }
+
+    /** Taps the Me tab's row [row] and opens the screen it starts. */
+    private fun openFromMe(row: String): Activity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        var node: SemanticsNode? = null
+        while (node == null && System.currentTimeMillis() < end) {
+            idle()
+            node = nodes(main.window.decorView).lastOrNull {
+                it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == row }
+            }
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val intent: Intent = shadowOf(main).nextStartedActivity
+        val screen = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        assertFalse(screen == MainActivity::class.java)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Runs the main looper until [done] holds for the screen's texts, or 10 s pass; returns them. */
+    private fun texts(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        var texts = emptyList<String>()
+        while (System.currentTimeMillis() < end) {
+            idle()
+            texts = textViews(activity.window.decorView).map { it.text.toString() }
+            if (done(texts)) break
+            Thread.sleep(20)
+        }
+        return texts
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        val owners = mutableListOf<ViewRootForTest>()
+        fun find(view: View) {
+            if (view is ViewRootForTest) owners += view
+            if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        find(root)
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return owners.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+}
