@@ -36,7 +36,9 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     RegistrationWebViewActivityGeneratedInjector,
     com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksInjector,
     com.dravono.apps.feature.myvisits.schedule.community.MyCommunityScheduleComponent,
-    com.dravono.apps.feature.myvisits.schedule.event.EventScheduleActivityComponent {
+    com.dravono.apps.feature.myvisits.schedule.event.EventScheduleActivityComponent,
+    com.dravono.apps.feature.myvisits.MyVisitsInjector,
+    com.dravono.apps.feature.myvisits.MyCommunityVisitsInjector {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -98,6 +100,14 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     }
 
     override fun injectMyEventScheduleActivity(activity: com.dravono.apps.feature.myvisits.schedule.event.MyEventScheduleActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun injectMyVisitsActivity(activity: com.dravono.apps.feature.myvisits.MyVisitsActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun injectMyCommunityVisitsActivity(activity: com.dravono.apps.feature.myvisits.MyCommunityVisitsActivity) {
         injectMvvmActivity(activity)
     }
 }

@@ -33,7 +33,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentInjector,
     com.dravono.apps.feature.scan.dialog.ScanBaseFragmentInjector,
     com.dravono.apps.feature.myvisits.product.ProductFragmentInjector,
-    com.dravono.apps.feature.myvisits.schedule.ScheduleComponent {
+    com.dravono.apps.feature.myvisits.schedule.ScheduleComponent,
+    com.dravono.apps.feature.myvisits.video.VisitVideoFragmentComponent {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -93,5 +94,12 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     // My schedule (issue 13)
     override fun inject(fragment: com.dravono.apps.feature.myvisits.schedule.ScheduleFragment) {
         fragment.viewModelFactory = app.scheduleViewModelFactory
+    }
+
+    // Visit video (issue 13)
+    override fun injectVisitVideoFragment(fragment: com.dravono.apps.feature.myvisits.video.VisitVideoFragment) {
+        fragment.viewModelFactory = object : com.dravono.apps.feature.myvisits.video.VisitVideoViewModel.Factory {
+            override fun create(eventId: String) = com.dravono.apps.feature.myvisits.video.VisitVideoViewModel(eventId, app.eventDetailsRepository)
+        }
     }
 }

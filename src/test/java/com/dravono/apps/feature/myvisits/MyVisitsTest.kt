@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,28 @@ class MyVisitsTest {
 
         assertEquals("Sunday, March 2, 2025", community.first())
         assertEquals(listOf("Your schedule is empty: bookmark sessions or book meetings to see them here."), empty)
+    }
+
+    @Test
+    fun myVisitOfAnEventShowsItsVisitedProductsAndItsVideoTabs() {
+        runBlocking {
+            app.component.productsGraph.productRepository.setBookmark(Product("prod-2", "ev-1", "", null, false), true).first()
+        }
+        val intent = Intent(app, MyVisitsActivity::class.java).putExtra("event_id", "ev-1")
+        val visits = Robolectric.buildActivity(MyVisitsActivity::class.java, intent).setup().get()
+
+        tap(visits, "Products")
+        val products = texts(visits) { "CNC router Pro · Northwind Machines" in it }
+        tap(visits, "Video")
+        val video = texts(visits) { "No video for this visit." in it }
+
+        assertTrue(products.toString(), "CNC router Pro · Northwind Machines" in products)
+        assertTrue(video.toString(), "No video for this visit." in video)
+    }
+
+    private fun tap(activity: Activity, tab: String) {
+        textViews(activity.window.decorView).first { it is android.widget.Button && it.text == tab }.performClick()
+        idle()
     }
 
     /** Taps the Me tab's row [row] and opens the screen it starts. */
