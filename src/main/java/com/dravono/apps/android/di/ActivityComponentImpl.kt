@@ -34,7 +34,12 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     LoginWebViewActivityGeneratedInjector,
     SessionExpiredActivityInjector,
     RegistrationWebViewActivityGeneratedInjector,
-    com.dravono.apps.feature.contacts.BaseActivityInjector {
+    com.dravono.apps.feature.contacts.BaseActivityInjector,
+    com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksInjector,
+    com.dravono.apps.feature.myvisits.schedule.community.MyCommunityScheduleComponent,
+    com.dravono.apps.feature.myvisits.schedule.event.EventScheduleActivityComponent,
+    com.dravono.apps.feature.myvisits.MyVisitsInjector,
+    com.dravono.apps.feature.myvisits.MyCommunityVisitsInjector {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -87,6 +92,27 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     }
 
     override fun injectBaseActivity(activity: com.dravono.apps.feature.contacts.BaseActivity<*, *>) {
+        injectMvvmActivity(activity)
+    }
+
+    // My bookmarks and my schedule (issue 13)
+    override fun injectMyBookmarksActivity(activity: com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun inject(activity: com.dravono.apps.feature.myvisits.schedule.community.MyCommunityScheduleActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun injectMyEventScheduleActivity(activity: com.dravono.apps.feature.myvisits.schedule.event.MyEventScheduleActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun injectMyVisitsActivity(activity: com.dravono.apps.feature.myvisits.MyVisitsActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun injectMyCommunityVisitsActivity(activity: com.dravono.apps.feature.myvisits.MyCommunityVisitsActivity) {
         injectMvvmActivity(activity)
     }
 }

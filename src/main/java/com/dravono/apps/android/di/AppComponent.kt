@@ -309,4 +309,11 @@ class AppComponent(val application: Application) :
             supportHandler, com.dravono.apps.core.data.repository.ResourceConfigRepository(application), stringResourceProvider,
         )
     }
+
+    // My bookmarks and my schedule (issue 13)
+    val myVisitsRepository by lazy { com.dravono.apps.feature.myvisits.MyVisitsRepository(coreApolloClient) }
+    val scheduleViewModelFactory = object : com.dravono.apps.feature.myvisits.schedule.ScheduleViewModel.Factory {
+        override fun create(eventId: String?, communityId: String?) =
+            com.dravono.apps.feature.myvisits.schedule.ScheduleViewModel(eventId, communityId, myVisitsRepository)
+    }
 }
