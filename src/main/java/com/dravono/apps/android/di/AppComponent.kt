@@ -146,10 +146,13 @@ class AppComponent(val application: Application) :
     val appStateManager = AppStateManager()
     val appConfig by lazy { AppConfig(application.getString(R.string.deep_link_scheme)) }
     val notificationRepository by lazy { NotificationRepository() }
-    /** No chat backend yet: no video-call rooms arrive. */
-    val chatRepository: ChatRepository = object : ChatRepository {
-        override fun observeVideoCallRooms() = emptyFlow<videocall.CallRoomUpdate>()
-    }
+    /** The chat API's address (the chat_api_url setting); a test may point it at its stand-in before the first subscription. */
+    var chatApiUrl: String = application.getString(R.string.chat_api_url)
+    val chatRepository: ChatRepository = com.dravono.apps.core.data.ChatRepositoryImpl(lazy {
+        com.apollographql.apollo.ApolloClient.Builder().serverUrl(chatApiUrl).subscriptionNetworkTransport(
+            com.apollographql.apollo.network.http.HttpNetworkTransport.Builder().serverUrl(chatApiUrl).build()
+        ).build()
+    }, sessionManager)
     val notificationNavigator by lazy { NotificationNavigator(coreUINavigator, appConfig) }
     val notificationClickHandler = NotificationClickHandler { activity, notification ->
         notificationNavigator.openNotification(activity, notification)

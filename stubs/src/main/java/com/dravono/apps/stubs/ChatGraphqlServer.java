@@ -1,0 +1,207 @@
+/*
+ * Stands in for the chat backend's GraphQL API (a separate endpoint from the core one). graphql-java
+ * serves chat-schema.graphqls over chat-seed.json: createVideoCallRoom starts a room in one of the
+ * user's channels, and each subscriber of videoCallRoomCreated gets it, streamed as HTTP multipart
+ * (the protocol Apollo's HttpNetworkTransport speaks for subscriptions). HTTP on 127.0.0.1.
+ * On its own: main(port), 4200 when no port is given; in tests: start(0) takes any free port.
+ */
+package com.dravono.apps.stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import graphql.ExecutionInput;
+import graphql.ExecutionResult;
+import graphql.GraphQL;
+import graphql.Scalars;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.GraphQLScalarType;
+import graphql.schema.idl.RuntimeWiring;
+import graphql.schema.idl.SchemaGenerator;
+import graphql.schema.idl.SchemaParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Type;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+public final class ChatGraphqlServer implements AutoCloseable {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Type MAP = new TypeToken<Map<String, Object>>() {}.getType();
+
+    private final List<Map<String, Object>> users;
+    private final List<Map<String, Object>> channels;
+    private final List<Map<String, Object>> rooms = new CopyOnWriteArrayList<>();
+    private final List<Subscriber<? super Object>> roomSubscribers = new CopyOnWriteArrayList<>();
+    private final GraphQL graphql;
+    private final HttpServer http;
+
+    @SuppressWarnings("unchecked")
+    private ChatGraphqlServer(int port) throws IOException {
+        Map<String, Object> seed = GSON.fromJson(resource("chat-seed.json"), MAP);
+        users = (List<Map<String, Object>>) seed.get("users");
+        channels = (List<Map<String, Object>>) seed.get("channels");
+        RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
+                .type("Query", t -> t.dataFetcher("videoCallRoom", env -> byId(rooms, env.getArgument("id"))))
+                .type("Mutation", t -> t.dataFetcher("createVideoCallRoom", this::createVideoCallRoom))
+                .type("Subscription", t -> t.dataFetcher("videoCallRoomCreated", env -> roomsPublisher()))
+                .scalar(GraphQLScalarType.newScalar().name("JWTToken")
+                        .coercing(Scalars.GraphQLString.getCoercing()).build())
+                .build();
+        graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
+                new SchemaParser().parse(resource("chat-schema.graphqls")), wiring)).build();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/graphql", this::handle);
+        http.start();
+    }
+
+    /** Starts the server on 127.0.0.1; port 0 takes any free port. */
+    public static ChatGraphqlServer start(int port) throws IOException {
+        return new ChatGraphqlServer(port);
+    }
+
+    /** The API address the app's chat setting points at. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/graphql";
+    }
+
+    /** How many subscriptions to new video-call rooms are open. */
+    public int videoCallRoomSubscribers() {
+        return roomSubscribers.size();
+    }
+
+    @Override
+    public void close() {
+        roomSubscribers.forEach(Subscriber::onComplete);
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ChatGraphqlServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 4200);
+        System.out.println("Chat GraphQL stand-in on " + server.url());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            Map<String, Object> request = GSON.fromJson(
+                    new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), MAP);
+            Object variables = request.get("variables");
+            ExecutionResult result = graphql.execute(ExecutionInput.newExecutionInput()
+                    .query((String) request.get("query"))
+                    .variables(variables == null ? Map.of() : (Map<String, Object>) variables)
+                    .build());
+            if (result.getData() instanceof Publisher<?> events) {
+                stream(exchange, (Publisher<ExecutionResult>) events);
+                return;
+            }
+            byte[] body = GSON.toJson(result.toSpecification()).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+        }
+    }
+
+    /** Streams a subscription's events, one multipart part each, until the client goes or the server closes. */
+    private void stream(HttpExchange exchange, Publisher<ExecutionResult> events) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "multipart/mixed; boundary=\"graphql\"; subscriptionSpec=1.0");
+        exchange.sendResponseHeaders(200, 0);
+        OutputStream out = exchange.getResponseBody();
+        out.write("--graphql\r\n".getBytes(StandardCharsets.UTF_8));
+        out.flush();
+        CountDownLatch done = new CountDownLatch(1);
+        events.subscribe(new Subscriber<>() {
+            private Subscription subscription;
+
+            @Override
+            public void onSubscribe(Subscription s) {
+                subscription = s;
+                s.request(1);
+            }
+
+            @Override
+            public void onNext(ExecutionResult event) {
+                String part = "content-type: application/json\r\n\r\n"
+                        + GSON.toJson(Map.of("payload", event.toSpecification())) + "\r\n--graphql\r\n";
+                try {
+                    out.write(part.getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                    subscription.request(1);
+                } catch (IOException gone) {
+                    subscription.cancel();
+                    done.countDown();
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                done.countDown();
+            }
+
+            @Override
+            public void onComplete() {
+                done.countDown();
+            }
+        });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Each subscriber gets the rooms created after it subscribed. */
+    private Publisher<Object> roomsPublisher() {
+        return subscriber -> {
+            roomSubscribers.add(subscriber);
+            subscriber.onSubscribe(new Subscription() {
+                @Override
+                public void request(long n) {
+                }
+
+                @Override
+                public void cancel() {
+                    roomSubscribers.remove(subscriber);
+                }
+            });
+        };
+    }
+
+    /** A room in a channel the caller is in; unknown channels or callers give an error. */
+    @SuppressWarnings("unchecked")
+    private Object createVideoCallRoom(DataFetchingEnvironment env) {
+        Map<String, Object> channel = byId(channels, env.getArgument("channelId"));
+        String callerId = env.getArgument("asUserId");
+        if (channel == null || !((List<String>) channel.get("userIds")).contains(callerId)) {
+            throw new IllegalArgumentException("No such channel of " + callerId);
+        }
+        Map<String, Object> room = Map.of("id", "room-" + (rooms.size() + 1),
+                "channelId", channel.get("id"), "caller", byId(users, callerId));
+        rooms.add(room);
+        roomSubscribers.forEach(s -> s.onNext(room));
+        return room;
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> items, Object id) {
+        return items.stream().filter(i -> i.get("id").equals(id)).findFirst().orElse(null);
+    }
+
+    private static String resource(String name) throws IOException {
+        try (InputStream in = ChatGraphqlServer.class.getResourceAsStream("/" + name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
