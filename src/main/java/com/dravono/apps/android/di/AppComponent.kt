@@ -299,4 +299,7 @@ class AppComponent(val application: Application) :
     override fun productFilterCommunicator() = productsGraph.filterCommunicator
 
     override fun productsNavigator() = coreUINavigator
+
+    // Meeting requests (issue 7)
+    val meetingRequestRepository by lazy { com.dravono.apps.core.data.repository.MeetingRequestRepository(coreApolloClient) }
 }

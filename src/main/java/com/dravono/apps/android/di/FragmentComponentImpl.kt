@@ -32,7 +32,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     ExhibitorsFragmentInjector,
     com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentInjector,
     com.dravono.apps.feature.scan.dialog.ScanBaseFragmentInjector,
-    com.dravono.apps.feature.myvisits.product.ProductFragmentInjector {
+    com.dravono.apps.feature.myvisits.product.ProductFragmentInjector,
+    com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -87,5 +88,15 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     // Visited products (issue 10)
     override fun injectProductFragment(fragment: com.dravono.apps.feature.myvisits.product.ProductFragment) {
         fragment.viewModelFactory = app.productsGraph.visitedProductsFactory
+    }
+
+    // Meeting requests (issue 7)
+    override fun inject(meetingRequestsFragment: com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragment) {
+        injectMviFragment(meetingRequestsFragment)
+        meetingRequestsFragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel::class) {
+                com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel(app.viewModelDependencies(), app.meetingRequestRepository)
+            }
+        }
     }
 }

@@ -54,6 +54,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private List<Map<String, Object>> productCategories;
     private List<Map<String, Object>> productBanners;
     private final HttpServer http;
+    private List<Map<String, Object>> meetingRequests;
 
     @SuppressWarnings("unchecked")
     private CoreGraphqlServer(int port) throws IOException {
@@ -72,6 +73,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         products = (List<Map<String, Object>>) seed.get("products");
         productCategories = (List<Map<String, Object>>) seed.get("productCategories");
         productBanners = (List<Map<String, Object>>) seed.get("productBanners");
+        meetingRequests = (List<Map<String, Object>>) seed.get("meetingRequests");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -95,6 +97,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Query", t -> t.dataFetcher("Core_eventConnectionForms", this::eventConnectionForms))
                 .type("Query", t -> t.dataFetcher("Core_eventProducts", this::eventProducts))
                 .type("Mutation", t -> t.dataFetcher("Core_setProductBookmark", this::setProductBookmark))
+                .type("Query", t -> t.dataFetcher("Core_receivedMeetingRequests", env -> meetingRequests))
+                .type("Mutation", t -> t.dataFetcher("Core_answerMeetingRequest", this::answerMeetingRequest))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -476,5 +480,17 @@ public final class CoreGraphqlServer implements AutoCloseable {
             }
         }
         return Map.of();
+    }
+
+    /** Accepts or declines a pending meeting request; an unknown or already answered one gives an error. */
+    private Object answerMeetingRequest(DataFetchingEnvironment env) {
+        Map<String, Object> request = byId(meetingRequests, env.getArgument("requestId"), "id");
+        if (request == null || !"PENDING".equals(request.get("status"))) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("No pending meeting request: " + env.getArgument("requestId")).build())
+                    .build();
+        }
+        request.put("status", Boolean.TRUE.equals(env.getArgument("accept")) ? "ACCEPTED" : "DECLINED");
+        return request;
     }
 }

@@ -24,6 +24,7 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
 
     override fun onNavReady() {
         openEventLink(intent.data)
+        openNotificationsLink(intent.data)
     }
 
     /** `<scheme>://events/<id>` (CoreUINavigator.eventIntent) opens the event's page. */
@@ -31,6 +32,12 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
         if (link?.scheme != getString(R.string.deep_link_scheme) || link.host != "events") return
         val eventId = link.pathSegments.firstOrNull() ?: return
         navController.navigate(R.id.event, androidx.core.os.bundleOf(com.dravono.apps.feature.community.event.details.EventDetailsFragment.ARG_EVENT_ID to eventId))
+    }
+
+    /** `<scheme>://notifications/requests/meetings` opens the meeting requests. */
+    private fun openNotificationsLink(link: android.net.Uri?) {
+        if (link?.scheme != getString(R.string.deep_link_scheme) || link.host != "notifications") return
+        if (link.pathSegments == listOf("requests", "meetings")) navController.navigate(R.id.meeting_requests)
     }
 
     override fun createViewModel() = ViewModelProvider(this)[SimpleViewModel::class.java]
