@@ -34,7 +34,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.scan.dialog.ScanBaseFragmentInjector,
     com.dravono.apps.feature.myvisits.product.ProductFragmentInjector,
     com.dravono.apps.feature.myvisits.schedule.ScheduleComponent,
-    com.dravono.apps.feature.myvisits.video.VisitVideoFragmentComponent {
+    com.dravono.apps.feature.myvisits.video.VisitVideoFragmentComponent,
+    com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -100,6 +101,16 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     override fun injectVisitVideoFragment(fragment: com.dravono.apps.feature.myvisits.video.VisitVideoFragment) {
         fragment.viewModelFactory = object : com.dravono.apps.feature.myvisits.video.VisitVideoViewModel.Factory {
             override fun create(eventId: String) = com.dravono.apps.feature.myvisits.video.VisitVideoViewModel(eventId, app.eventDetailsRepository)
+        }
+    }
+
+    // Meeting requests (issue 7)
+    override fun inject(meetingRequestsFragment: com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragment) {
+        injectMviFragment(meetingRequestsFragment)
+        meetingRequestsFragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel::class) {
+                com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel(app.viewModelDependencies(), app.meetingRequestRepository)
+            }
         }
     }
 }
