@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dravono.apps.core.ui.base.BaseFragment;
+import com.dravono.apps.core.ui.base.BaseMviFragment;
 import com.dravono.apps.feature.scan.card.crop.ZenriMexFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class ZenriMexBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class ZenriMexBaseFragment extends BaseMviFragment implements GeneratedComponentManager {
   /**
    * Stays null until the first initializeComponentContext call, then is reused on every later
    * attach.

@@ -296,4 +296,11 @@ class AppComponent(val application: Application) :
     override fun productFilterCommunicator() = productsGraph.filterCommunicator
 
     override fun productsNavigator() = coreUINavigator
+
+    // Business cards (issue 15)
+    val ocrContactRepository by lazy {
+        com.dravono.apps.core.data.repository.OcrContactRepository(
+            coreApolloClient, ocr.PersonInputMapper(), person.ConnectionContactConverter(), ocr.OcrResultDataMapper(), Dispatchers.IO,
+        )
+    }
 }

@@ -32,7 +32,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     ExhibitorsFragmentInjector,
     com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentInjector,
     com.dravono.apps.feature.scan.dialog.ScanBaseFragmentInjector,
-    com.dravono.apps.feature.myvisits.product.ProductFragmentInjector {
+    com.dravono.apps.feature.myvisits.product.ProductFragmentInjector,
+    zenrimex.ZenriMexInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -87,5 +88,14 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     // Visited products (issue 10)
     override fun injectProductFragment(fragment: com.dravono.apps.feature.myvisits.product.ProductFragment) {
         fragment.viewModelFactory = app.productsGraph.visitedProductsFactory
+    }
+
+    // Business card crop (issue 15)
+    override fun inject(fragment: com.dravono.apps.feature.scan.card.crop.ZenriMexFragment) {
+        fragment.appColoringManager = app.appColoringManager
+        fragment.coreUINavigator = app.coreUINavigator
+        fragment.linkHandler = app.deepLinkHandler
+        fragment.ocrContactCreator = app.ocrContactRepository
+        fragment.viewModelDependencies = app.viewModelDependencies()
     }
 }

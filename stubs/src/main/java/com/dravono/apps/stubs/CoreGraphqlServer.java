@@ -95,6 +95,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Query", t -> t.dataFetcher("Core_eventConnectionForms", this::eventConnectionForms))
                 .type("Query", t -> t.dataFetcher("Core_eventProducts", this::eventProducts))
                 .type("Mutation", t -> t.dataFetcher("Core_setProductBookmark", this::setProductBookmark))
+                .type("Mutation", t -> t.dataFetcher("Core_createOCRContact", this::createOcrContact)
+                        .dataFetcher("Core_createContact", this::createContact))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -476,5 +478,43 @@ public final class CoreGraphqlServer implements AutoCloseable {
             }
         }
         return Map.of();
+    }
+
+    /**
+     * A business card read by the stand-in OCR (CardOcr): the first line is the name (first word the
+     * first name), a line with '@' the email, a line of digits the phone, the others the job title,
+     * then the organization.
+     */
+    private Object createOcrContact(DataFetchingEnvironment env) throws IOException {
+        String url = env.getArgument("imageUrl");
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                java.util.Base64.getDecoder().decode(url.substring(url.indexOf(',') + 1))));
+        List<String> lines = new ArrayList<>(CardOcr.readLines(image));
+        Map<String, Object> contact = new HashMap<>();
+        if (!lines.isEmpty()) {
+            String name = lines.remove(0);
+            contact.put("firstName", name.contains(" ") ? name.substring(0, name.indexOf(' ')) : name);
+            contact.put("lastName", name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : "");
+        }
+        for (String line : lines) {
+            String field = line.contains("@") ? "email" : line.matches("[+0-9 -]+") ? "phone"
+                    : contact.containsKey("jobTitle") ? "organization" : "jobTitle";
+            contact.putIfAbsent(field, line);
+        }
+        return contact;
+    }
+
+    /** A contact saved by the user: a Core_ConnectionContact of the contacts list, at its event if given. */
+    private Object createContact(DataFetchingEnvironment env) {
+        Map<String, Object> contact = new HashMap<>(env.<Map<String, Object>>getArgument("person"));
+        contact.put("__typename", "Core_ConnectionContact");
+        contact.put("_id", "cc-" + (contacts.size() + 1) + "-" + System.nanoTime());
+        contact.put("eventId", env.getArgument("eventId"));
+        contact.put("cardImageUrl", env.getArgument("imageUrl"));
+        contact.put("photoUrl", null);
+        contact.put("userInfo", null);
+        contact.put("createdAt", java.time.Instant.now().toString());
+        contacts.add(contact);
+        return contact;
     }
 }

@@ -7,7 +7,9 @@
  */
 package com.dravono.apps.core.data.repository
 
-import com.dravono.apps.core.data.graphql.core.CoreApiClient
+import com.dravono.apps.android.coreapi.CreateContactMutation
+import com.dravono.apps.android.coreapi.CreateOcrContactMutation
+import com.dravono.apps.core.data.graphql.CoreApolloClient
 import com.dravono.apps.feature.scan.card.edit.ContactData
 import com.dravono.apps.feature.scan.card.edit.OcrContactData
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +20,7 @@ import person.ConnectionContact
 import person.ConnectionContactConverter
 
 class OcrContactRepository(
-    private val apiClient: CoreApiClient,
+    private val apiClient: CoreApolloClient,
     private val personInputCreator: PersonInputMapper,
     private val connectionContactConverter: ConnectionContactConverter,
     private val ocrResultDataConverter: OcrResultDataMapper,
@@ -32,7 +34,7 @@ class OcrContactRepository(
         communityId: String?
     ): ConnectionContact = withContext(ioDispatcher) {
         val personInput = personInputCreator.map(contactData)
-        val data = apiClient.createContact(imageUrl, personInput, eventId, communityId)
+        val data = apiClient.mutate(CreateContactMutation(imageUrl, personInput, eventId, communityId))
         // A response without a contact throws IllegalArgumentException here, so callers get a
         // failure instead of a null; createOCRContact checks the same way.
         val contact = requireNotNull(data.contact)
@@ -42,7 +44,7 @@ class OcrContactRepository(
     override suspend fun createOCRContact(
         imageUrl: String?
     ): OcrContactData = withContext(ioDispatcher) {
-        val data = apiClient.createOcrContact(imageUrl)
+        val data = apiClient.mutate(CreateOcrContactMutation(requireNotNull(imageUrl)))
         val contact = requireNotNull(data.contact)
         ocrResultDataConverter.map(contact.oCRPersonInfoFragment)
     }

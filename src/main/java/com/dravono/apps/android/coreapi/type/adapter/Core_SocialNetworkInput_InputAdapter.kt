@@ -4,13 +4,14 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.Optional
-import api.StandardAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
 import com.dravono.apps.android.coreapi.type.Core_SocialNetworkInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object Core_SocialNetworkInput_InputAdapter : Adapter<Core_SocialNetworkInput> {
   /**
@@ -27,12 +28,12 @@ object Core_SocialNetworkInput_InputAdapter : Adapter<Core_SocialNetworkInput> {
     // writing null.
     if (value.type is Optional.Present) {
       writer.name("type")
-      StandardAdapters.optional(StandardAdapters.nullable(Core_SocialNetworkEnum_ResponseAdapter)).toJson(writer,
+      Core_SocialNetworkEnum_ResponseAdapter.present().toJson(writer,
           customScalarAdapters, value.type)
     }
     if (value.profile is Optional.Present) {
       writer.name("profile")
-      StandardAdapters.optional(StandardAdapters.stringAdapter).toJson(writer, customScalarAdapters, value.profile)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 }
