@@ -97,6 +97,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Mutation", t -> t.dataFetcher("Core_setProductBookmark", this::setProductBookmark))
                 .type("Mutation", t -> t.dataFetcher("Core_createOCRContact", this::createOcrContact)
                         .dataFetcher("Core_createContact", this::createContact))
+                .type("Query", t -> t.dataFetcher("Core_registrationBadgePdf", env -> registrationBadge(env, true))
+                        .dataFetcher("Core_registrationBadgePng", env -> registrationBadge(env, false)))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -516,5 +518,51 @@ public final class CoreGraphqlServer implements AutoCloseable {
         contact.put("createdAt", java.time.Instant.now().toString());
         contacts.add(contact);
         return contact;
+    }
+
+    /**
+     * The signed-in user's badge at one of the seed's events, made on request: the name in capitals
+     * as a one-page PDF (Helvetica), or as a PNG printed in CardOcr's dot-matrix typeface. Another
+     * event answers the error.
+     */
+    private Object registrationBadge(DataFetchingEnvironment env, boolean pdf) throws IOException {
+        String eventId = env.getArgument("eventId");
+        if (!events.contains(eventId)) {
+            return Map.of("error", "No badge: you are not registered to the event " + eventId);
+        }
+        String name = (self.get("firstName") + " " + self.get("lastName")).toUpperCase();
+        if (pdf) {
+            String text = "BT /F1 24 Tf 30 100 Td (" + name + ") Tj ET";
+            String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 298 210] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+            StringBuilder file = new StringBuilder("%PDF-1.4\n");
+            StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+            for (int i = 0; i < objects.length; i++) {
+                xref.append(String.format("%010d 00000 n \n", file.length()));
+                file.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+            }
+            int start = file.length();
+            file.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+            return Map.of("url", "data:application/pdf;base64," + java.util.Base64.getEncoder()
+                    .encodeToString(file.toString().getBytes(StandardCharsets.ISO_8859_1)));
+        }
+        int dot = 4;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(
+                40 + name.length() * 6 * dot, 40 + 7 * dot, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                int[] glyph = CardOcr.glyph(name.charAt(Math.max(0, Math.min(name.length() - 1, (x - 20) / (6 * dot)))));
+                int column = (x - 20) / dot % 6;
+                int row = (y - 20) / dot;
+                boolean ink = x >= 20 && y >= 20 && row < 7 && column < 5 && (x - 20) / (6 * dot) < name.length()
+                        && glyph != null && (glyph[row] >> (4 - column) & 1) == 1;
+                image.setRGB(x, y, ink ? 0 : 0xFFFFFF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return Map.of("url", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
     }
 }
