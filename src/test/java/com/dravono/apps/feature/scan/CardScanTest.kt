@@ -92,12 +92,12 @@ class CardScanTest {
 
     @Test
     fun aCroppedCardIsReadAndItsContactIsStoredAndListed() {
-        val photo = cardPhoto("AMARA NWOSU", "HEAD OF SALES", "NORTHWIND", "AMARA@NORTHWIND.EXAMPLE", "+49 30 1234567", "PRINTED BY QUICKCARDS")
+        val photo = cardPhoto("PRINTED BY QUICKCARDS", "AMARA NWOSU", "HEAD OF SALES", "NORTHWIND", "AMARA@NORTHWIND.EXAMPLE", "+49 30 1234567")
         val (activity, screen) = cropScreen(photo)
 
-        // the user drags over the card's first five lines, leaving out the printer's line
+        // the user drags over the card's last five lines, leaving out the printer's line above them
         val image = screen.findViewById<ImageView>(R.id.cardImage)
-        val corners = floatArrayOf(10f, 20f, 470f, 220f).also { image.imageMatrix.mapPoints(it) }
+        val corners = floatArrayOf(10f, 60f, 470f, 260f).also { image.imageMatrix.mapPoints(it) }
         image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, corners[0], corners[1], 0))
         image.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, corners[2], corners[3], 0))
         screen.findViewById<View>(R.id.readCardButton).performClick()
