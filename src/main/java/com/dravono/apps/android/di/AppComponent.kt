@@ -322,4 +322,11 @@ class AppComponent(val application: Application) :
 
     // Meeting requests (issue 7)
     val meetingRequestRepository by lazy { com.dravono.apps.core.data.repository.MeetingRequestRepository(coreApolloClient) }
+
+    // Business cards (issue 15)
+    val ocrContactRepository by lazy {
+        com.dravono.apps.core.data.repository.OcrContactRepository(
+            coreApolloClient, ocr.PersonInputMapper(), person.ConnectionContactConverter(), ocr.OcrResultDataMapper(), Dispatchers.IO,
+        )
+    }
 }

@@ -35,7 +35,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.myvisits.product.ProductFragmentInjector,
     com.dravono.apps.feature.myvisits.schedule.ScheduleComponent,
     com.dravono.apps.feature.myvisits.video.VisitVideoFragmentComponent,
-    com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragmentInjector {
+    com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragmentInjector,
+    zenrimex.ZenriMexInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -112,5 +113,14 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
                 com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel(app.viewModelDependencies(), app.meetingRequestRepository)
             }
         }
+    }
+
+    // Business card crop (issue 15)
+    override fun inject(fragment: com.dravono.apps.feature.scan.card.crop.ZenriMexFragment) {
+        fragment.appColoringManager = app.appColoringManager
+        fragment.coreUINavigator = app.coreUINavigator
+        fragment.linkHandler = app.deepLinkHandler
+        fragment.ocrContactCreator = app.ocrContactRepository
+        fragment.viewModelDependencies = app.viewModelDependencies()
     }
 }

@@ -103,6 +103,10 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_AgendaItem", t -> t.typeResolver(byTypename))
                 .type("Query", t -> t.dataFetcher("Core_receivedMeetingRequests", env -> meetingRequests))
                 .type("Mutation", t -> t.dataFetcher("Core_answerMeetingRequest", this::answerMeetingRequest))
+                .type("Mutation", t -> t.dataFetcher("Core_createOCRContact", this::createOcrContact)
+                        .dataFetcher("Core_createContact", this::createContact))
+                .type("Query", t -> t.dataFetcher("Core_registrationBadgePdf", env -> registrationBadge(env, true))
+                        .dataFetcher("Core_registrationBadgePng", env -> registrationBadge(env, false)))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -539,5 +543,89 @@ public final class CoreGraphqlServer implements AutoCloseable {
         }
         request.put("status", Boolean.TRUE.equals(env.getArgument("accept")) ? "ACCEPTED" : "DECLINED");
         return request;
+    }
+
+    /**
+     * A business card read by the stand-in OCR (CardOcr): the first line is the name (first word the
+     * first name), a line with '@' the email, a line of digits the phone, the others the job title,
+     * then the organization.
+     */
+    private Object createOcrContact(DataFetchingEnvironment env) throws IOException {
+        String url = env.getArgument("imageUrl");
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                java.util.Base64.getDecoder().decode(url.substring(url.indexOf(',') + 1))));
+        List<String> lines = new ArrayList<>(CardOcr.readLines(image));
+        Map<String, Object> contact = new HashMap<>();
+        if (!lines.isEmpty()) {
+            String name = lines.remove(0);
+            contact.put("firstName", name.contains(" ") ? name.substring(0, name.indexOf(' ')) : name);
+            contact.put("lastName", name.contains(" ") ? name.substring(name.indexOf(' ') + 1) : "");
+        }
+        for (String line : lines) {
+            String field = line.contains("@") ? "email" : line.matches("[+0-9 -]+") ? "phone"
+                    : contact.containsKey("jobTitle") ? "organization" : "jobTitle";
+            contact.putIfAbsent(field, line);
+        }
+        return contact;
+    }
+
+    /** A contact saved by the user: a Core_ConnectionContact of the contacts list, at its event if given. */
+    private Object createContact(DataFetchingEnvironment env) {
+        Map<String, Object> contact = new HashMap<>(env.<Map<String, Object>>getArgument("person"));
+        contact.put("__typename", "Core_ConnectionContact");
+        contact.put("_id", "cc-" + (contacts.size() + 1) + "-" + System.nanoTime());
+        contact.put("eventId", env.getArgument("eventId"));
+        contact.put("cardImageUrl", env.getArgument("imageUrl"));
+        contact.put("photoUrl", null);
+        contact.put("userInfo", null);
+        contact.put("createdAt", java.time.Instant.now().toString());
+        contacts.add(contact);
+        return contact;
+    }
+
+    /**
+     * The signed-in user's badge at one of the seed's events, made on request: the name in capitals
+     * as a one-page PDF (Helvetica), or as a PNG printed in CardOcr's dot-matrix typeface. Another
+     * event answers the error.
+     */
+    private Object registrationBadge(DataFetchingEnvironment env, boolean pdf) throws IOException {
+        String eventId = env.getArgument("eventId");
+        if (!events.contains(eventId)) {
+            return Map.of("error", "No badge: you are not registered to the event " + eventId);
+        }
+        String name = (self.get("firstName") + " " + self.get("lastName")).toUpperCase();
+        if (pdf) {
+            String text = "BT /F1 24 Tf 30 100 Td (" + name + ") Tj ET";
+            String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 298 210] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+            StringBuilder file = new StringBuilder("%PDF-1.4\n");
+            StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+            for (int i = 0; i < objects.length; i++) {
+                xref.append(String.format("%010d 00000 n \n", file.length()));
+                file.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+            }
+            int start = file.length();
+            file.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+            return Map.of("url", "data:application/pdf;base64," + java.util.Base64.getEncoder()
+                    .encodeToString(file.toString().getBytes(StandardCharsets.ISO_8859_1)));
+        }
+        int dot = 4;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(
+                40 + name.length() * 6 * dot, 40 + 7 * dot, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                int[] glyph = CardOcr.glyph(name.charAt(Math.max(0, Math.min(name.length() - 1, (x - 20) / (6 * dot)))));
+                int column = (x - 20) / dot % 6;
+                int row = (y - 20) / dot;
+                boolean ink = x >= 20 && y >= 20 && row < 7 && column < 5 && (x - 20) / (6 * dot) < name.length()
+                        && glyph != null && (glyph[row] >> (4 - column) & 1) == 1;
+                image.setRGB(x, y, ink ? 0 : 0xFFFFFF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return Map.of("url", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
     }
 }
