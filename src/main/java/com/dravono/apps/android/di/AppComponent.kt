@@ -106,7 +106,7 @@ class AppComponent(val application: Application) :
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
-    val accessRepository: AccessRepository by lazy { SessionAccessRepository(sessionManager) }
+    val accessRepository by lazy { SessionAccessRepository(sessionManager) }
     val appColoringManager by lazy {
         AppColoringManager(
             AppColoring(
@@ -189,7 +189,7 @@ class AppComponent(val application: Application) :
     // coreApiUrl at its stand-in server before the first use), the exhibitor list's repository,
     // the event names of the screens' subtitles and the analytics the lists send.
     var coreApiUrl: String = application.getString(R.string.core_api_url)
-    val coreApolloClient by lazy { CoreApolloClient(coreApiUrl) }
+    val coreApolloClient by lazy { CoreApolloClient(coreApiUrl, { sessionManager.token }, accessRepository::sessionRevoked) }
     val exhibitorListRepository: ExhibitorListRepository by lazy {
         ExhibitorListRepositoryImpl(coreApolloClient, Dispatchers.IO)
     }

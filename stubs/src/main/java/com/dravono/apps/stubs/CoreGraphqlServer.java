@@ -72,6 +72,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         products = (List<Map<String, Object>>) seed.get("products");
         productCategories = (List<Map<String, Object>>) seed.get("productCategories");
         productBanners = (List<Map<String, Object>>) seed.get("productBanners");
+        revokedSessions.addAll((List<String>) seed.get("revokedSessions"));
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -144,7 +145,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
                     .build();
             byte[] body;
             synchronized (this) {
-                body = GSON.toJson(graphql.execute(input).toSpecification()).getBytes(StandardCharsets.UTF_8);
+                body = GSON.toJson(revoked(exchange) ? REVOKED : graphql.execute(input).toSpecification()).getBytes(StandardCharsets.UTF_8);
             }
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
@@ -476,5 +477,15 @@ public final class CoreGraphqlServer implements AutoCloseable {
             }
         }
         return Map.of();
+    }
+
+    /** The sessions the backend revoked (seed: revokedSessions): a request with one's token gets only an UNAUTHENTICATED error. */
+    private final java.util.Set<String> revokedSessions = new java.util.HashSet<>();
+    private static final Map<String, Object> REVOKED = Map.of("errors",
+            List.of(Map.of("message", "The session was revoked", "extensions", Map.of("code", "UNAUTHENTICATED"))));
+
+    private boolean revoked(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        return authorization != null && revokedSessions.contains(authorization.replaceFirst("^Bearer ", ""));
     }
 }

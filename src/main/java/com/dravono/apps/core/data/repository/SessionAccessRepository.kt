@@ -2,6 +2,7 @@ package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.core.data.SessionManager
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -13,7 +14,12 @@ class SessionAccessRepository(private val sessionManager: SessionManager) : Acce
     private val loggedOut = PublishSubject.create<Boolean>()
 
     override val loggedOutChanges: Observable<Boolean> =
-        Observable.defer { if (sessionManager.token == null) Observable.just(false) else loggedOut }
+        Observable.defer { if (sessionManager.token == null) Observable.just(false) else loggedOut.observeOn(AndroidSchedulers.mainThread()) }
+
+    /** The server revoked the session: whoever listens hears it on the main thread. */
+    fun sessionRevoked() {
+        loggedOut.onNext(true)
+    }
 
     override suspend fun logout() {
         sessionManager.token = null
