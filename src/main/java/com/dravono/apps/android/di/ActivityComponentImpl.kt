@@ -33,7 +33,8 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     WelcomeActivityInjector,
     LoginWebViewActivityGeneratedInjector,
     SessionExpiredActivityInjector,
-    RegistrationWebViewActivityGeneratedInjector {
+    RegistrationWebViewActivityGeneratedInjector,
+    com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsActivityInjector {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -83,5 +84,9 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
         injectMvvmActivity(activity)
         RegistrationWebViewActivityInjector.injectPresenter(activity, app.registrationPresenter)
         RegistrationWebViewActivityInjector.injectTracker(activity, app.loginTracker)
+    }
+
+    override fun inject(activity: com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsActivity) {
+        injectMvvmActivity(activity)
     }
 }

@@ -296,4 +296,9 @@ class AppComponent(val application: Application) :
     override fun productFilterCommunicator() = productsGraph.filterCommunicator
 
     override fun productsNavigator() = coreUINavigator
+
+    // User terms of an event (issue 5)
+    val userTermsRepository: com.dravono.apps.core.data.repository.UserTermsRepository by lazy {
+        com.dravono.apps.core.data.repository.UserTermsRepositoryImpl(coreApolloClient, Dispatchers.IO)
+    }
 }

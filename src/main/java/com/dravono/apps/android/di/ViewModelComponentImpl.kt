@@ -14,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 import com.dravono.apps.core.ui.profile.ProfileCompletionCalculator
 import user.MeDataConverter
+import com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsViewModel
 
 /** The view models the screens take from the default factory, each made with its dependencies. */
 class ViewModelComponentImpl(private val app: AppComponent) :
@@ -31,6 +32,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             )
         },
         SubtitleViewModel::class.java to Provider { SubtitleViewModel(app.eventNameRepository) },
+        TermsAndConditionsViewModel::class.java to Provider { TermsAndConditionsViewModel(app.viewModelDependencies(), app.userTermsRepository) },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -50,6 +52,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             LoginViewModel::class.java to true,
             MeViewModel::class.java to true,
             SubtitleViewModel::class.java to true,
+            TermsAndConditionsViewModel::class.java to true,
         )
     }
 }

@@ -73,6 +73,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         productCategories = (List<Map<String, Object>>) seed.get("productCategories");
         productBanners = (List<Map<String, Object>>) seed.get("productBanners");
         revokedSessions.addAll((List<String>) seed.get("revokedSessions"));
+        userTerms.putAll((Map<String, List<Map<String, Object>>>) seed.get("userTerms"));
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -96,6 +97,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Query", t -> t.dataFetcher("Core_eventConnectionForms", this::eventConnectionForms))
                 .type("Query", t -> t.dataFetcher("Core_eventProducts", this::eventProducts))
                 .type("Mutation", t -> t.dataFetcher("Core_setProductBookmark", this::setProductBookmark))
+                .type("Core_Event", t -> t.dataFetcher("userTerms", this::eventUserTerms))
+                .type("Core_EventPerson", t -> t.dataFetcher("userTerms", this::eventPersonUserTerms))
+                .type("Mutation", t -> t.dataFetcher("Core_acceptUserTerms", this::acceptUserTerms))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -487,5 +491,30 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private boolean revoked(HttpExchange exchange) {
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         return authorization != null && revokedSessions.contains(authorization.replaceFirst("^Bearer ", ""));
+    }
+
+    /** The user terms of each event (seed: userTerms), and each event person's answers to them, kept in memory. */
+    private final Map<String, List<Map<String, Object>>> userTerms = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> userTermAnswers = new HashMap<>();
+
+    /** An event's user terms asked where promptLocation says (all of them without one). */
+    private Object eventUserTerms(DataFetchingEnvironment env) {
+        String location = env.getArgument("promptLocation");
+        return userTerms.getOrDefault(((Map<?, ?>) env.getSource()).get("_id"), List.of()).stream()
+                .filter(term -> location == null || location.equals(term.get("promptLocation"))).toList();
+    }
+
+    private Object eventPersonUserTerms(DataFetchingEnvironment env) {
+        return userTermAnswers.getOrDefault(((Map<?, ?>) env.getSource()).get("id"), List.of());
+    }
+
+    /** Stores an event person's answers (a new answer to a term replaces the old one); returns all of them. */
+    private Object acceptUserTerms(DataFetchingEnvironment env) {
+        List<Map<String, Object>> answers = userTermAnswers.computeIfAbsent(env.getArgument("eventPersonId"), id -> new ArrayList<>());
+        for (Map<String, Object> input : env.<List<Map<String, Object>>>getArgument("input")) {
+            answers.removeIf(answer -> answer.get("userTermId").equals(input.get("userTermId")));
+            answers.add(Map.of("userTermId", input.get("userTermId"), "accepted", Boolean.TRUE.equals(input.get("accepted"))));
+        }
+        return Map.of("userTerms", answers);
     }
 }

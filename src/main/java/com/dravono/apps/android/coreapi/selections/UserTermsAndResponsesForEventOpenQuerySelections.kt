@@ -66,7 +66,7 @@ object UserTermsAndResponsesForEventOpenQuerySelections {
 
     val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder("Core_event", Core_Event.type.notNull()).alias("event")
-            .arguments(listOf(CompiledArgument.Builder(Query.__Core_event__id).value(CompiledVariable("eventId")).build()))
+            .arguments(listOf(CompiledArgument.Builder(Query.__Core_event_id).value(CompiledVariable("eventId")).build()))
             .selections(__Core_event)
             .build()
     )

@@ -4,13 +4,15 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.Optional
-import api.StandardAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.present
 import com.dravono.apps.android.coreapi.type.Core_UserTermInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object Core_UserTermInput_InputAdapter : Adapter<Core_UserTermInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,11 +25,11 @@ object Core_UserTermInput_InputAdapter : Adapter<Core_UserTermInput> {
   ) {
     writer.name("userTermId")
     // The ID adapter writes userTermId unconditionally, since the field has no Optional wrapper.
-    StandardAdapters.idAdapter.toJson(writer, customScalarAdapters, value.userTermId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.userTermId)
     // With accepted Absent, the output holds only the userTermId key.
     if (value.accepted is Optional.Present) {
       writer.name("accepted")
-      StandardAdapters.optional(StandardAdapters.booleanAdapter).toJson(writer, customScalarAdapters, value.accepted)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.accepted)
     }
   }
 }

@@ -1,0 +1,5 @@
+package com.dravono.apps.android.ui.main.termsandconditions
+
+interface TermsAndConditionsActivityInjector {
+    fun inject(activity: TermsAndConditionsActivity)
+}
