@@ -301,4 +301,11 @@ class AppComponent(val application: Application) :
     val userTermsRepository: com.dravono.apps.core.data.repository.UserTermsRepository by lazy {
         com.dravono.apps.core.data.repository.UserTermsRepositoryImpl(coreApolloClient, Dispatchers.IO)
     }
+
+    // The signed-in user's account: password and current user (issue 4)
+    val accountRepository: com.dravono.apps.core.data.repository.AccountRepository by lazy {
+        com.dravono.apps.core.data.repository.LegacyRepository(
+            coreApolloClient, com.dravono.apps.core.data.graphql.core.PasswordApiClient(coreApolloClient), user.MeDataConverter(), Dispatchers.IO,
+        )
+    }
 }

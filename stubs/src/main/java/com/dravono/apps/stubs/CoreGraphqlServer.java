@@ -100,6 +100,10 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_Event", t -> t.dataFetcher("userTerms", this::eventUserTerms))
                 .type("Core_EventPerson", t -> t.dataFetcher("userTerms", this::eventPersonUserTerms))
                 .type("Mutation", t -> t.dataFetcher("Core_acceptUserTerms", this::acceptUserTerms))
+                .type("Mutation", t -> t.dataFetcher("Core_setPassword", env -> {
+                    self.put("password", env.getArgument("password"));
+                    return true;
+                }))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();

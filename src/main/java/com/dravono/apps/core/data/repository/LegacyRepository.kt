@@ -18,13 +18,13 @@ internal class LegacyRepository(
     private val ioDispatcher: CoroutineDispatcher
 ) : AccountRepository {
 
-    override suspend fun setPasswordMutation(password: String) {
+    override suspend fun verifyPassword(password: String) {
         return withContext(ioDispatcher) {
             passwordApiClient.setPassword(password)
         }
     }
 
-    override suspend fun getMe(): MeData {
+    override suspend fun getCurrentUser(): MeData {
         return withContext(ioDispatcher) {
             // The query result is converted here, so callers receive MeData and never the raw
             // GraphQL response.
