@@ -39,7 +39,8 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     com.dravono.apps.feature.myvisits.schedule.community.MyCommunityScheduleComponent,
     com.dravono.apps.feature.myvisits.schedule.event.EventScheduleActivityComponent,
     com.dravono.apps.feature.myvisits.MyVisitsInjector,
-    com.dravono.apps.feature.myvisits.MyCommunityVisitsInjector {
+    com.dravono.apps.feature.myvisits.MyCommunityVisitsInjector,
+    com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsActivityInjector {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -113,6 +114,10 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     }
 
     override fun injectMyCommunityVisitsActivity(activity: com.dravono.apps.feature.myvisits.MyCommunityVisitsActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun inject(activity: com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsActivity) {
         injectMvvmActivity(activity)
     }
 }

@@ -107,7 +107,7 @@ class AppComponent(val application: Application) :
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
-    val accessRepository: AccessRepository by lazy { SessionAccessRepository(sessionManager) }
+    val accessRepository by lazy { SessionAccessRepository(sessionManager) }
     val appColoringManager by lazy {
         AppColoringManager(
             AppColoring(
@@ -193,7 +193,7 @@ class AppComponent(val application: Application) :
     // coreApiUrl at its stand-in server before the first use), the exhibitor list's repository,
     // the event names of the screens' subtitles and the analytics the lists send.
     var coreApiUrl: String = application.getString(R.string.core_api_url)
-    val coreApolloClient by lazy { CoreApolloClient(coreApiUrl) }
+    val coreApolloClient by lazy { CoreApolloClient(coreApiUrl, { sessionManager.token }, accessRepository::sessionRevoked) }
     val exhibitorListRepository: ExhibitorListRepository by lazy {
         ExhibitorListRepositoryImpl(coreApolloClient, Dispatchers.IO)
     }
@@ -327,6 +327,18 @@ class AppComponent(val application: Application) :
     val ocrContactRepository by lazy {
         com.dravono.apps.core.data.repository.OcrContactRepository(
             coreApolloClient, ocr.PersonInputMapper(), person.ConnectionContactConverter(), ocr.OcrResultDataMapper(), Dispatchers.IO,
+        )
+    }
+
+    // User terms of an event (issue 5)
+    val userTermsRepository: com.dravono.apps.core.data.repository.UserTermsRepository by lazy {
+        com.dravono.apps.core.data.repository.UserTermsRepositoryImpl(coreApolloClient, Dispatchers.IO)
+    }
+
+    // The signed-in user's account: password and current user (issue 4)
+    val accountRepository: com.dravono.apps.core.data.repository.AccountRepository by lazy {
+        com.dravono.apps.core.data.repository.LegacyRepository(
+            coreApolloClient, com.dravono.apps.core.data.graphql.core.PasswordApiClient(coreApolloClient), user.MeDataConverter(), Dispatchers.IO,
         )
     }
 }

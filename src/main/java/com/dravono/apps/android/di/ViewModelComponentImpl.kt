@@ -14,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 import com.dravono.apps.core.ui.profile.ProfileCompletionCalculator
 import user.MeDataConverter
+import com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsViewModel
 
 /** The view models the screens take from the default factory, each made with its dependencies. */
 class ViewModelComponentImpl(private val app: AppComponent) :
@@ -35,6 +36,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
         com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksViewModel::class.java to Provider {
             com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksViewModel(app.viewModelDependencies(), app.myVisitsRepository)
         },
+        TermsAndConditionsViewModel::class.java to Provider { TermsAndConditionsViewModel(app.viewModelDependencies(), app.userTermsRepository) },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -55,6 +57,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             MeViewModel::class.java to true,
             SubtitleViewModel::class.java to true,
             com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksViewModel::class.java to true,
+            TermsAndConditionsViewModel::class.java to true,
         )
     }
 }

@@ -74,6 +74,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
         productCategories = (List<Map<String, Object>>) seed.get("productCategories");
         productBanners = (List<Map<String, Object>>) seed.get("productBanners");
         meetingRequests = (List<Map<String, Object>>) seed.get("meetingRequests");
+        revokedSessions.addAll((List<String>) seed.get("revokedSessions"));
+        userTerms.putAll((Map<String, List<Map<String, Object>>>) seed.get("userTerms"));
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -107,6 +109,13 @@ public final class CoreGraphqlServer implements AutoCloseable {
                         .dataFetcher("Core_createContact", this::createContact))
                 .type("Query", t -> t.dataFetcher("Core_registrationBadgePdf", env -> registrationBadge(env, true))
                         .dataFetcher("Core_registrationBadgePng", env -> registrationBadge(env, false)))
+                .type("Core_Event", t -> t.dataFetcher("userTerms", this::eventUserTerms))
+                .type("Core_EventPerson", t -> t.dataFetcher("userTerms", this::eventPersonUserTerms))
+                .type("Mutation", t -> t.dataFetcher("Core_acceptUserTerms", this::acceptUserTerms))
+                .type("Mutation", t -> t.dataFetcher("Core_setPassword", env -> {
+                    self.put("password", env.getArgument("password"));
+                    return true;
+                }))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -156,7 +165,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
                     .build();
             byte[] body;
             synchronized (this) {
-                body = GSON.toJson(graphql.execute(input).toSpecification()).getBytes(StandardCharsets.UTF_8);
+                body = GSON.toJson(revoked(exchange) ? REVOKED : graphql.execute(input).toSpecification()).getBytes(StandardCharsets.UTF_8);
             }
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
@@ -627,5 +636,40 @@ public final class CoreGraphqlServer implements AutoCloseable {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", png);
         return Map.of("url", "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+    }
+
+    /** The sessions the backend revoked (seed: revokedSessions): a request with one's token gets only an UNAUTHENTICATED error. */
+    private final java.util.Set<String> revokedSessions = new java.util.HashSet<>();
+    private static final Map<String, Object> REVOKED = Map.of("errors",
+            List.of(Map.of("message", "The session was revoked", "extensions", Map.of("code", "UNAUTHENTICATED"))));
+
+    private boolean revoked(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        return authorization != null && revokedSessions.contains(authorization.replaceFirst("^Bearer ", ""));
+    }
+
+    /** The user terms of each event (seed: userTerms), and each event person's answers to them, kept in memory. */
+    private final Map<String, List<Map<String, Object>>> userTerms = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> userTermAnswers = new HashMap<>();
+
+    /** An event's user terms asked where promptLocation says (all of them without one). */
+    private Object eventUserTerms(DataFetchingEnvironment env) {
+        String location = env.getArgument("promptLocation");
+        return userTerms.getOrDefault(((Map<?, ?>) env.getSource()).get("_id"), List.of()).stream()
+                .filter(term -> location == null || location.equals(term.get("promptLocation"))).toList();
+    }
+
+    private Object eventPersonUserTerms(DataFetchingEnvironment env) {
+        return userTermAnswers.getOrDefault(((Map<?, ?>) env.getSource()).get("id"), List.of());
+    }
+
+    /** Stores an event person's answers (a new answer to a term replaces the old one); returns all of them. */
+    private Object acceptUserTerms(DataFetchingEnvironment env) {
+        List<Map<String, Object>> answers = userTermAnswers.computeIfAbsent(env.getArgument("eventPersonId"), id -> new ArrayList<>());
+        for (Map<String, Object> input : env.<List<Map<String, Object>>>getArgument("input")) {
+            answers.removeIf(answer -> answer.get("userTermId").equals(input.get("userTermId")));
+            answers.add(Map.of("userTermId", input.get("userTermId"), "accepted", Boolean.TRUE.equals(input.get("accepted"))));
+        }
+        return Map.of("userTerms", answers);
     }
 }
