@@ -1,6 +1,7 @@
 /*
- * Where a connection request was sent from. No caller in the build reads its members yet.
+ * Where a connection request was sent from: the event or the community whose people list the user
+ * found the person in.
  */
 package connectionrequest
 
-class ConnectionRequestContext
+class ConnectionRequestContext(val eventId: String? = null, val communityId: String? = null)

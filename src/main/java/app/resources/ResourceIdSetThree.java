@@ -243,4 +243,7 @@ public final class ResourceIdSetThree {
      * never overlap and all values merge into one ascending order with no number used twice.
      */
     public static int id_2131363454 = 2131363454;
+
+    /** The nav host of ToolbarActivity's layout (toolbar_activity.xml). */
+    public static int content_frame = com.dravono.apps.android.R.id.content_frame;
 }

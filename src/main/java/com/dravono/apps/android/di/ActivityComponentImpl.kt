@@ -33,7 +33,9 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     WelcomeActivityInjector,
     LoginWebViewActivityGeneratedInjector,
     SessionExpiredActivityInjector,
-    RegistrationWebViewActivityGeneratedInjector {
+    RegistrationWebViewActivityGeneratedInjector,
+    com.dravono.apps.feature.people.PeopleActivityComponent,
+    com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -83,5 +85,14 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
         injectMvvmActivity(activity)
         RegistrationWebViewActivityInjector.injectPresenter(activity, app.registrationPresenter)
         RegistrationWebViewActivityInjector.injectTracker(activity, app.loginTracker)
+    }
+
+    // People carousel and connection requests (issue 11)
+    override fun injectPeopleCarouselActivity(activity: com.dravono.apps.feature.people.PeopleCarouselActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun injectConnectionRequestActivity(activity: com.dravono.apps.feature.people.connection.ConnectionRequestActivity) {
+        injectMvvmActivity(activity)
     }
 }

@@ -296,4 +296,9 @@ class AppComponent(val application: Application) :
     override fun productFilterCommunicator() = productsGraph.filterCommunicator
 
     override fun productsNavigator() = coreUINavigator
+
+    // Connection requests (issue 11)
+    val connectionsRepository: com.dravono.apps.core.data.repository.ConnectionsRepository by lazy {
+        com.dravono.apps.core.data.repository.ConnectionsRepositoryImpl(coreApolloClient)
+    }
 }

@@ -32,7 +32,9 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     ExhibitorsFragmentInjector,
     com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentInjector,
     com.dravono.apps.feature.scan.dialog.ScanBaseFragmentInjector,
-    com.dravono.apps.feature.myvisits.product.ProductFragmentInjector {
+    com.dravono.apps.feature.myvisits.product.ProductFragmentInjector,
+    com.dravono.apps.feature.people.PeopleFragmentComponent,
+    com.dravono.apps.feature.people.connection.ConnectionRequestInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -87,5 +89,23 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     // Visited products (issue 10)
     override fun injectProductFragment(fragment: com.dravono.apps.feature.myvisits.product.ProductFragment) {
         fragment.viewModelFactory = app.productsGraph.visitedProductsFactory
+    }
+
+    // People carousel and connection requests (issue 11)
+    override fun injectPeopleCarouselFragment(fragment: com.dravono.apps.feature.people.PeopleCarouselFragment) {
+        fragment.viewModelFactory = object : com.dravono.apps.feature.people.PeopleCarouselViewModel.Factory {
+            override fun create(eventId: String) =
+                com.dravono.apps.feature.people.PeopleCarouselViewModel(app.viewModelDependencies(), eventId, app.eventPersonRepository)
+        }
+    }
+
+    override fun injectConnectionRequestFragment(fragment: com.dravono.apps.feature.people.connection.ConnectionRequestFragment) {
+        injectMviFragment(fragment)
+        fragment.viewModelFactory = object : com.dravono.apps.feature.people.connection.ConnectionRequestViewModel.Factory {
+            override fun create(eventId: String, userId: String, name: String) =
+                com.dravono.apps.feature.people.connection.ConnectionRequestViewModel(
+                    app.viewModelDependencies(), eventId, userId, name, app.mainRepository, app.connectionsRepository,
+                )
+        }
     }
 }

@@ -54,6 +54,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private List<Map<String, Object>> productCategories;
     private List<Map<String, Object>> productBanners;
     private final HttpServer http;
+    private final List<Map<String, Object>> connectionRequests;
 
     @SuppressWarnings("unchecked")
     private CoreGraphqlServer(int port) throws IOException {
@@ -72,6 +73,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         products = (List<Map<String, Object>>) seed.get("products");
         productCategories = (List<Map<String, Object>>) seed.get("productCategories");
         productBanners = (List<Map<String, Object>>) seed.get("productBanners");
+        connectionRequests = new ArrayList<>((List<Map<String, Object>>) seed.get("connectionRequests"));
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -95,6 +97,11 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Query", t -> t.dataFetcher("Core_eventConnectionForms", this::eventConnectionForms))
                 .type("Query", t -> t.dataFetcher("Core_eventProducts", this::eventProducts))
                 .type("Mutation", t -> t.dataFetcher("Core_setProductBookmark", this::setProductBookmark))
+                .type("Query", t -> t.dataFetcher("Core_eventPerson", this::eventPerson)
+                        .dataFetcher("Core_receivedConnectionRequests", this::receivedConnectionRequests))
+                .type("Mutation", t -> t.dataFetcher("Core_sendConnectionRequest", this::sendConnectionRequest)
+                        .dataFetcher("Core_acceptConnectionRequest", env -> answerConnectionRequest(env, "ACCEPTED"))
+                        .dataFetcher("Core_declineConnectionRequest", env -> answerConnectionRequest(env, "DECLINED")))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -140,6 +147,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
             ExecutionInput input = ExecutionInput.newExecutionInput()
                     .query((String) request.get("query"))
                     .operationName((String) request.get("operationName"))
+                    .graphQLContext(Map.of("viewer", viewer(exchange)))
                     .variables(variables == null ? Map.of() : (Map<String, Object>) variables)
                     .build();
             byte[] body;
@@ -476,5 +484,88 @@ public final class CoreGraphqlServer implements AutoCloseable {
             }
         }
         return Map.of();
+    }
+
+    // People carousel and connection requests (issue 11)
+
+    /** The viewer: ?viewer=USER_ID on the address, else the seed's self. */
+    private String viewer(HttpExchange exchange) {
+        String query = exchange.getRequestURI().getQuery();
+        return query != null && query.startsWith("viewer=") ? query.substring(7) : (String) self.get("id");
+    }
+
+    private Map<String, Object> request(String from, Object to, String status) {
+        return connectionRequests.stream().filter(r -> r.get("fromUserId").equals(from) && r.get("toUserId").equals(to)
+                && status.equals(r.get("status"))).findFirst().orElse(null);
+    }
+
+    /** A person of the event's people view, with the viewer's open requests and connection with them. */
+    @SuppressWarnings("unchecked")
+    private Object eventPerson(DataFetchingEnvironment env) {
+        Map<String, Object> view = byId(peopleViews, env.getArgument("eventId"), "viewId");
+        Map<String, Object> person = view == null ? null : byId((List<Map<String, Object>>) view.get("people"), env.getArgument("personId"));
+        if (person == null) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown person: " + env.getArgument("personId")).build())
+                    .build();
+        }
+        String viewer = env.getGraphQlContext().get("viewer");
+        Object userId = person.get("userId");
+        Map<String, Object> result = new HashMap<>(person);
+        Map<String, Object> userInfo = new HashMap<>((Map<String, Object>) person.get("userInfo"));
+        userInfo.put("hasSentRequest", request(viewer, userId, "PENDING") != null);
+        userInfo.put("hasReceivedRequest", request((String) userId, viewer, "PENDING") != null);
+        if (request(viewer, userId, "ACCEPTED") != null || request((String) userId, viewer, "ACCEPTED") != null) {
+            userInfo.put("connectionStatus", "CONNECTED_TWO_WAY");
+        }
+        result.put("userInfo", userInfo);
+        return result;
+    }
+
+    /** The open requests sent to the viewer, each with its sender's name. */
+    @SuppressWarnings("unchecked")
+    private Object receivedConnectionRequests(DataFetchingEnvironment env) {
+        String viewer = env.getGraphQlContext().get("viewer");
+        return connectionRequests.stream().filter(r -> viewer.equals(r.get("toUserId")) && "PENDING".equals(r.get("status")))
+                .map(r -> {
+                    Map<String, Object> sender = self.get("id").equals(r.get("fromUserId")) ? self : peopleViews.stream()
+                            .flatMap(v -> ((List<Map<String, Object>>) v.get("people")).stream())
+                            .filter(p -> r.get("fromUserId").equals(p.get("userId"))).findFirst().orElseThrow();
+                    Map<String, Object> result = new HashMap<>(r);
+                    result.put("sender", Map.of("userId", r.get("fromUserId"), "firstName", sender.get("firstName"), "lastName", sender.get("lastName")));
+                    return result;
+                }).toList();
+    }
+
+    /** Stores an open request from the viewer to the user, unless one is open already. */
+    private Object sendConnectionRequest(DataFetchingEnvironment env) {
+        Map<String, Object> input = env.getArgument("input");
+        String viewer = env.getGraphQlContext().get("viewer");
+        if (request(viewer, input.get("userId"), "PENDING") != null) {
+            return false;
+        }
+        Map<String, Object> request = new HashMap<>();
+        request.put("id", "req-" + (connectionRequests.size() + 1));
+        request.put("fromUserId", viewer);
+        request.put("toUserId", input.get("userId"));
+        request.put("eventId", input.get("eventId"));
+        request.put("message", input.get("message"));
+        request.put("sentAt", java.time.Instant.now().toString());
+        request.put("status", "PENDING");
+        connectionRequests.add(request);
+        return true;
+    }
+
+    /** Accepts or declines an open request sent to the viewer; an unknown one gives an error. */
+    private Object answerConnectionRequest(DataFetchingEnvironment env, String status) {
+        String viewer = env.getGraphQlContext().get("viewer");
+        Map<String, Object> request = byId(connectionRequests, env.getArgument("requestId"));
+        if (request == null || !viewer.equals(request.get("toUserId")) || !"PENDING".equals(request.get("status"))) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("No open request: " + env.getArgument("requestId")).build())
+                    .build();
+        }
+        request.put("status", status);
+        return true;
     }
 }

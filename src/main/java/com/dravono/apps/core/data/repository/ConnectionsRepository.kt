@@ -22,4 +22,13 @@ interface ConnectionsRepository {
         meetingId: String,
         participantIds: List<String>
     ): Meeting
+
+    /** The connection requests sent to the signed-in user that are still open. */
+    suspend fun getReceivedRequests(): List<connectionrequest.ReceivedConnectionRequest>
+
+    /** Accepts an open request sent to the user: the two become connected. */
+    suspend fun acceptRequest(requestId: String)
+
+    /** Declines an open request sent to the user. */
+    suspend fun declineRequest(requestId: String)
 }

@@ -19,7 +19,9 @@ import app.people.SelfEventPersonIdsMapper
 import app.people.SortInputConverter
 import async.Completion
 import com.apollographql.apollo.api.Optional
+import com.dravono.apps.android.coreapi.EventPersonQuery
 import com.dravono.apps.android.coreapi.OnlinePeopleQuery
+import com.dravono.apps.android.coreapi.type.Core_ConnectionStatusEnum
 import com.dravono.apps.android.coreapi.PeopleListQuery
 import com.dravono.apps.android.coreapi.SelfEventPersonIdsQuery
 import com.dravono.apps.android.coreapi.SetCommunityVisibilityMutation
@@ -102,8 +104,18 @@ internal class EventPersonRepositoryImpl(
 
     override suspend fun deleteEventPerson(id: String) = notInThisJob("deleteEventPerson")
 
-    override suspend fun getEventPerson(eventPersonId: String, eventId: String): EventPersonDetails =
-        notInThisJob("getEventPerson")
+    /** The person page: who they are, and the open requests and connection between the user and them. */
+    override suspend fun getEventPerson(eventPersonId: String, eventId: String): EventPersonDetails = withContext(ioDispatcher) {
+        val person = coreApolloClient.query(EventPersonQuery(eventId, eventPersonId)).person
+            ?: throw NoSuchElementException("No person $eventPersonId at event $eventId")
+        EventPersonDetails(
+            person.id, person.userId, person.firstName, person.lastName, person.jobTitle, person.organization,
+            person.photoUrl, person.biography,
+            hasReceivedRequest = person.userInfo?.hasReceivedRequest == true,
+            hasSentRequest = person.userInfo?.hasSentRequest == true,
+            isConnected = person.userInfo?.connectionStatus == Core_ConnectionStatusEnum.CONNECTED_TWO_WAY,
+        )
+    }
 
     override fun observePerson(personId: String, eventId: String): Flow<PersonState> = notInThisJob("observePerson")
 

@@ -71,7 +71,15 @@ class MainRepositoryImpl(private val coreApolloClient: CoreApolloClient) : MainR
         userId: String,
         connectionRequestContext: ConnectionRequestContext,
         message: String?,
-    ): Completable = unsupported("sendConnectionRequest")
+    ): Completable = Completable.fromAction {
+        kotlinx.coroutines.runBlocking {
+            val input = com.dravono.apps.android.coreapi.type.Core_SendConnectionRequestInput(
+                userId, Optional.presentIfNotNull(connectionRequestContext.eventId),
+                Optional.presentIfNotNull(connectionRequestContext.communityId), Optional.presentIfNotNull(message),
+            )
+            coreApolloClient.mutate(com.dravono.apps.android.coreapi.SendConnectionRequestMutation(input))
+        }
+    }
 
     override suspend fun setAppLanguage(appLanguage: AppLanguage?): Unit = unsupported("setAppLanguage")
 

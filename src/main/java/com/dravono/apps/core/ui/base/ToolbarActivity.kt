@@ -159,4 +159,10 @@ abstract class ToolbarActivity<S : HasErrorMessage, VM : BaseViewModel<S>> : Mvv
         // toolbar is current at that time.
         getToolbar()?.post { getToolbar()?.title = title }
     }
+
+    /** The colour of the subtitle: the coloring's accent. */
+    protected val colorAccent: Int get() = appColoringManager.coloring.accent
+
+    /** A new toolbar gets the coloring's title and icon colours. */
+    protected open fun onToolbarChanged() = applyToolbarColors()
 }

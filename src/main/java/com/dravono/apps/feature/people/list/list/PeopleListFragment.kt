@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.CoreStrings
 import com.dravono.apps.android.R
 import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.people.PeopleCarouselActivity
 import dagger.hilt.EntryPoints
 import filter.FilterData
 import filterlist.AppliedFilters
@@ -91,6 +92,11 @@ class PeopleListFragment : Fragment() {
             when (action) {
                 // Offline: try again, now that the user asks.
                 SortingType.RetryLoad -> viewModel.refresh()
+                // The carousel swipes through the people of the list, from the one clicked.
+                is SortingType.PersonClicked -> {
+                    val ids = viewModel.state.value?.listData.orEmpty().filterIsInstance<PersonItem>().mapNotNull { it.entry.person.personId }.distinct()
+                    startActivity(PeopleCarouselActivity.createIntent(requireContext(), initData.eventId, ids, ids.indexOf(action.personId).coerceAtLeast(0)))
+                }
                 else -> Unit
             }
         }
