@@ -34,7 +34,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.scan.dialog.ScanBaseFragmentInjector,
     com.dravono.apps.feature.myvisits.product.ProductFragmentInjector,
     com.dravono.apps.feature.people.PeopleFragmentComponent,
-    com.dravono.apps.feature.people.connection.ConnectionRequestInjector {
+    com.dravono.apps.feature.people.connection.ConnectionRequestInjector,
+    com.dravono.apps.feature.myvisits.people.PeopleFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -106,6 +107,15 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
                 com.dravono.apps.feature.people.connection.ConnectionRequestViewModel(
                     app.viewModelDependencies(), eventId, userId, name, app.mainRepository, app.connectionsRepository,
                 )
+        }
+    }
+
+    // Visited people (issue 11)
+    override fun injectPeopleFragment(fragment: com.dravono.apps.feature.myvisits.people.PeopleFragment) {
+        fragment.viewModelFactory = object : com.dravono.apps.feature.myvisits.people.VisitedPeopleViewModel.Factory {
+            override fun create(eventId: String) = com.dravono.apps.feature.myvisits.people.VisitedPeopleViewModel(
+                eventId, com.dravono.apps.core.data.repository.ContactListRepositoryImpl(app.coreApolloClient, kotlinx.coroutines.Dispatchers.IO),
+            )
         }
     }
 }
