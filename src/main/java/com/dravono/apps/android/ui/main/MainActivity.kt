@@ -30,6 +30,8 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
     private fun openEventLink(link: android.net.Uri?) {
         if (link?.scheme != getString(R.string.deep_link_scheme) || link.host != "events") return
         val eventId = link.pathSegments.firstOrNull() ?: return
+        // <scheme>://events/<id>/people/<personId> (navigation.Navigator's profile link): the person's page
+        if (link.pathSegments.getOrNull(1) == "people") return link.pathSegments.getOrNull(2)?.let { startActivity(personNavigator.personIntent(this, eventId, it)) } ?: Unit
         navController.navigate(R.id.event, androidx.core.os.bundleOf(com.dravono.apps.feature.community.event.details.EventDetailsFragment.ARG_EVENT_ID to eventId))
     }
 

@@ -117,4 +117,16 @@ class ConnectionRequestTest {
         waitUntil("the form") { again.findViewById<View>(R.id.connection_request_send)?.let { it.visibility == View.VISIBLE && it.isEnabled } == true }
         assertEquals(View.GONE, again.findViewById<View>(R.id.connection_request_decline).visibility)
     }
+
+    @Test
+    fun aPersonLinkOpensTheirPage() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        app.component.sessionManager.token = "session-1"
+        val link = android.net.Uri.parse(app.getString(R.string.deep_link_scheme) + "://events/ev-1/people/pv-3")
+        val main = Robolectric.buildActivity(com.dravono.apps.android.ui.main.MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, link).setClass(app, com.dravono.apps.android.ui.main.MainActivity::class.java)).setup().get()
+        val page = shadowOf(main).nextStartedActivity
+        val carousel = Robolectric.buildActivity(PeopleCarouselActivity::class.java, page).setup().get()
+        waitUntil("Dev's page") { carousel.window.decorView.layOut().findViewById<TextView>(R.id.person_name)?.text?.toString() == "Dev Patel" }
+    }
 }
