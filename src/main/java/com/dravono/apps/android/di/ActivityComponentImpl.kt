@@ -40,7 +40,9 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     com.dravono.apps.feature.myvisits.schedule.event.EventScheduleActivityComponent,
     com.dravono.apps.feature.myvisits.MyVisitsInjector,
     com.dravono.apps.feature.myvisits.MyCommunityVisitsInjector,
-    com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsActivityInjector {
+    com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsActivityInjector,
+    com.dravono.apps.feature.people.PeopleActivityComponent,
+    com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -118,6 +120,15 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     }
 
     override fun inject(activity: com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    // People carousel and connection requests (issue 11)
+    override fun injectPeopleCarouselActivity(activity: com.dravono.apps.feature.people.PeopleCarouselActivity) {
+        injectMvvmActivity(activity)
+    }
+
+    override fun injectConnectionRequestActivity(activity: com.dravono.apps.feature.people.connection.ConnectionRequestActivity) {
         injectMvvmActivity(activity)
     }
 }

@@ -341,4 +341,9 @@ class AppComponent(val application: Application) :
             coreApolloClient, com.dravono.apps.core.data.graphql.core.PasswordApiClient(coreApolloClient), user.MeDataConverter(), Dispatchers.IO,
         )
     }
+
+    // Connection requests (issue 11)
+    val connectionsRepository: com.dravono.apps.core.data.repository.ConnectionsRepository by lazy {
+        com.dravono.apps.core.data.repository.ConnectionsRepositoryImpl(coreApolloClient)
+    }
 }

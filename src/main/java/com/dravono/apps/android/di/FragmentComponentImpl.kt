@@ -36,7 +36,10 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.myvisits.schedule.ScheduleComponent,
     com.dravono.apps.feature.myvisits.video.VisitVideoFragmentComponent,
     com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragmentInjector,
-    zenrimex.ZenriMexInjector {
+    zenrimex.ZenriMexInjector,
+    com.dravono.apps.feature.people.PeopleFragmentComponent,
+    com.dravono.apps.feature.people.connection.ConnectionRequestInjector,
+    com.dravono.apps.feature.myvisits.people.PeopleFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -122,5 +125,32 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         fragment.linkHandler = app.deepLinkHandler
         fragment.ocrContactCreator = app.ocrContactRepository
         fragment.viewModelDependencies = app.viewModelDependencies()
+    }
+
+    // People carousel and connection requests (issue 11)
+    override fun injectPeopleCarouselFragment(fragment: com.dravono.apps.feature.people.PeopleCarouselFragment) {
+        fragment.viewModelFactory = object : com.dravono.apps.feature.people.PeopleCarouselViewModel.Factory {
+            override fun create(eventId: String) =
+                com.dravono.apps.feature.people.PeopleCarouselViewModel(app.viewModelDependencies(), eventId, app.eventPersonRepository)
+        }
+    }
+
+    override fun injectConnectionRequestFragment(fragment: com.dravono.apps.feature.people.connection.ConnectionRequestFragment) {
+        injectMviFragment(fragment)
+        fragment.viewModelFactory = object : com.dravono.apps.feature.people.connection.ConnectionRequestViewModel.Factory {
+            override fun create(eventId: String, userId: String, name: String) =
+                com.dravono.apps.feature.people.connection.ConnectionRequestViewModel(
+                    app.viewModelDependencies(), eventId, userId, name, app.mainRepository, app.connectionsRepository,
+                )
+        }
+    }
+
+    // Visited people (issue 11)
+    override fun injectPeopleFragment(fragment: com.dravono.apps.feature.myvisits.people.PeopleFragment) {
+        fragment.viewModelFactory = object : com.dravono.apps.feature.myvisits.people.VisitedPeopleViewModel.Factory {
+            override fun create(eventId: String) = com.dravono.apps.feature.myvisits.people.VisitedPeopleViewModel(
+                eventId, com.dravono.apps.core.data.repository.ContactListRepositoryImpl(app.coreApolloClient, kotlinx.coroutines.Dispatchers.IO),
+            )
+        }
     }
 }
