@@ -39,7 +39,10 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     com.dravono.apps.feature.myvisits.schedule.community.MyCommunityScheduleComponent,
     com.dravono.apps.feature.myvisits.schedule.event.EventScheduleActivityComponent,
     com.dravono.apps.feature.myvisits.MyVisitsInjector,
-    com.dravono.apps.feature.myvisits.MyCommunityVisitsInjector {
+    com.dravono.apps.feature.myvisits.MyCommunityVisitsInjector,
+    com.dravono.apps.feature.meetings.MeetingActivityInjector,
+    com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsInjector,
+    com.dravono.apps.feature.myvisits.meet.BookMeetingActivityComponent {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -114,5 +117,25 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
 
     override fun injectMyCommunityVisitsActivity(activity: com.dravono.apps.feature.myvisits.MyCommunityVisitsActivity) {
         injectMvvmActivity(activity)
+    }
+
+    // Meetings (issue 14)
+    override fun injectMeetingActivity(activity: com.dravono.apps.feature.meetings.MeetingActivity) {
+        injectMvvmActivity(activity)
+        activity.viewModelDependencies = app.viewModelDependencies()
+    }
+
+    override fun injectUpcomingMeetingsActivity(activity: com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity) {
+        injectMvvmActivity(activity)
+        activity.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsViewModel::class) {
+                com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsViewModel(app.viewModelDependencies(), app.userMeetingRepository)
+            }
+        }
+    }
+
+    override fun inject(activity: com.dravono.apps.feature.myvisits.meet.BookMeetingActivity) {
+        injectMvvmActivity(activity)
+        activity.viewModelDependencies = app.viewModelDependencies()
     }
 }

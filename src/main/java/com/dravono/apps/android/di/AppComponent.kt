@@ -322,4 +322,7 @@ class AppComponent(val application: Application) :
 
     // Meeting requests (issue 7)
     val meetingRequestRepository by lazy { com.dravono.apps.core.data.repository.MeetingRequestRepository(coreApolloClient) }
+
+    // Meetings (issue 14)
+    val userMeetingRepository by lazy { com.dravono.apps.core.data.repository.UserMeetingRepository(coreApolloClient) }
 }

@@ -35,7 +35,10 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.myvisits.product.ProductFragmentInjector,
     com.dravono.apps.feature.myvisits.schedule.ScheduleComponent,
     com.dravono.apps.feature.myvisits.video.VisitVideoFragmentComponent,
-    com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragmentInjector {
+    com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragmentInjector,
+    com.dravono.apps.feature.meetings.MeetingFragmentInjector,
+    com.dravono.apps.feature.meetings.description.MeetingDescriptionInjector,
+    com.dravono.apps.feature.myvisits.meet.BookMeetingFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -110,6 +113,34 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         meetingRequestsFragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
             addInitializer(com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel::class) {
                 com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel(app.viewModelDependencies(), app.meetingRequestRepository)
+            }
+        }
+    }
+
+    // Meetings (issue 14)
+    override fun injectMeetingFragment(fragment: com.dravono.apps.feature.meetings.MeetingFragment) {
+        injectMviFragment(fragment)
+        fragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(com.dravono.apps.feature.meetings.MeetingViewModel::class) {
+                com.dravono.apps.feature.meetings.MeetingViewModel(app.viewModelDependencies(), app.userMeetingRepository)
+            }
+        }
+    }
+
+    override fun injectMeetingDescriptionFragment(meetingdescription: com.dravono.apps.feature.meetings.description.MeetingDescriptionFragment) {
+        injectMviFragment(meetingdescription)
+        meetingdescription.viewModelDependencies = app.viewModelDependencies()
+    }
+
+    override fun inject(fragment: com.dravono.apps.feature.myvisits.meet.BookMeetingFragment) {
+        injectMviFragment(fragment)
+        com.dravono.apps.feature.myvisits.meet.BookMeetingFragmentMembersInjector.injectSetting(
+            fragment, com.dravono.apps.feature.myvisits.meet.BookMeetingConfig.Settings(fragment.getString(com.dravono.apps.android.R.string.meeting_book)))
+        com.dravono.apps.feature.myvisits.meet.BookMeetingFragmentMembersInjector.injectRouter(fragment, com.dravono.apps.feature.myvisits.meet.MeetingRouter())
+        com.dravono.apps.feature.myvisits.meet.BookMeetingFragmentMembersInjector.injectAnalytics(fragment, analytics.LogAnalytics())
+        fragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(com.dravono.apps.feature.myvisits.meet.BookMeetingViewModel::class) {
+                com.dravono.apps.feature.myvisits.meet.BookMeetingViewModel(app.viewModelDependencies(), app.userMeetingRepository)
             }
         }
     }

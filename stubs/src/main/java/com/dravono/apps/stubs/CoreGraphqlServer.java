@@ -55,6 +55,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private List<Map<String, Object>> productBanners;
     private final HttpServer http;
     private List<Map<String, Object>> meetingRequests;
+    private List<Map<String, Object>> meetings;
+    private Map<String, Object> meetingSeed;
 
     @SuppressWarnings("unchecked")
     private CoreGraphqlServer(int port) throws IOException {
@@ -74,6 +76,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
         productCategories = (List<Map<String, Object>>) seed.get("productCategories");
         productBanners = (List<Map<String, Object>>) seed.get("productBanners");
         meetingRequests = (List<Map<String, Object>>) seed.get("meetingRequests");
+        meetings = new ArrayList<>((List<Map<String, Object>>) seed.get("agendaMeetings"));
+        meetingSeed = seed;
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -103,6 +107,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_AgendaItem", t -> t.typeResolver(byTypename))
                 .type("Query", t -> t.dataFetcher("Core_receivedMeetingRequests", env -> meetingRequests))
                 .type("Mutation", t -> t.dataFetcher("Core_answerMeetingRequest", this::answerMeetingRequest))
+                .type("Query", t -> t.dataFetcher("Core_userMeetings", this::userMeetings)
+                        .dataFetcher("Core_meetingBookingOptions", this::meetingBookingOptions))
+                .type("Mutation", t -> t.dataFetcher("Core_createMeeting", this::createMeeting))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -513,7 +520,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         for (Map<String, Object> planning : (List<Map<String, Object>>) seed.get("agendaPlannings")) {
             if (Boolean.TRUE.equals(planning.get("isBookmarked"))) items.add(withTypename(planning, "Core_Planning"));
         }
-        for (Map<String, Object> meeting : (List<Map<String, Object>>) seed.get("agendaMeetings")) {
+        for (Map<String, Object> meeting : meetings) {
             items.add(withTypename(meeting, "Core_Meeting"));
         }
         List<Object> wanted = eventIds;
@@ -539,5 +546,83 @@ public final class CoreGraphqlServer implements AutoCloseable {
         }
         request.put("status", Boolean.TRUE.equals(env.getArgument("accept")) ? "ACCEPTED" : "DECLINED");
         return request;
+    }
+
+    /** The user's meetings at the event (those they booked), by start time, as Core_UserMeeting. */
+    private Object userMeetings(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        return meetings.stream().filter(m -> eventId.equals(m.get("eventId")))
+                .sorted(java.util.Comparator.comparing(m -> java.time.OffsetDateTime.parse((String) m.get("beginsAt")).toInstant()))
+                .map(m -> {
+                    Map<String, Object> result = new HashMap<>(m);
+                    result.put("starts", m.get("beginsAt"));
+                    result.put("ends", m.get("endsAt"));
+                    result.putIfAbsent("participantNames", List.of());
+                    return result;
+                }).toList();
+    }
+
+    /** The event's meeting slots (a slot is available while no meeting starts in it), places and invitable people. */
+    @SuppressWarnings("unchecked")
+    private Object meetingBookingOptions(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        List<Map<String, Object>> slots = new ArrayList<>();
+        for (Map<String, Object> slot : (List<Map<String, Object>>) meetingSeed.get("meetingSlots")) {
+            if (!eventId.equals(slot.get("eventId"))) continue;
+            Map<String, Object> result = new HashMap<>(slot);
+            result.put("isAvailable", slotTaken(eventId, slot) == null);
+            slots.add(result);
+        }
+        return Map.of("slots", slots,
+                "places", ofEvent((List<Map<String, Object>>) meetingSeed.get("meetingPlaces"), eventId),
+                "people", ofEvent((List<Map<String, Object>>) meetingSeed.get("invitablePeople"), eventId));
+    }
+
+    private static List<Map<String, Object>> ofEvent(List<Map<String, Object>> items, String eventId) {
+        return items.stream().filter(i -> eventId.equals(i.get("eventId"))).toList();
+    }
+
+    private Map<String, Object> slotTaken(String eventId, Map<String, Object> slot) {
+        java.time.Instant starts = java.time.OffsetDateTime.parse((String) slot.get("starts")).toInstant();
+        java.time.Instant ends = java.time.OffsetDateTime.parse((String) slot.get("ends")).toInstant();
+        return meetings.stream().filter(m -> eventId.equals(m.get("eventId"))
+                && java.time.OffsetDateTime.parse((String) m.get("beginsAt")).toInstant().isBefore(ends)
+                && java.time.OffsetDateTime.parse((String) m.get("endsAt")).toInstant().isAfter(starts)).findFirst().orElse(null);
+    }
+
+    /** Books a meeting in a free slot at a place with the invited people; a taken slot gives SLOT_UNAVAILABLE_FOR_USER. */
+    @SuppressWarnings("unchecked")
+    private Object createMeeting(DataFetchingEnvironment env) {
+        Map<String, Object> input = env.getArgument("input");
+        String eventId = (String) input.get("eventId");
+        Map<String, Object> slot = byId((List<Map<String, Object>>) meetingSeed.get("meetingSlots"), input.get("slotId"), "id");
+        Map<String, Object> place = byId((List<Map<String, Object>>) meetingSeed.get("meetingPlaces"), input.get("placeId"), "id");
+        if (slot == null || place == null) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("No such slot or place").build()).build();
+        }
+        Map<String, Object> payload = new HashMap<>();
+        if (slotTaken(eventId, slot) != null) {
+            payload.put("notBookableReason", "SLOT_UNAVAILABLE_FOR_USER");
+            return payload;
+        }
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> participant : (List<Map<String, Object>>) input.get("participants")) {
+            names.add((String) byId((List<Map<String, Object>>) meetingSeed.get("invitablePeople"), participant.get("id"), "id").get("name"));
+        }
+        Map<String, Object> meeting = new HashMap<>();
+        meeting.put("id", "mt-" + (meetings.size() + 1));
+        meeting.put("eventId", eventId);
+        meeting.put("title", input.get("title"));
+        meeting.put("beginsAt", slot.get("starts"));
+        meeting.put("endsAt", slot.get("ends"));
+        meeting.put("starts", slot.get("starts"));
+        meeting.put("ends", slot.get("ends"));
+        meeting.put("placeName", place.get("name"));
+        meeting.put("description", input.get("description"));
+        meeting.put("participantNames", names);
+        meetings.add(meeting);
+        payload.put("meeting", meeting);
+        return payload;
     }
 }

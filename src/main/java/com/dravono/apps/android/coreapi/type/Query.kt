@@ -72,5 +72,14 @@ public class Query {
 
     public val __Core_myAgenda_communityId: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("communityId").build()
+  
+    public val __Core_userMeetings_eventId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("eventId").build()
+
+    public val __Core_userMeetings_filter: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("filter").build()
+
+    public val __Core_userMeetings_userId: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("userId").build()
   }
 }

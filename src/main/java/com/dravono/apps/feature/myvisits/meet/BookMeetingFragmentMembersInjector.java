@@ -4,7 +4,7 @@
  */
 package com.dravono.apps.feature.myvisits.meet;
 
-import xp.c_2;
+import analytics.Analytics;
 
 public final class BookMeetingFragmentMembersInjector {
   public static void injectSetting(BookMeetingFragment instance, BookMeetingConfig.Settings setting) {
@@ -15,7 +15,7 @@ public final class BookMeetingFragmentMembersInjector {
     instance.router = router;
   }
 
-  public static void injectAnalytics(BookMeetingFragment instance, c_2 analytics) {
+  public static void injectAnalytics(BookMeetingFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import com.dravono.apps.core.ui.base.BaseToolbarActivity;
+import com.dravono.apps.core.ui.base.SimpleToolbarLessNavActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.HasErrorMessage;
 
@@ -25,7 +25,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BookMeetingHiltActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends
-    BaseToolbarActivity<S, VM> implements GeneratedComponentManager {
+    SimpleToolbarLessNavActivity<S, VM> implements GeneratedComponentManager {
   /**
    * Stays null when the application does not implement b_2, which is why onDestroy checks it
    * before use.
