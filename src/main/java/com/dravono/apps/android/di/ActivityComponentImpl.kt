@@ -42,7 +42,10 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     com.dravono.apps.feature.myvisits.MyCommunityVisitsInjector,
     com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsActivityInjector,
     com.dravono.apps.feature.people.PeopleActivityComponent,
-    com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector {
+    com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector,
+    com.dravono.apps.feature.meetings.MeetingActivityInjector,
+    com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsInjector,
+    com.dravono.apps.feature.myvisits.meet.BookMeetingActivityComponent {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -130,5 +133,25 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
 
     override fun injectConnectionRequestActivity(activity: com.dravono.apps.feature.people.connection.ConnectionRequestActivity) {
         injectMvvmActivity(activity)
+    }
+
+    // Meetings (issue 14)
+    override fun injectMeetingActivity(activity: com.dravono.apps.feature.meetings.MeetingActivity) {
+        injectMvvmActivity(activity)
+        activity.viewModelDependencies = app.viewModelDependencies()
+    }
+
+    override fun injectUpcomingMeetingsActivity(activity: com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity) {
+        injectMvvmActivity(activity)
+        activity.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsViewModel::class) {
+                com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsViewModel(app.viewModelDependencies(), app.userMeetingRepository)
+            }
+        }
+    }
+
+    override fun inject(activity: com.dravono.apps.feature.myvisits.meet.BookMeetingActivity) {
+        injectMvvmActivity(activity)
+        activity.viewModelDependencies = app.viewModelDependencies()
     }
 }

@@ -346,4 +346,7 @@ class AppComponent(val application: Application) :
     val connectionsRepository: com.dravono.apps.core.data.repository.ConnectionsRepository by lazy {
         com.dravono.apps.core.data.repository.ConnectionsRepositoryImpl(coreApolloClient)
     }
+
+    // Meetings (issue 14)
+    val userMeetingRepository by lazy { com.dravono.apps.core.data.repository.UserMeetingRepository(coreApolloClient) }
 }
