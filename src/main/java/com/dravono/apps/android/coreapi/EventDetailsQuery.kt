@@ -70,6 +70,7 @@ public data class EventDetailsQuery(
     public val iconUrl: String?,
     public val imageUrl: String?,
     public val color: String,
+    public val __typename: String,
   )
 
   public companion object {
@@ -77,7 +78,7 @@ public data class EventDetailsQuery(
         "8c2f4e6a1b3d5f7091a2c4e6f8b0d2f4a6c8e0f2b4d6f8a0c2e4f6a8b0d2f4e6"
 
     public val OPERATION_DOCUMENT: String
-      get() = "query EventDetailsQuery(\$eventId: ID!) { event: Core_event(id: \$eventId) { _id name description bannerUrl videoUrl startDate endDate timezone format registrationRequestStatus viewsLayout views { id name iconUrl imageUrl color } } }"
+      get() = "query EventDetailsQuery(\$eventId: ID!) { event: Core_event(id: \$eventId) { _id name description bannerUrl videoUrl startDate endDate timezone format registrationRequestStatus viewsLayout views { id name iconUrl imageUrl color __typename } } }"
 
     public const val OPERATION_NAME: String = "EventDetailsQuery"
   }

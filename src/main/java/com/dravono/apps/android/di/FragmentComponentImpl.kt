@@ -32,7 +32,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     ExhibitorsFragmentInjector,
     com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentInjector,
     com.dravono.apps.feature.scan.dialog.ScanBaseFragmentInjector,
-    com.dravono.apps.feature.myvisits.product.ProductFragmentInjector {
+    com.dravono.apps.feature.myvisits.product.ProductFragmentInjector,
+    com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragmentComponent {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -87,5 +88,13 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     // Visited products (issue 10)
     override fun injectProductFragment(fragment: com.dravono.apps.feature.myvisits.product.ProductFragment) {
         fragment.viewModelFactory = app.productsGraph.visitedProductsFactory
+    }
+
+    // Visited exhibitors (issue 8): the bookmarked exhibitors of an event
+    override fun inject(fragment: com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragment) {
+        fragment.viewModelFactory = object : com.dravono.apps.feature.myvisits.exhibitor.VisitedExhibitorsViewModel.Factory {
+            override fun create(eventId: String) =
+                com.dravono.apps.feature.myvisits.exhibitor.VisitedExhibitorsViewModel(eventId, app.exhibitorListRepository)
+        }
     }
 }

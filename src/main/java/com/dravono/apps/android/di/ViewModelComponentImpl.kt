@@ -31,6 +31,8 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             )
         },
         SubtitleViewModel::class.java to Provider { SubtitleViewModel(app.eventNameRepository) },
+        com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsViewModel::class.java to
+            Provider { com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsViewModel(app.exhibitorListRepository) },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -50,6 +52,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             LoginViewModel::class.java to true,
             MeViewModel::class.java to true,
             SubtitleViewModel::class.java to true,
+            com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsViewModel::class.java to true,
         )
     }
 }

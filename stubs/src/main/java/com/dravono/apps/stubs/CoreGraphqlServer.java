@@ -72,6 +72,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         products = (List<Map<String, Object>>) seed.get("products");
         productCategories = (List<Map<String, Object>>) seed.get("productCategories");
         productBanners = (List<Map<String, Object>>) seed.get("productBanners");
+        linkedExhibitors = (List<Map<String, Object>>) seed.get("linkedExhibitors");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -95,6 +96,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Query", t -> t.dataFetcher("Core_eventConnectionForms", this::eventConnectionForms))
                 .type("Query", t -> t.dataFetcher("Core_eventProducts", this::eventProducts))
                 .type("Mutation", t -> t.dataFetcher("Core_setProductBookmark", this::setProductBookmark))
+                .type("Query", t -> t.dataFetcher("Core_itemLinkedExhibitors", this::itemLinkedExhibitors))
+                .type("Core_EventViewInterface", t -> t.typeResolver(env -> env.getSchema().getObjectType(
+                        (String) ((Map<String, Object>) env.getObject()).getOrDefault("__typename", "Core_EventViewInfo"))))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -476,5 +480,37 @@ public final class CoreGraphqlServer implements AutoCloseable {
             }
         }
         return Map.of();
+    }
+
+    /**
+     * The exhibitors linked to an item, in the seed's order: those of one contingent (with its name),
+     * or of all the item's contingents (the name of the last one).
+     */
+    private List<Map<String, Object>> linkedExhibitors;
+
+    @SuppressWarnings("unchecked")
+    private Object itemLinkedExhibitors(DataFetchingEnvironment env) {
+        String itemId = env.getArgument("itemId");
+        String contingentId = env.getArgument("contingentId");
+        List<Map<String, Object>> links = linkedExhibitors.stream()
+                .filter(l -> itemId.equals(l.get("itemId")) && (contingentId == null || contingentId.equals(l.get("contingentId"))))
+                .toList();
+        if (links.isEmpty()) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown item: " + itemId).build()).build();
+        }
+        Map<String, Object> last = links.get(links.size() - 1);
+        List<Map<String, Object>> linked = new java.util.ArrayList<>();
+        for (Map<String, Object> link : links) {
+            for (String id : (List<String>) link.get("exhibitorIds")) {
+                exhibitors.stream().filter(e -> id.equals(e.get("id")) && link.get("eventId").equals(e.get("eventId")))
+                        .findFirst().ifPresent(linked::add);
+            }
+        }
+        Map<String, Object> result = new java.util.HashMap<>();
+        result.put("eventId", last.get("eventId"));
+        result.put("contingentName", last.get("contingentName"));
+        result.put("exhibitors", linked);
+        return result;
     }
 }

@@ -136,7 +136,7 @@ public object EventDetailsQuery_ResponseAdapter {
   }
 
   public object View : Adapter<EventDetailsQuery.View> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "name", "iconUrl", "imageUrl", "color")
+    public val RESPONSE_NAMES: List<String> = listOf("id", "name", "iconUrl", "imageUrl", "color", "__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         EventDetailsQuery.View {
@@ -145,6 +145,7 @@ public object EventDetailsQuery_ResponseAdapter {
       var _iconUrl: String? = null
       var _imageUrl: String? = null
       var _color: String? = null
+      var ___typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -153,6 +154,7 @@ public object EventDetailsQuery_ResponseAdapter {
           2 -> _iconUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _color = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,7 +164,8 @@ public object EventDetailsQuery_ResponseAdapter {
         name = _name ?: missingField(reader, "name"),
         iconUrl = _iconUrl,
         imageUrl = _imageUrl,
-        color = _color ?: missingField(reader, "color")
+        color = _color ?: missingField(reader, "color"),
+        __typename = ___typename ?: missingField(reader, "__typename")
       )
     }
 
@@ -181,6 +184,8 @@ public object EventDetailsQuery_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
       writer.name("color")
       StringAdapter.toJson(writer, customScalarAdapters, value.color)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

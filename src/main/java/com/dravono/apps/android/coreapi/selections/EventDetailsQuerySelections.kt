@@ -25,7 +25,8 @@ public object EventDetailsQuerySelections {
         CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
         CompiledField.Builder(name = "iconUrl", type = GraphQLString.type).build(),
         CompiledField.Builder(name = "imageUrl", type = GraphQLString.type).build(),
-        CompiledField.Builder(name = "color", type = GraphQLString.type.notNull()).build()
+        CompiledField.Builder(name = "color", type = GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build()
       )
 
   private val __event: List<CompiledSelection> = listOf(

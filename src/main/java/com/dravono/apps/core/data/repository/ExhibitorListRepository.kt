@@ -16,4 +16,7 @@ interface ExhibitorListRepository {
 
     /** The event's exhibitors recommended to the user, best first, each with its recommendation stats. */
     fun getRecommendedExhibitors(eventId: String): Flow<List<ExhibitorSummary.ExhibitorSummaryItem>>
+
+    /** The exhibitors linked to item [itemId] (those of [contingentId] only, when given), with their contingent's name. */
+    suspend fun getLinkedExhibitors(itemId: String, contingentId: String?): List<exhibitorlist.ExhibitorModel>
 }

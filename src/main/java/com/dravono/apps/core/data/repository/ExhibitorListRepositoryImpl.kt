@@ -48,4 +48,18 @@ internal class ExhibitorListRepositoryImpl(
         aggregation = aggregation,
         isBookmarked = isBookmarked,
     )
+
+    override suspend fun getLinkedExhibitors(itemId: String, contingentId: String?): List<exhibitorlist.ExhibitorModel> =
+        withContext(ioDispatcher) {
+            val linked = coreApolloClient.query(
+                com.dravono.apps.android.coreapi.LinkedExhibitorsQuery(itemId, Optional.presentIfNotNull(contingentId))
+            ).linked
+            linked.exhibitors.map {
+                exhibitorlist.ExhibitorModel(
+                    id = it.id, name = it.name, logoUrl = it.logoUrl, coverUrl = null, locationData = null,
+                    source = exhibitorlist.ExhibitorSource(linked.eventId), contingentName = linked.contingentName,
+                    isBookmarked = it.isBookmarked,
+                )
+            }
+        }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dravono.apps.core.ui.base.ToolbarTitleSetter
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
-import com.dravono.apps.core.ui.base.screencontext.ScreenContextHelper
+import com.dravono.apps.core.ui.base.screencontext.ScreenContextSubtitleGenerator
 import com.dravono.apps.feature.exhibitors.ExhibitorCarouselContextMapper
 import com.dravono.apps.feature.exhibitors.ExhibitorFragmentFactory
 import com.dravono.apps.feature.exhibitors.ExhibitorFragmentFactoryProvider
@@ -27,7 +27,7 @@ import exhibitorlist.ExhibitorModel
 import exhibitorlist.ExhibitorPlaceholder
 import exhibitorlist.LinkedExhibitorsPresenter
 import listlayout.ExhibitorCarouselLayout
-import liststate.ListState
+import com.dravono.apps.core.ui.base.list.ListState
 import location.ExhibitorLocation
 
 class LinkedExhibitorsListFragment :
@@ -38,7 +38,7 @@ class LinkedExhibitorsListFragment :
      * Lazy because requireArguments only works once arguments are attached; the first read happens
      * in onCreate.
      */
-    private val args: LengthFilter by lazy { createArgs() }
+    private val args: LinkedExhibitorsListFragmentArgs by lazy { createArgs() }
     /**
      * Built at construction with this fragment as listener; getPresenter returns this same
      * instance, so the carousel layout and the callbacks share it.
@@ -66,7 +66,7 @@ class LinkedExhibitorsListFragment :
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
         // The carousel layout is built on the same presenter that calls back into this fragment.
-        recyclerView.j(ExhibitorCarouselLayout(getPresenter()))
+        recyclerView.addItemDecoration(ExhibitorCarouselLayout(getPresenter()))
 
         subscribeContextSubtitle()
     }
@@ -74,7 +74,7 @@ class LinkedExhibitorsListFragment :
     private fun subscribeContextSubtitle() {
         // Keyed on the item id and tied to this fragment; each emitted subtitle goes to the
         // activity when it implements ToolbarTitleSetter.
-        ScreenContextHelper.observeSubtitle(
+        ScreenContextSubtitleGenerator.setContextSubtitle(
             this,
             ScreenContext.Item(args.itemId)
         ) { subtitle ->
@@ -130,8 +130,8 @@ class LinkedExhibitorsListFragment :
         return ViewModelProvider(this).get(LinkedExhibitorsViewModel::class.java)
     }
 
-    private fun createArgs(): LengthFilter {
-        return LengthFilter.fromBundle(requireArguments())
+    private fun createArgs(): LinkedExhibitorsListFragmentArgs {
+        return LinkedExhibitorsListFragmentArgs.fromBundle(requireArguments())
     }
 
     private fun createExhibitorFragmentFactory(exhibitors: List<ExhibitorModel>, selectedIndex: Int): ExhibitorFragmentFactory {

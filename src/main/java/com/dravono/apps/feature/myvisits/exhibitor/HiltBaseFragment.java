@@ -23,8 +23,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltBaseFragment<T, S extends ao.i_2<T>, VM extends ao.h_2<T, S>> extends
-    ao.b_2<T, S, VM> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<T, S extends mvi.ScreenState<T>, VM extends mvi.ScreenViewModel<T, S>> extends
+    mvi.MviBaseFragment<T, S, VM> implements GeneratedComponentManager {
   /**
    * Built from super.getContext() on the first attach and never replaced, so a later attach keeps
    * the first wrapper.

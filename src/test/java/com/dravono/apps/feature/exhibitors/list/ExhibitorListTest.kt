@@ -112,4 +112,18 @@ class ExhibitorListTest {
         val reopened = open().get()
         waitFor { reopened.rows() == listOf("(recommendations)", "Hall A", "Aerolux*", "Brightwave*", "Hall B", "Corvan Tools", "Delta Foods") }
     }
+
+    @Test
+    fun theEventPagesExhibitorsViewOpensTheEventsExhibitorList() {
+        app.component.sessionManager.token = "session-1"
+        val main = Robolectric.buildActivity(com.dravono.apps.android.ui.main.MainActivity::class.java,
+            app.component.coreUINavigator.eventIntent(app, "ev-1")).setup().get()
+        com.dravono.apps.feature.community.PageTexts.await(main.window.decorView) { "Exhibitors" in it }
+        (com.dravono.apps.feature.community.PageTexts.textView(main.window.decorView, "Exhibitors").parent as View).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+
+        val list = Robolectric.buildActivity(ExhibitorsActivity::class.java, intent).setup().get()
+        waitFor { list.rows() == grouped }
+        assertEquals("Exhibitors", list.supportActionBar?.title)
+    }
 }

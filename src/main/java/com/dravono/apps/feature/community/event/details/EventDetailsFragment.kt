@@ -20,6 +20,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.ui.CommunityCallbacks
 import com.dravono.apps.android.App
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.exhibitors.ExhibitorsActivity
+import com.dravono.apps.feature.exhibitors.list.ExhibitorsArgs
+import com.dravono.apps.feature.exhibitors.list.ExhibitorsFragmentFactory
 import com.dravono.apps.feature.community.model.EventGroupType
 import items.EventItem
 import kotlinx.coroutines.launch
@@ -64,9 +68,14 @@ class EventDetailsFragment : Fragment(), CommunityCallbacks {
     /** The time zone switch. */
     override fun onDismiss() = viewModel.switchTimezone()
 
-    // The event's views open parts of the event that have no screen in this app yet; the page lists
-    // no sponsors, events or groups.
-    override fun onViewSelected(viewId: String) = Unit
+    // The exhibitor list view opens the event's exhibitors; the event's other views open parts of
+    // the event that have no screen in this app yet; the page lists no sponsors, events or groups.
+    override fun onViewSelected(viewId: String) {
+        val title = viewModel.exhibitorListTitle(viewId) ?: return
+        val eventId = requireArguments().getString(ARG_EVENT_ID)!!
+        val factory = ExhibitorsFragmentFactory(ExhibitorsArgs(title, ContentContext.Event(eventId), viewId))
+        startActivity(ExhibitorsActivity.createIntent(requireContext(), ExhibitorsActivity.createArguments(factory), eventId))
+    }
 
     override fun onSponsorClicked(sponsorId: String) = Unit
 

@@ -30,6 +30,8 @@ data class EventPage(
     val requestStatus: RequestStatus?,
     val layoutType: EventLayoutType,
     val views: List<CardItem>,
+    /** Each view's kind (its schema type) by view id. */
+    val viewTypes: Map<String, String> = emptyMap(),
 )
 
 class EventDetailsRepository(private val coreApolloClient: CoreApolloClient) {
@@ -60,6 +62,7 @@ class EventDetailsRepository(private val coreApolloClient: CoreApolloClient) {
             // A layout this app doesn't know shows as the list.
             layoutType = layoutMapper.toLayout(event.viewsLayout) ?: EventLayoutType.LIST,
             views = event.views.map { CardItem(it.id, it.iconUrl, it.imageUrl, Color.parseColor(it.color), it.name) },
+            viewTypes = event.views.associate { it.id to it.__typename },
         )
     }
 }

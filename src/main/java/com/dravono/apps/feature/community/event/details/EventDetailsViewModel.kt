@@ -56,6 +56,10 @@ class EventDetailsViewModel(
         }
     }
 
+    /** The title of view [viewId] when it is the event's exhibitor list; null for any other view. */
+    fun exhibitorListTitle(viewId: String): String? = page?.takeIf { it.viewTypes[viewId] == "Core_EventExhibitorListView" }
+        ?.views?.firstOrNull { it.id == viewId }?.title
+
     /** Shows the dates in the device's zone, or back in the event's. */
     fun switchTimezone() {
         isDeviceTimezone = !isDeviceTimezone
