@@ -3,4 +3,4 @@
  */
 package com.dravono.apps.feature.exhibitors.details
 
-data class ExhibitorDetails(val exhibitorId: String)
+data class ExhibitorDetails(val exhibitorId: String, val name: String = "")

@@ -23,6 +23,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.R
 import com.dravono.apps.core.data.model.ContentContext
 import timber.log.Timber
+import com.dravono.apps.feature.exhibitors.ExhibitorFragmentFactoryProvider
+import com.dravono.apps.feature.exhibitors.ExhibitorsActivity
+import com.dravono.apps.feature.exhibitors.details.ExhibitorCarouselContext
+import com.dravono.apps.feature.exhibitors.details.ExhibitorCarouselItem
+import com.dravono.apps.feature.exhibitors.details.model.InfoSection
 
 internal class ExhibitorsListFragment :
     ExhibitorsHiltFragment<ExhibitorsListState, ExhibitorsListViewModel>(),
@@ -91,9 +96,19 @@ internal class ExhibitorsListFragment :
                 val context = event.contentContext as? ContentContext.Event ?: return
                 startActivity(coreUINavigator.eventIntent(requireContext(), context.eventId, openBookmark = true))
             }
-            // No banners or exhibitor details are shown by this program yet.
+            // No banners are shown by this program yet.
             is ExhibitorsListEvent.AdOpenEvent -> Timber.d("Banner event: %s", event.bannerEvent)
-            is ExhibitorsListEvent.OpenExhibitorCarousel -> Timber.d("Exhibitor carousel: %s", event)
+            is ExhibitorsListEvent.OpenExhibitorCarousel -> {
+                val context = when (val list = listContext) {
+                    is ContentContext.Event -> ExhibitorCarouselContext.Event(list.eventId)
+                    is ContentContext.Community -> ExhibitorCarouselContext.Community(list.communityId)
+                }
+                val items = event.exhibitors.map {
+                    ExhibitorCarouselItem(it.exhibitorId, InfoSection(it.exhibitorId, it.name, null, null, null, null), context)
+                }
+                val factory = ExhibitorFragmentFactoryProvider.create(items, event.startIndex)
+                startActivity(ExhibitorsActivity.createIntent(requireContext(), ExhibitorsActivity.createArguments(factory), (listContext as? ContentContext.Event)?.eventId))
+            }
         }
     }
 

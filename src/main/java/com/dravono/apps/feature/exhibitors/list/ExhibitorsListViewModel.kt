@@ -95,14 +95,16 @@ internal class ExhibitorsListViewModel(
     }
 
     fun openExhibitor(exhibitorId: String) {
-        val exhibitors = currentState.items.filterIsInstance<ExhibitorContent>().map { ExhibitorDetails(it.exhibitor.id) }
+        val exhibitors = currentState.items.filterIsInstance<ExhibitorContent>().map { ExhibitorDetails(it.exhibitor.id, it.exhibitor.name) }
         val index = exhibitors.indexOfFirst { it.exhibitorId == exhibitorId }
         if (index < 0) return
         mutableListEvents.value = ExhibitorsListEvent.OpenExhibitorCarousel(exhibitors, index)
     }
 
     fun openRecommendedExhibitor(exhibitorId: String) {
-        mutableListEvents.value = ExhibitorsListEvent.OpenExhibitorCarousel(listOf(ExhibitorDetails(exhibitorId)), 0)
+        val name = currentState.items.filterIsInstance<RecommendedExhibitors>().flatMap { it.recommendedExhibitors }
+            .firstOrNull { it.id == exhibitorId }?.title.orEmpty()
+        mutableListEvents.value = ExhibitorsListEvent.OpenExhibitorCarousel(listOf(ExhibitorDetails(exhibitorId, name)), 0)
     }
 
     private fun replaceBookmark(exhibitorId: String, bookmarked: Boolean) {

@@ -125,5 +125,11 @@ class ExhibitorListTest {
         val list = Robolectric.buildActivity(ExhibitorsActivity::class.java, intent).setup().get()
         waitFor { list.rows() == grouped }
         assertEquals("Exhibitors", list.supportActionBar?.title)
+
+        (0 until list.recycler().childCount).map { list.recycler().getChildAt(it) }
+            .first { (it as? ViewGroup)?.findViewById<TextView>(R.id.exhibitor_name)?.text == "Corvan Tools" }.performClick()
+        waitFor { shadowOf(list).peekNextStartedActivity() != null }
+        val carousel = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitFor { carousel.supportActionBar?.title == "Corvan Tools" }
     }
 }
