@@ -42,7 +42,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.myvisits.people.PeopleFragmentInjector,
     com.dravono.apps.feature.meetings.MeetingFragmentInjector,
     com.dravono.apps.feature.meetings.description.MeetingDescriptionInjector,
-    com.dravono.apps.feature.myvisits.meet.BookMeetingFragmentInjector {
+    com.dravono.apps.feature.myvisits.meet.BookMeetingFragmentInjector,
+    com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragmentComponent {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -182,6 +183,14 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
             addInitializer(com.dravono.apps.feature.myvisits.meet.BookMeetingViewModel::class) {
                 com.dravono.apps.feature.myvisits.meet.BookMeetingViewModel(app.viewModelDependencies(), app.userMeetingRepository)
             }
+        }
+    }
+
+    // Visited exhibitors (issue 8): the bookmarked exhibitors of an event
+    override fun inject(fragment: com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragment) {
+        fragment.viewModelFactory = object : com.dravono.apps.feature.myvisits.exhibitor.VisitedExhibitorsViewModel.Factory {
+            override fun create(eventId: String) =
+                com.dravono.apps.feature.myvisits.exhibitor.VisitedExhibitorsViewModel(eventId, app.exhibitorListRepository)
         }
     }
 }

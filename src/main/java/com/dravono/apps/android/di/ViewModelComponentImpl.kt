@@ -37,6 +37,8 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksViewModel(app.viewModelDependencies(), app.myVisitsRepository)
         },
         TermsAndConditionsViewModel::class.java to Provider { TermsAndConditionsViewModel(app.viewModelDependencies(), app.userTermsRepository) },
+        com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsViewModel::class.java to
+            Provider { com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsViewModel(app.exhibitorListRepository) },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -58,6 +60,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             SubtitleViewModel::class.java to true,
             com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksViewModel::class.java to true,
             TermsAndConditionsViewModel::class.java to true,
+            com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsViewModel::class.java to true,
         )
     }
 }

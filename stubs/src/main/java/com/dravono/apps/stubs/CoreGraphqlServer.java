@@ -82,6 +82,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         connectionRequests = new ArrayList<>((List<Map<String, Object>>) seed.get("connectionRequests"));
         meetings = new ArrayList<>((List<Map<String, Object>>) seed.get("agendaMeetings"));
         meetingSeed = seed;
+        linkedExhibitors = (List<Map<String, Object>>) seed.get("linkedExhibitors");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -130,6 +131,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Query", t -> t.dataFetcher("Core_userMeetings", this::userMeetings)
                         .dataFetcher("Core_meetingBookingOptions", this::meetingBookingOptions))
                 .type("Mutation", t -> t.dataFetcher("Core_createMeeting", this::createMeeting))
+                .type("Query", t -> t.dataFetcher("Core_itemLinkedExhibitors", this::itemLinkedExhibitors))
+                .type("Core_EventViewInterface", t -> t.typeResolver(env -> env.getSchema().getObjectType(
+                        (String) ((Map<String, Object>) env.getObject()).getOrDefault("__typename", "Core_EventViewInfo"))))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -847,5 +851,37 @@ public final class CoreGraphqlServer implements AutoCloseable {
         meetings.add(meeting);
         payload.put("meeting", meeting);
         return payload;
+    }
+
+    /**
+     * The exhibitors linked to an item, in the seed's order: those of one contingent (with its name),
+     * or of all the item's contingents (the name of the last one).
+     */
+    private List<Map<String, Object>> linkedExhibitors;
+
+    @SuppressWarnings("unchecked")
+    private Object itemLinkedExhibitors(DataFetchingEnvironment env) {
+        String itemId = env.getArgument("itemId");
+        String contingentId = env.getArgument("contingentId");
+        List<Map<String, Object>> links = linkedExhibitors.stream()
+                .filter(l -> itemId.equals(l.get("itemId")) && (contingentId == null || contingentId.equals(l.get("contingentId"))))
+                .toList();
+        if (links.isEmpty()) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown item: " + itemId).build()).build();
+        }
+        Map<String, Object> last = links.get(links.size() - 1);
+        List<Map<String, Object>> linked = new java.util.ArrayList<>();
+        for (Map<String, Object> link : links) {
+            for (String id : (List<String>) link.get("exhibitorIds")) {
+                exhibitors.stream().filter(e -> id.equals(e.get("id")) && link.get("eventId").equals(e.get("eventId")))
+                        .findFirst().ifPresent(linked::add);
+            }
+        }
+        Map<String, Object> result = new java.util.HashMap<>();
+        result.put("eventId", last.get("eventId"));
+        result.put("contingentName", last.get("contingentName"));
+        result.put("exhibitors", linked);
+        return result;
     }
 }

@@ -112,4 +112,24 @@ class ExhibitorListTest {
         val reopened = open().get()
         waitFor { reopened.rows() == listOf("(recommendations)", "Hall A", "Aerolux*", "Brightwave*", "Hall B", "Corvan Tools", "Delta Foods") }
     }
+
+    @Test
+    fun theEventPagesExhibitorsViewOpensTheEventsExhibitorList() {
+        app.component.sessionManager.token = "session-1"
+        val main = Robolectric.buildActivity(com.dravono.apps.android.ui.main.MainActivity::class.java,
+            app.component.coreUINavigator.eventIntent(app, "ev-1")).setup().get()
+        com.dravono.apps.feature.community.PageTexts.await(main.window.decorView) { "Exhibitors" in it }
+        (com.dravono.apps.feature.community.PageTexts.textView(main.window.decorView, "Exhibitors").parent as View).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+
+        val list = Robolectric.buildActivity(ExhibitorsActivity::class.java, intent).setup().get()
+        waitFor { list.rows() == grouped }
+        assertEquals("Exhibitors", list.supportActionBar?.title)
+
+        (0 until list.recycler().childCount).map { list.recycler().getChildAt(it) }
+            .first { (it as? ViewGroup)?.findViewById<TextView>(R.id.exhibitor_name)?.text == "Corvan Tools" }.performClick()
+        waitFor { shadowOf(list).peekNextStartedActivity() != null }
+        val carousel = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitFor { carousel.supportActionBar?.title == "Corvan Tools" }
+    }
 }
