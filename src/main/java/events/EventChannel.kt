@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
-class EventChannel<T> : MutableLiveData<T>() {
+class EventChannel<T>() : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
     private val wrappers = HashMap<Observer<in T>, Observer<T>>()
 
@@ -36,4 +36,10 @@ class EventChannel<T> : MutableLiveData<T>() {
     private fun wrap(observer: Observer<in T>): Observer<T> =
         Observer<T> { event -> if (pending.compareAndSet(true, false)) observer.onChanged(event) }
             .also { wrappers[observer] = it }
+
+    /** Each event goes to the first active observer, as the default does. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(strategy: ObserverStrategy) : this()
 }
+
+enum class ObserverStrategy { PreferFirstObserver }

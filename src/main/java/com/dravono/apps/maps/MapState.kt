@@ -17,8 +17,8 @@ sealed class MapState {
      * default to null or idle search.
      */
     data class MapWithBoundaries(
-        val toolbarTitle: String,
-        val viewBounds: MPLatLngBounds?,
+        val title: String,
+        val bounds: MPLatLngBounds?,
         val showSearchBar: Boolean,
         val selectedFloor: Int? = null,
         val selectionDetails: SelectionDetails? = null,

@@ -186,7 +186,7 @@ class MapViewModel(
         } else {
             // A map that already has boundaries only re-sends the positioning provider; idle,
             // loading or error states build the full map state.
-            when (state) {
+            when (state.value ?: MapState.MapIdleState) {
                 is MapState.MapWithBoundaries -> emitPositioningState()
                 MapState.MapIdleState, MapState.MapLoadingState, MapState.MapErrorState -> initializeVenue(mpVenue)
             }
@@ -209,7 +209,7 @@ class MapViewModel(
 
     fun restoreIdleState() {
         // Only the states without a loaded map go back to idle; a loaded map is left as it is.
-        when (state) {
+        when (state.value ?: MapState.MapIdleState) {
             MapState.MapIdleState, MapState.MapErrorState, MapState.MapLoadingState -> setState(MapState.MapIdleState)
             is MapState.MapWithBoundaries -> Unit
         }
@@ -635,7 +635,7 @@ class MapViewModel(
      * error the reducer is not called and the change is lost.
      */
     private fun updateState(reducer: (MapState.MapWithBoundaries) -> MapState.MapWithBoundaries) {
-        (state as? MapState.MapWithBoundaries)?.also { setState(reducer(it)) }
+        (state.value as? MapState.MapWithBoundaries)?.also { setState(reducer(it)) }
     }
 
     private fun updateLegIndex(newLegIndexProducer: (Int) -> Int) {

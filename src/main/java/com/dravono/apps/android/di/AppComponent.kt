@@ -91,6 +91,7 @@ import com.dravono.apps.feature.people.list.list.PeopleListViewModel
 import com.dravono.apps.tracking.event.EventViewAnalytics
 import filterlist.FilterCommunicator
 import filterlist.SharedFilterCommunicator
+import analytics.AnalyticsEventTracker
 /**
  * The app's graph, written by hand in place of Hilt's generated one: the singletons, and the
  * builder of each activity's retained component.
@@ -102,7 +103,8 @@ class AppComponent(val application: Application) :
     FirebaseServiceInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     PeopleListEntryPoint,
-    com.dravono.apps.feature.items.list.ProductsListEntryPoint {
+    com.dravono.apps.feature.items.list.ProductsListEntryPoint,
+    com.dravono.apps.maps.MapEntryPoint {
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
@@ -296,4 +298,40 @@ class AppComponent(val application: Application) :
     override fun productFilterCommunicator() = productsGraph.filterCommunicator
 
     override fun productsNavigator() = coreUINavigator
+
+    // Venue map (issue 18): the event's venue from its locations on the core API, the map's view model
+    val coreLocationsApi by lazy { com.dravono.apps.core.data.graphql.core.CoreLocationsApi(coreApolloClient) }
+
+    override fun eventVenueRepository(eventId: String, scope: CoroutineScope) =
+        com.dravono.apps.maps.logic.EventVenueRepository(
+            coreLocationsApi, eventId, application.getSystemService(android.location.LocationManager::class.java), scope,
+        )
+
+    override fun mapSessionToken(): String = sessionManager.token.orEmpty()
+
+    override fun mapViewModelFactory(venue: com.dravono.apps.maps.logic.EventVenueRepository, eventId: String) =
+        object : com.dravono.apps.maps.MapViewModel.Factory {
+            override fun create(mapInitData: com.dravono.apps.maps.MapInitData) = com.dravono.apps.maps.MapViewModel(
+                viewModelDependencies(),
+                mapInitData,
+                venue,
+                com.dravono.apps.maps.logic.SearchUseCase(venue),
+                com.dravono.apps.maps.logic.ExternalIdDetector(),
+                com.dravono.apps.core.common.ContextStringResourceProvider(application),
+                com.dravono.apps.maps.RouteTextConverter(),
+                com.dravono.apps.maps.logic.LevelTextCreator(),
+                com.dravono.apps.maps.logic.ExhibitorDetailsUseCase(exhibitorListRepository, eventId),
+                com.dravono.apps.maps.logic.LocationDetailsUseCase(
+                    com.dravono.apps.core.data.repository.LocationsRepository(
+                        coreLocationsApi, event.LocationsDataConverter(), Dispatchers.IO,
+                    ),
+                    eventId,
+                ),
+                locationservice.LocationServiceRepository(application),
+                com.dravono.apps.maps.positioning.LocationManagerPositionRepository(application),
+                mapfeedback.MapFeedbackStorageManager(),
+                AnalyticsEventTracker(analytics),
+                EventViewAnalytics(),
+            )
+        }
 }

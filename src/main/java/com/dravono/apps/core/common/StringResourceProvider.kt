@@ -8,6 +8,8 @@ import androidx.annotation.StringRes
 
 interface StringResourceProvider {
     fun getString(@StringRes id: Int): String
+
+    fun get(@StringRes id: Int): String = getString(id)
 }
 
 class ContextStringResourceProvider(private val context: Context) : StringResourceProvider {

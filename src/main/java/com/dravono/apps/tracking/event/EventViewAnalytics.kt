@@ -10,4 +10,9 @@ class EventViewAnalytics {
     fun trackView(view: String, eventId: String, context: String) {
         Timber.d("event view: %s of %s (%s)", view, eventId, context)
     }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun trackEventView(eventId: String, token: String) {
+        Timber.d("event view: map of %s", eventId)
+    }
 }

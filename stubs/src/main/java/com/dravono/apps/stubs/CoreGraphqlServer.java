@@ -54,6 +54,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private List<Map<String, Object>> productCategories;
     private List<Map<String, Object>> productBanners;
     private final HttpServer http;
+    private List<Map<String, Object>> locations;
 
     @SuppressWarnings("unchecked")
     private CoreGraphqlServer(int port) throws IOException {
@@ -72,6 +73,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         products = (List<Map<String, Object>>) seed.get("products");
         productCategories = (List<Map<String, Object>>) seed.get("productCategories");
         productBanners = (List<Map<String, Object>>) seed.get("productBanners");
+        locations = (List<Map<String, Object>>) seed.get("locations");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -95,6 +97,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Query", t -> t.dataFetcher("Core_eventConnectionForms", this::eventConnectionForms))
                 .type("Query", t -> t.dataFetcher("Core_eventProducts", this::eventProducts))
                 .type("Mutation", t -> t.dataFetcher("Core_setProductBookmark", this::setProductBookmark))
+                .type("Core_Event", t -> t.dataFetcher("locations", this::eventLocations))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -476,5 +479,19 @@ public final class CoreGraphqlServer implements AutoCloseable {
             }
         }
         return Map.of();
+    }
+
+    /** An event's locations: the one with the id asked for, or those whose name contains the search text (any case), in seed order. */
+    @SuppressWarnings("unchecked")
+    private Object eventLocations(DataFetchingEnvironment env) {
+        String eventId = (String) ((Map<String, Object>) env.getSource()).get("_id");
+        String id = env.getArgument("id");
+        String search = env.getArgument("search");
+        return Map.of("nodes", locations.stream()
+                .filter(l -> eventId.equals(l.get("eventId")))
+                .filter(l -> id == null || id.equals(l.get("id")))
+                .filter(l -> search == null || ((String) l.get("name")).toLowerCase().contains(search.toLowerCase()))
+                .map(l -> { Map<String, Object> node = new HashMap<>(l); node.put("__typename", "Core_Location"); return node; })
+                .toList());
     }
 }

@@ -9,4 +9,7 @@ object QualifyButtonLabels {
     val hiddenMessage = R.string.people_hidden_message
     val QUALIFY: Int = R.string.scan_qualify
     val QUALIFIED: Int = R.string.scan_qualified
+    val positioningUnavailable: Int = R.string.map_positioning_unavailable
+    val positionOutsideVenue: Int = R.string.map_position_outside_venue
+    val routeTitle: Int = R.string.map_route_title
 }
