@@ -13,4 +13,10 @@ interface MapEntryPoint {
     fun mapViewModelFactory(venue: EventVenueRepository, eventId: String): MapViewModel.Factory
 
     fun mapSessionToken(): String
+
+    /** The __typename of the event's maps provider (Core_EventMapsProviderUnion), null without one. */
+    suspend fun mapsProvider(eventId: String): String?
+
+    /** The web map page's address (the setting invisual_map_url). */
+    fun webMapUrl(): String
 }

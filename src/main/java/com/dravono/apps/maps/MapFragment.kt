@@ -34,6 +34,12 @@ import com.quadarix.core.MPLocation
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.launch
 import maptarget.ViewTarget
+import com.dravono.apps.android.coreapi.type.Core_EventMapsProviderInvisual
+import com.dravono.apps.maps.invisual.InvisualMapActivity
+import com.dravono.apps.maps.logic.ExternalIdDetector
+import com.dravono.apps.maps.logic.ExternalIdResult
+import cr.FocusPlace
+import cr.MapParameters
 
 class MapFragment : Fragment() {
     private val entryPoint get() = EntryPoints.get(requireContext().applicationContext, MapEntryPoint::class.java)
@@ -96,6 +102,14 @@ class MapFragment : Fragment() {
     private fun load() {
         viewModel.showLoading()
         viewLifecycleOwner.lifecycleScope.launch {
+            // The event's maps provider decides which map opens: the web map in its own screen,
+            // else the venue map here.
+            if (runCatching { entryPoint.mapsProvider(eventId) }.getOrNull() == Core_EventMapsProviderInvisual.type.name) {
+                val exhibitor = requireArguments().getString(ARG_TARGET)?.let { ExternalIdDetector().detect(it) as? ExternalIdResult.Exhibitor }
+                startActivity(InvisualMapActivity.createIntent(requireContext(), MapParameters(eventId, entryPoint.webMapUrl(), exhibitor?.let { FocusPlace.Exhibitor(it.id) })))
+                findNavController().popBackStack()
+                return@launch
+            }
             runCatching { venue.load(eventId) }
             viewModel.loadVenue()
         }

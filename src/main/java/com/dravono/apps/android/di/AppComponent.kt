@@ -104,7 +104,8 @@ class AppComponent(val application: Application) :
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     PeopleListEntryPoint,
     com.dravono.apps.feature.items.list.ProductsListEntryPoint,
-    com.dravono.apps.maps.MapEntryPoint {
+    com.dravono.apps.maps.MapEntryPoint,
+    com.dravono.apps.maps.invisual.InvisualMapEntryPoint {
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
@@ -334,4 +335,16 @@ class AppComponent(val application: Application) :
                 EventViewAnalytics(),
             )
         }
+
+    // Web map (issue 18)
+    override fun appColoringManager() = appColoringManager
+
+    override fun exhibitorListRepository() = exhibitorListRepository
+
+    override suspend fun mapsProvider(eventId: String): String? =
+        coreApolloClient.query(com.dravono.apps.android.coreapi.EventMapsProviderQuery(eventId)).event.mapsProvider?.__typename
+
+    var webMapUrl: String = application.getString(R.string.invisual_map_url)
+
+    override fun webMapUrl() = webMapUrl
 }

@@ -10,12 +10,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.compose.setContent
 import androidx.core.content.IntentCompat
 import com.dravono.apps.core.ui.compose.components.ToolbarScaffold
 import cr.MapParameters
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import zs.AppColoringManager
+import coloring.AppColoringManager
 
 @AndroidEntryPoint
 internal class InvisualMapActivity : ComponentActivity() {
@@ -36,11 +37,19 @@ internal class InvisualMapActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        ToolbarScaffold(activity = this, appColoringManager = appColoringManager) {
+        setContent { ToolbarScaffold(activity = this, appColoringManager = appColoringManager) {
             MapScreen(
                 mapParameters = mapParameters,
                 onBackClicked = ::finish,
             )
+        }
+        }
+    }
+
+    // Injected as Hilt's generated base would, once the activity has its context.
+    init {
+        addOnContextAvailableListener {
+            appColoringManager = dagger.hilt.EntryPoints.get(applicationContext, InvisualMapEntryPoint::class.java).appColoringManager()
         }
     }
 

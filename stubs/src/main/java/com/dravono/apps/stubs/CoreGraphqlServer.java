@@ -55,6 +55,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private List<Map<String, Object>> productBanners;
     private final HttpServer http;
     private List<Map<String, Object>> locations;
+    private Map<String, Object> mapsProviders;
 
     @SuppressWarnings("unchecked")
     private CoreGraphqlServer(int port) throws IOException {
@@ -74,6 +75,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         productCategories = (List<Map<String, Object>>) seed.get("productCategories");
         productBanners = (List<Map<String, Object>>) seed.get("productBanners");
         locations = (List<Map<String, Object>>) seed.get("locations");
+        mapsProviders = (Map<String, Object>) seed.get("mapsProviders");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -97,7 +99,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Query", t -> t.dataFetcher("Core_eventConnectionForms", this::eventConnectionForms))
                 .type("Query", t -> t.dataFetcher("Core_eventProducts", this::eventProducts))
                 .type("Mutation", t -> t.dataFetcher("Core_setProductBookmark", this::setProductBookmark))
-                .type("Core_Event", t -> t.dataFetcher("locations", this::eventLocations))
+                .type("Core_Event", t -> t.dataFetcher("locations", this::eventLocations)
+                        .dataFetcher("mapsProvider", env -> mapsProviders.get(((Map<String, Object>) env.getSource()).get("_id"))))
+                .type("Core_EventMapsProviderUnion", t -> t.typeResolver(byTypename))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();

@@ -39,3 +39,13 @@ fun ToolbarScaffold(eventFlowState: EventFlowState, content: @Composable () -> U
         content()
     }
 }
+
+/** A full-screen activity's content in the app coloring the activity's manager holds. */
+@Composable
+fun ToolbarScaffold(
+    activity: androidx.activity.ComponentActivity,
+    appColoringManager: coloring.AppColoringManager,
+    content: @Composable () -> Unit,
+) {
+    ToolbarScaffold(coloring = appColoringManager.coloring, content = content)
+}
