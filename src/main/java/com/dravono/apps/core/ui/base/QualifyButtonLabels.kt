@@ -12,4 +12,5 @@ object QualifyButtonLabels {
     val positioningUnavailable: Int = R.string.map_positioning_unavailable
     val positionOutsideVenue: Int = R.string.map_position_outside_venue
     val routeTitle: Int = R.string.map_route_title
+    val F6: Int = R.string.route_current_location
 }

@@ -82,7 +82,7 @@ internal class RouteViewModel(
                 searchResult = if (searchResults.exhibitors.isEmpty() && searchResults.booths.isEmpty()) {
                     RouteSearchResult.NothingFound
                 } else {
-                    RouteSearchResult.Found.ResultList(result = uiConverter.convert(searchResults).toImmutableList())
+                    RouteSearchResult.Found.List(results = uiConverter.convert(searchResults).toImmutableList())
                 }
             )
         }
@@ -123,7 +123,7 @@ internal class RouteViewModel(
 
         updateState {
             copy(
-                route = navigateActionRoutingConverter.createRoute(startPoint, endPoint),
+                route = navigateActionRoutingConverter.createFetchAction(startPoint, endPoint),
             )
         }
     }
@@ -139,9 +139,9 @@ internal class RouteViewModel(
         }
 
     private fun RouteDestination.toRoutePoint(): RoutePoint.Place? = when (this) {
-        is RouteDestination.Place.Booth -> repository.findPlace(id = this@toRoutePoint.boothId)
-        is RouteDestination.Place.Exhibitor -> repository.findBooth(id = this@toRoutePoint.boothId)
-        is RouteDestination.Position -> repository.findPosition(x = this@toRoutePoint.y, y = this@toRoutePoint.x)
+        is RouteDestination.Place.Booth -> repository.findBooth(id = this@toRoutePoint.boothId)
+        is RouteDestination.Place.Exhibitor -> repository.findPlace(id = this@toRoutePoint.boothId)
+        is RouteDestination.Position -> repository.findPosition(x = this@toRoutePoint.x, y = this@toRoutePoint.y)
     }
 
     private fun updateState(transformFunction: RouteUiState.() -> RouteUiState) {
