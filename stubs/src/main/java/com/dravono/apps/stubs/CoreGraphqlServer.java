@@ -58,6 +58,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private final List<Map<String, Object>> connectionRequests;
     private List<Map<String, Object>> meetings;
     private Map<String, Object> meetingSeed;
+    private List<Map<String, Object>> locations;
+    private Map<String, Object> mapsProviders;
 
     @SuppressWarnings("unchecked")
     private CoreGraphqlServer(int port) throws IOException {
@@ -83,6 +85,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
         meetings = new ArrayList<>((List<Map<String, Object>>) seed.get("agendaMeetings"));
         meetingSeed = seed;
         linkedExhibitors = (List<Map<String, Object>>) seed.get("linkedExhibitors");
+        locations = (List<Map<String, Object>>) seed.get("locations");
+        mapsProviders = (Map<String, Object>) seed.get("mapsProviders");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -134,6 +138,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Query", t -> t.dataFetcher("Core_itemLinkedExhibitors", this::itemLinkedExhibitors))
                 .type("Core_EventViewInterface", t -> t.typeResolver(env -> env.getSchema().getObjectType(
                         (String) ((Map<String, Object>) env.getObject()).getOrDefault("__typename", "Core_EventViewInfo"))))
+                .type("Core_Event", t -> t.dataFetcher("locations", this::eventLocations)
+                        .dataFetcher("mapsProvider", env -> mapsProviders.get(((Map<String, Object>) env.getSource()).get("_id"))))
+                .type("Core_EventMapsProviderUnion", t -> t.typeResolver(byTypename))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -883,5 +890,19 @@ public final class CoreGraphqlServer implements AutoCloseable {
         result.put("contingentName", last.get("contingentName"));
         result.put("exhibitors", linked);
         return result;
+    }
+
+    /** An event's locations: the one with the id asked for, or those whose name contains the search text (any case), in seed order. */
+    @SuppressWarnings("unchecked")
+    private Object eventLocations(DataFetchingEnvironment env) {
+        String eventId = (String) ((Map<String, Object>) env.getSource()).get("_id");
+        String id = env.getArgument("id");
+        String search = env.getArgument("search");
+        return Map.of("nodes", locations.stream()
+                .filter(l -> eventId.equals(l.get("eventId")))
+                .filter(l -> id == null || id.equals(l.get("id")))
+                .filter(l -> search == null || ((String) l.get("name")).toLowerCase().contains(search.toLowerCase()))
+                .map(l -> { Map<String, Object> node = new HashMap<>(l); node.put("__typename", "Core_Location"); return node; })
+                .toList());
     }
 }

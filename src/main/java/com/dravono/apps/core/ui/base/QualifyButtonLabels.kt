@@ -10,4 +10,8 @@ object QualifyButtonLabels {
     val QUALIFY: Int = R.string.scan_qualify
     val QUALIFIED: Int = R.string.scan_qualified
     val myScheduleTitle: Int = R.string.my_schedule_title
+    val positioningUnavailable: Int = R.string.map_positioning_unavailable
+    val positionOutsideVenue: Int = R.string.map_position_outside_venue
+    val routeTitle: Int = R.string.map_route_title
+    val F6: Int = R.string.route_current_location
 }
