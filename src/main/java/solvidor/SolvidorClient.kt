@@ -11,11 +11,12 @@ import com.opentok.android.Stream
 import com.opentok.android.Subscriber
 import com.opentok.android.SubscriberKit
 import com.dravono.apps.core.common.StringResourceProvider
-import com.dravono.apps.core.ui.ErrorMessageProvider
+import com.dravono.apps.core.ui.base.ErrorMessageProvider
 import com.dravono.apps.core.ui.base.R
 import com.dravono.apps.feature.chat.video.ActiveCall
 import com.dravono.apps.feature.chat.video.ActiveParticipantCall
 import com.dravono.apps.feature.chat.video.CallState
+import com.dravono.apps.feature.chat.video.ChatParticipant
 import com.dravono.apps.feature.chat.video.client.ConnectionData
 import ev.CallType
 import ev.VideoConfig
@@ -79,7 +80,7 @@ class SolvidorClient(
         override fun onError(session: Session, error: OpentokError) {
             AppLogger.error("onError: $session, code ${error.errorCode}, message: ${error.message}")
             val exception = error.exception ?: Exception()
-            val message = exceptionHandler.messageFor(exception)
+            val message = exceptionHandler.getErrorMessage(exception)
             release()
             callbacks.onWarning(message)
             mutableState.value = CallState.TERMINATED
@@ -123,7 +124,7 @@ class SolvidorClient(
                 publisher = null
             }
             val exception = errror.exception ?: IllegalStateException(errror.message ?: "")
-            callbacks.onWarning(exceptionHandler.messageFor(exception))
+            callbacks.onWarning(exceptionHandler.getErrorMessage(exception))
             mutableState.value = CallState.CONNECTED
         }
         override fun onStreamCreated(publisherKit: PublisherKit, stream: Stream) {
@@ -347,7 +348,7 @@ class SolvidorClient(
     }
 
     private fun isOverPublisherLimit(): Boolean {
-        return countActiveSubscribers() > config.callType().getMaxActivePublishers()
+        return countActiveSubscribers() >= config.callType().getMaxActivePublishers()
     }
 
     fun terminate() {
@@ -357,6 +358,7 @@ class SolvidorClient(
 
     private fun endSession() {
         unsubscribeAll()
+        connections.clear()
         unpublish()
         if (session != null) {
             session?.disconnect()
@@ -390,7 +392,7 @@ class SolvidorClient(
         fun onStateChanged(publisher: Publisher?, connections: Set<Connection>, subscribers: Set<Subscriber>)
     }
 
-    fun switchCamera() {
+    fun switchCameraCapturer() {
         publisher?.cycleCamera()
     }
 
@@ -398,5 +400,21 @@ class SolvidorClient(
 
     interface Factory {
         fun create(initData: SolvidorClientInitialData): SolvidorClient
+    }
+
+    /** The own participant while the own stream is published. */
+    val activePublisher: ChatParticipant?
+        get() = publisher?.stream?.let { initData.participant }
+
+    /** Connection ids, the own first, then the others as they joined. */
+    val streamOrder: List<String>
+        get() = listOfNotNull(session?.connection?.connectionId) + connections.map { it.connectionId }
+
+    fun isConnected() = mutableState.value == CallState.CONNECTED
+
+    /** Leaves the session for now (the screen paused); [connect] joins it again. */
+    fun disconnect() {
+        endSession()
+        mutableState.value = CallState.IDLE
     }
 }

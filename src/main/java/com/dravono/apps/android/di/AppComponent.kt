@@ -103,7 +103,8 @@ class AppComponent(val application: Application) :
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     PeopleListEntryPoint,
     com.dravono.apps.feature.items.list.ProductsListEntryPoint,
-    com.dravono.apps.feature.contacts.ContactsEntryPoint {
+    com.dravono.apps.feature.contacts.ContactsEntryPoint,
+    com.dravono.apps.feature.chat.video.VideoCallFragment.VideoCallEntryPoint {
 
     val preferencesManager by lazy { PreferencesManager(application) }
     val sessionManager by lazy { SessionManager(preferencesManager) }
@@ -322,4 +323,26 @@ class AppComponent(val application: Application) :
 
     // Meeting requests (issue 7)
     val meetingRequestRepository by lazy { com.dravono.apps.core.data.repository.MeetingRequestRepository(coreApolloClient) }
+
+    // Video calls (issue 17): the call client over the video SDK (the stand-in com.opentok.android),
+    // the live discussion over the chat API
+    val chatsRepository: com.dravono.apps.core.data.ChatsRepository by lazy {
+        com.dravono.apps.core.data.ChatsRepositoryImpl(lazy { com.apollographql.apollo.ApolloClient.Builder().serverUrl(chatApiUrl).build() })
+    }
+    val participantsStore by lazy { com.dravono.apps.feature.chat.video.ParticipantsStore() }
+    val solvidorClientFactory = object : solvidor.SolvidorClient.Factory {
+        override fun create(initData: solvidor.SolvidorClientInitialData) = solvidor.SolvidorClient(
+            application, stringResourceProvider, com.dravono.apps.core.ui.base.ErrorMessageProvider(),
+            solvidor.ConnectionDataParser(), solvidor.AudioTracker(), initData,
+        )
+    }
+    val solvidorVideoViewModelFactory = object : com.dravono.apps.feature.chat.video.SolvidorVideoViewModel.Factory {
+        override fun create(config: ev.VideoConfig, solvidorVideoParticipant: com.dravono.apps.feature.chat.video.SolvidorVideoParticipant, eventId: String?) =
+            com.dravono.apps.feature.chat.video.SolvidorVideoViewModel(
+                viewModelDependencies(), config, solvidorVideoParticipant, eventId, solvidorClientFactory, chatsRepository,
+                discussion.DiscussionCreator(), participantsStore, com.dravono.apps.feature.chat.video.SolvidorVideoParticipantConverter(),
+            )
+    }
+
+    override fun solvidorVideoViewModelFactory() = solvidorVideoViewModelFactory
 }

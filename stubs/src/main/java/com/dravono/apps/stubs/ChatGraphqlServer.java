@@ -57,6 +57,7 @@ public final class ChatGraphqlServer implements AutoCloseable {
                 .type("Query", t -> t.dataFetcher("videoCallRoom", env -> byId(rooms, env.getArgument("id"))))
                 .type("Mutation", t -> t.dataFetcher("createVideoCallRoom", this::createVideoCallRoom))
                 .type("Subscription", t -> t.dataFetcher("videoCallRoomCreated", env -> roomsPublisher()))
+                .type("VideoCallRoom", t -> t.dataFetcher("members", this::roomMembers))
                 .scalar(GraphQLScalarType.newScalar().name("JWTToken")
                         .coercing(Scalars.GraphQLString.getCoercing()).build())
                 .build();
@@ -203,5 +204,13 @@ public final class ChatGraphqlServer implements AutoCloseable {
         try (InputStream in = ChatGraphqlServer.class.getResourceAsStream("/" + name)) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The users of the room's channel (video calls, issue 17). */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> roomMembers(graphql.schema.DataFetchingEnvironment env) {
+        Map<String, Object> room = env.getSource();
+        Map<String, Object> channel = byId(channels, room.get("channelId"));
+        return ((List<Object>) channel.get("userIds")).stream().map(id -> byId(users, id)).toList();
     }
 }

@@ -25,6 +25,7 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
     override fun onNavReady() {
         openEventLink(intent.data)
         openNotificationsLink(intent.data)
+        openVideoCallLink(intent)
     }
 
     /** `<scheme>://events/<id>` (CoreUINavigator.eventIntent) opens the event's page. */
@@ -43,4 +44,15 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
     override fun createViewModel() = ViewModelProvider(this)[SimpleViewModel::class.java]
 
     override fun renderContent(state: HasErrorMessage) {}
+
+    /** `<scheme>://video-call/<id>` (CoreUINavigator.createCallIntent: the call banner's tap) opens the call. */
+    private fun openVideoCallLink(intent: android.content.Intent) {
+        val link = intent.data
+        if (link?.scheme != getString(R.string.deep_link_scheme) || link.host != "video-call") return
+        val callId = link.pathSegments.firstOrNull() ?: return
+        navController.navigate(R.id.video_call, androidx.core.os.bundleOf(
+            com.dravono.apps.feature.chat.video.VideoCallFragment.ARG_CALL_ID to callId,
+            com.dravono.apps.feature.chat.video.VideoCallFragment.ARG_CALLEE_NAME to intent.getStringExtra(app.resources.CoreUINavigator.EXTRA_CALLEE_NAME),
+        ))
+    }
 }

@@ -39,4 +39,13 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewModelDepen
     protected fun setState(newState: S) {
         mutableState.value = newState
     }
+
+    /** The screen took the view model for the first time (video call). */
+    open fun onInitialize() {}
+
+    /** The screen's lifecycle moved from [previous] to [current]. */
+    open fun onLifecycleChanged(previous: lifecycle.LifecycleState, current: lifecycle.LifecycleState) {}
+
+    /** Whether the screen offers to try again after an error. */
+    open fun canRetry(): Boolean = false
 }

@@ -20,8 +20,8 @@ import com.dravono.apps.core.data.model.chat.ChannelSimpleData
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ErrorItem
-import config.RoomType
-import config.VideoConfig
+import ev.CallType
+import ev.VideoConfig
 import discussion.DiscussionCreator
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class SolvidorVideoViewModel(
      * Latest value collected from callClient.state, cached so throttled layout publishes can carry
      * it.
      */
-    private var connectionStatus = CommonConnectionData.IDLE
+    private var connectionStatus = CallState.IDLE
 
     init {
         setState(SolvidorViewState())
@@ -81,14 +81,14 @@ class SolvidorVideoViewModel(
     override fun onInitialize() {
         super.onInitialize()
 
-        loadLiveDiscussion(config.sessionId, assistedEventId)
+        loadLiveDiscussion(config.sessionId(), assistedEventId)
         observeConnectionStatus()
         observeLayoutUpdates()
     }
 
     override fun onLifecycleChanged(previous: LifecycleState, current: LifecycleState) {
         super.onLifecycleChanged(previous, current)
-        resumeCall()
+        if (current == LifecycleState.RESUMED) resumeCall()
     }
 
     override fun onStreamChanged(streamId: String, hasAudio: Boolean, isActive: Boolean) {
@@ -119,7 +119,7 @@ class SolvidorVideoViewModel(
     override fun onCleared() {
         super.onCleared()
         // Ends the live discussion for this session when the view model is destroyed.
-        chatsRepository.endLiveDiscussion(config.sessionId)
+        chatsRepository.endLiveDiscussion(config.sessionId())
     }
 
     fun isCallConnected(): Boolean = callClient.isConnected()
@@ -156,6 +156,7 @@ class SolvidorVideoViewModel(
         addDisposable(
             updateLayoutRelay
                 .throttleLatest(750, TimeUnit.MILLISECONDS, schedulers.computation())
+                .observeOn(schedulers.mainThread())
                 .subscribeBy(
                     onError = {
                         Timber.e(it, "Error while observing updateLayoutThrottle, resubscribing")
@@ -174,10 +175,10 @@ class SolvidorVideoViewModel(
      * A null connectionData keeps the status already in state, and a null errorMessage clears the
      * shown error.
      */
-    private fun publishState(connectionData: CommonConnectionData? = null, errorMessage: String? = null) {
+    private fun publishState(connectionData: CallState? = null, errorMessage: String? = null) {
         val sortedParticipantAndStreams = buildStreamItems()
-        val visibleStreamsCount = when (config.type) {
-            RoomType.ROUNDTABLE_AUDIO -> Int.MAX_VALUE
+        val visibleStreamsCount = when (config.callType()) {
+            CallType.ROUNDTABLE_AUDIO -> Int.MAX_VALUE
             else -> if (isSpotlight) 1 else 6
         }
         val visibleStreams = sortedParticipantAndStreams.take(visibleStreamsCount)
@@ -194,7 +195,7 @@ class SolvidorVideoViewModel(
         // With 45 items outside spotlight: 6 visible, items 7 to 37 listed, and 6 + 31 = 37 is
         // less than 45, so an overflow entry with total 45 and increase 37 is added.
         val allParticipants = sortedParticipantAndStreams.asSequence()
-            .drop(6)
+            .drop(visibleStreams.size)
             .map { it.muteVideoAndGetParticipant() }
             .take(31)
             .toMutableList()
@@ -219,7 +220,7 @@ class SolvidorVideoViewModel(
                 hasVideo = hasVideo,
                 hasAudio = hasAudio,
                 isModeratedStage = isModeratedStage,
-                errorMessage = errorMessage?.let { ErrorItem(errorText = errorMessage) }
+                errorMessage = errorMessage?.let { ErrorItem(title = errorMessage) }
             )
         )
         // Other observers get every participant sorted by name, not the on-screen order or the
@@ -255,6 +256,7 @@ class SolvidorVideoViewModel(
             chatsRepository
                 .getLiveDiscussion(sessionKey, eventId)
                 .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
                 .subscribeBy(
                     onError = ::onLiveDiscussionError,
                     onNext = ::onLiveDiscussion
@@ -277,7 +279,7 @@ class SolvidorVideoViewModel(
         Timber.d(throwable)
         // errorMapper turns the throwable into display text for the state's error item.
         val errorMessage = errorMapper.mapToMessage(throwable)
-        setState(currentState.copy(errorMessage = ErrorItem(errorText = errorMessage)))
+        setState(currentState.copy(errorMessage = ErrorItem(title = errorMessage)))
     }
 
     private fun buildStreamItems(): List<StreamItem> {

@@ -9,12 +9,14 @@ import com.dravono.apps.core.ui.base.ErrorItem
 import com.dravono.apps.core.ui.base.UiState
 
 data class SolvidorViewState(
-    val connectionStatus: CommonConnectionData = CommonConnectionData.IDLE,
+    val connectionStatus: CallState = CallState.IDLE,
     val streams: List<StreamItem> = emptyList(),
     val participants: List<ChatParticipant> = emptyList(),
     val hasVideo: Boolean = false,
     val hasAudio: Boolean = false,
     val isModeratedStage: Boolean = false,
-    override val errorMessage: ErrorItem? = null,
+    @get:JvmName("errorItem") val errorMessage: ErrorItem? = null,
     val liveDiscussion: Discussion? = null
-) : UiState
+) : UiState {
+    override fun getErrorMessage() = errorMessage
+}

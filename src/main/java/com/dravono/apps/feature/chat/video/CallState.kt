@@ -1,0 +1,4 @@
+/* Where the video call's connection stands. */
+package com.dravono.apps.feature.chat.video
+
+enum class CallState { IDLE, CONNECTING, CONNECTED, RECONNECTING, TERMINATED }

@@ -1,0 +1,106 @@
+package com.dravono.apps.feature.chat.video
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.dravono.apps.android.App
+import com.dravono.apps.android.R
+import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.stubs.ChatGraphqlServer
+import com.opentok.android.Publisher
+import com.opentok.android.Session
+import ev.CallType
+import ev.VideoConfig
+import notifications.CallNotification
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+
+/** A video call opened from the call banner's tap, over the stand-in video SDK and the chat stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VideoCallTest {
+
+    private val server = ChatGraphqlServer.start(0)
+    private val app = ApplicationProvider.getApplicationContext<App>().also {
+        it.component.chatApiUrl = server.url()
+        it.component.sessionManager.token = "session-1"
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    /** Another participant's device joins the call [sessionId] and publishes. */
+    private fun join(sessionId: String, id: String, name: String) =
+        Session.Builder(app, "local", sessionId).build().apply {
+            connect("""{"channelUser":{"id":"$id","name":"$name"}}""")
+            publish(Publisher.Builder(app).name(name).build())
+        }
+
+    @Test
+    fun theBannerTapOpensTheCallWithTheParticipantsTilesMutingAndLeaving() {
+        val body = HttpClient.newHttpClient().send(
+            HttpRequest.newBuilder(URI(server.url())).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("""{"query":"mutation { createVideoCallRoom(channelId: \"channel-1\", asUserId: \"chat-user-2\") { id } }"}"""))
+                .build(),
+            HttpResponse.BodyHandlers.ofString()
+        ).body()
+        val roomId = Regex("\"id\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        app.component.notificationNavigator.openNotification(host, CallNotification(roomId, "Mara Okafor", "Mara Okafor is calling you"))
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        join(roomId, "chat-user-2", "Mara Okafor")
+        join(roomId, "chat-user-3", "Jon Doe")
+        val tiles = { activity.findViewById<LinearLayout>(R.id.video_call_tiles).let { t -> (0 until t.childCount).map { (t.getChildAt(it).findViewById<TextView>(R.id.video_tile_initials)).text.toString() } } }
+        idleUntil { tiles().size == 3 }
+        assertEquals(listOf("Y", "MO", "JD"), tiles())
+        val fragment = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<VideoCallFragment>().single()
+        assertEquals(listOf("Visitor Example", "Mara Okafor"), fragment.viewModel.currentState.liveDiscussion?.members)
+        assertEquals(CallState.CONNECTED, fragment.viewModel.currentState.connectionStatus)
+        assertEquals(true, fragment.viewModel.currentState.hasAudio)
+
+        activity.findViewById<android.view.View>(R.id.video_call_mute).performClick()
+        assertEquals(false, fragment.viewModel.currentState.hasAudio)
+
+        activity.findViewById<android.view.View>(R.id.video_call_leave).performClick()
+        idleUntil { fragment.viewModel.currentState.connectionStatus == CallState.IDLE }
+        assertEquals("IDLE", activity.findViewById<TextView>(R.id.video_call_status).text.toString())
+        assertEquals(emptyList<String>(), tiles())
+    }
+
+    @Test
+    fun pastSixTilesParticipantsAreListedAndSpotlightListsAllButOne() {
+        val viewModel = app.component.solvidorVideoViewModelFactory.create(
+            VideoConfig("local", "spotlight-call", "", CallType.VIDEO_CALL), SolvidorVideoParticipant(null, "Visitor Example"), null
+        )
+        viewModel.onInitialize()
+        viewModel.resumeCall()
+        (2..7).forEach { join("spotlight-call", "user-$it", "Person $it") }
+        idleUntil { viewModel.currentState.streams.size == 6 && viewModel.currentState.participants.size == 1 }
+        // seven in the call: six tiles (the own first), the seventh listed past them
+        assertEquals(listOf("Person 7"), viewModel.currentState.participants.map { it.name })
+
+        viewModel.setSpotlight(true)
+        idleUntil { viewModel.currentState.streams.size == 1 }
+        assertEquals(listOf("Visitor Example"), viewModel.currentState.streams.map { it.participant.name })
+        assertEquals((2..7).map { "Person $it" }, viewModel.currentState.participants.map { it.name })
+    }
+}
