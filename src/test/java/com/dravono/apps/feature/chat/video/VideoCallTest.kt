@@ -9,6 +9,7 @@ import com.dravono.apps.android.App
 import com.dravono.apps.android.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.stubs.ChatGraphqlServer
+import com.opentok.android.Connection
 import com.opentok.android.Publisher
 import com.opentok.android.Session
 import ev.CallType
@@ -67,7 +68,13 @@ class VideoCallTest {
         app.component.notificationNavigator.openNotification(host, CallNotification(roomId, "Mara Okafor", "Mara Okafor is calling you"))
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        join(roomId, "chat-user-2", "Mara Okafor")
+        val moderatorSees = mutableListOf<Connection>()
+        val moderator = join(roomId, "chat-user-2", "Mara Okafor").apply {
+            setConnectionListener(object : Session.ConnectionListener {
+                override fun onConnectionCreated(session: Session, connection: Connection) { moderatorSees += connection }
+                override fun onConnectionDestroyed(session: Session, connection: Connection) {}
+            })
+        }
         join(roomId, "chat-user-3", "Jon Doe")
         val tiles = { activity.findViewById<LinearLayout>(R.id.video_call_tiles).let { t -> (0 until t.childCount).map { (t.getChildAt(it).findViewById<TextView>(R.id.video_tile_initials)).text.toString() } } }
         idleUntil { tiles().size == 3 }
@@ -78,6 +85,12 @@ class VideoCallTest {
         assertEquals(true, fragment.viewModel.currentState.hasAudio)
 
         activity.findViewById<android.view.View>(R.id.video_call_mute).performClick()
+        assertEquals(false, fragment.viewModel.currentState.hasAudio)
+        activity.findViewById<android.view.View>(R.id.video_call_mute).performClick()
+        assertEquals(true, fragment.viewModel.currentState.hasAudio)
+        // the moderator mutes the user by a signal to the user's connection
+        moderator.sendSignal("muteAudio", "", moderatorSees.first())
+        idleUntil { !fragment.viewModel.currentState.hasAudio }
         assertEquals(false, fragment.viewModel.currentState.hasAudio)
 
         activity.findViewById<android.view.View>(R.id.video_call_leave).performClick()
