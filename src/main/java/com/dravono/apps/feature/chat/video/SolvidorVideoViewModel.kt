@@ -120,6 +120,7 @@ class SolvidorVideoViewModel(
         super.onCleared()
         // Ends the live discussion for this session when the view model is destroyed.
         chatsRepository.endLiveDiscussion(config.sessionId())
+        callClient.terminate()
     }
 
     fun isCallConnected(): Boolean = callClient.isConnected()

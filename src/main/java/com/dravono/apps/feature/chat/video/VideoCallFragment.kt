@@ -17,6 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.dravono.apps.android.R
 import dagger.hilt.EntryPoints
 import ev.CallType
@@ -66,7 +67,10 @@ class VideoCallFragment : Fragment(R.layout.fragment_video_call) {
             it.isSelected = !it.isSelected
             viewModel.setSpotlight(it.isSelected)
         }
-        view.findViewById<View>(R.id.video_call_leave).setOnClickListener { viewModel.pauseCall() }
+        view.findViewById<View>(R.id.video_call_leave).setOnClickListener {
+            viewModel.pauseCall()
+            findNavController().navigateUp()
+        }
         viewModel.state.observe(viewLifecycleOwner) { render(view, it) }
     }
 

@@ -72,7 +72,7 @@ class VideoCallTest {
         val moderator = join(roomId, "chat-user-2", "Mara Okafor").apply {
             setConnectionListener(object : Session.ConnectionListener {
                 override fun onConnectionCreated(session: Session, connection: Connection) { moderatorSees += connection }
-                override fun onConnectionDestroyed(session: Session, connection: Connection) {}
+                override fun onConnectionDestroyed(session: Session, connection: Connection) { moderatorSees -= connection }
             })
         }
         join(roomId, "chat-user-3", "Jon Doe")
@@ -93,10 +93,12 @@ class VideoCallTest {
         idleUntil { !fragment.viewModel.currentState.hasAudio }
         assertEquals(false, fragment.viewModel.currentState.hasAudio)
 
+        // leaving: the others see the user's connection go, and the call screen closes
+        val own = moderatorSees.first()
         activity.findViewById<android.view.View>(R.id.video_call_leave).performClick()
-        idleUntil { fragment.viewModel.currentState.connectionStatus == CallState.IDLE }
-        assertEquals("IDLE", activity.findViewById<TextView>(R.id.video_call_status).text.toString())
-        assertEquals(emptyList<String>(), tiles())
+        idleUntil { own !in moderatorSees }
+        assertEquals(false, fragment.viewModel.isCallConnected())
+        assertEquals(listOf(false, true), listOf(own in moderatorSees, activity.findViewById<LinearLayout?>(R.id.video_call_tiles) == null))
     }
 
     @Test
