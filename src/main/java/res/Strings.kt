@@ -11,4 +11,5 @@ object Strings {
     val suggestedEventsTitle = R.string.community_suggested_events_title
     val ongoingEventsTitle = R.string.community_ongoing_events_title
     val defaultEventsTitle = R.string.community_default_events_title
+    val callStarted = R.string.chat_call_started
 }

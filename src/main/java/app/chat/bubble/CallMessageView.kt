@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.utils.ViewUtils
 import databinding.CallMessageBinding
 import model.CallMessage
 import res.Strings
-import theme.AppColoring
+import coloring.AppColoring
 
 internal class CallMessageView private constructor(
     private val binding: CallMessageBinding,

@@ -12,7 +12,7 @@ import com.dravono.apps.feature.chat.chatroom.TextMessageTextView
 import databinding.OutgoingTextMessageBinding
 import databinding.TextMessageBinding
 import model.TextMessage
-import theme.AppColoring
+import coloring.AppColoring
 
 /**
  * The constructor is private, so instances come only from Factory.create, which puts the text view

@@ -14,7 +14,7 @@ import databinding.TextVoteMessageBinding
 import model.TextVoteMessage
 import res.Colors
 import res.TextAppearances
-import theme.AppColoring
+import coloring.AppColoring
 
 class TextVoteMessageView(
     private val views: TextVoteMessageViews,

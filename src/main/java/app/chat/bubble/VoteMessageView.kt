@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.utils.ViewUtils
 import databinding.OutgoingVoteMessageBinding
 import databinding.VoteMessageBinding
 import model.VoteMessage
-import theme.AppColoring
+import coloring.AppColoring
 
 internal class VoteMessageView(
     private val views: VoteMessageViews,

@@ -322,4 +322,13 @@ class AppComponent(val application: Application) :
 
     // Meeting requests (issue 7)
     val meetingRequestRepository by lazy { com.dravono.apps.core.data.repository.MeetingRequestRepository(coreApolloClient) }
+
+    // Chat list and chat rooms (issue 16)
+    val chatRoomsRepository get() = chatRepository as com.dravono.apps.core.data.ChatRoomsRepository
+
+    fun injectColoredDialog(fragment: com.dravono.apps.core.ui.permissionrequest.ColoredDialogFragment) {
+        fragment.appColoringManager = appColoringManager
+        (fragment as? com.dravono.apps.core.ui.permissionrequest.PermissionInfoDialogFragment)?.permissionDataConverter =
+            permissiondata.PermissionDataConverter()
+    }
 }

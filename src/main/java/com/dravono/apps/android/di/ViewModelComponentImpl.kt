@@ -35,6 +35,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
         com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksViewModel::class.java to Provider {
             com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksViewModel(app.viewModelDependencies(), app.myVisitsRepository)
         },
+        chatlist.ChatListViewModel::class.java to Provider { chatlist.ChatListViewModel(app.chatRoomsRepository) },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -55,6 +56,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             MeViewModel::class.java to true,
             SubtitleViewModel::class.java to true,
             com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksViewModel::class.java to true,
+            chatlist.ChatListViewModel::class.java to true,
         )
     }
 }

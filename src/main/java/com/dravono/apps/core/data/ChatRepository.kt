@@ -8,3 +8,16 @@ interface ChatRepository {
     /** The video-call rooms created for the user, as they are created. */
     fun observeVideoCallRooms(): Flow<CallRoomUpdate>
 }
+
+/** The chat list and chat rooms (issue 16), over the chat API. */
+interface ChatRoomsRepository {
+    /** The session's chat accounts and a page of [accountId]'s rooms (the first account's when null) after [cursor]. */
+    suspend fun getChatList(accountId: String?, cursor: String?, limit: Int): com.dravono.apps.android.chatapi.ChatListQuery.Data
+
+    /** A room's messages, oldest first; reading them marks the room read. */
+    suspend fun getMessages(chatId: String): List<com.dravono.apps.android.chatapi.ChatMessagesQuery.Message>
+
+    suspend fun sendMessage(chatId: String, text: String)
+
+    suspend fun vote(messageId: String, vote: Boolean)
+}

@@ -17,12 +17,32 @@ import videocall.CallerInfo
 class ChatRepositoryImpl(
     private val apolloClient: Lazy<ApolloClient>,
     private val sessionManager: SessionManager,
-) : ChatRepository {
+) : ChatRepository, ChatRoomsRepository {
 
     override fun observeVideoCallRooms(): Flow<CallRoomUpdate> = flow {
         emitAll(apolloClient.value.subscription(VideoCallRoomCreatedSubscription(sessionManager.token.orEmpty())).toFlow())
     }.map { response ->
         val room = response.dataOrThrow().videoCallRoomCreated
         CallRoomUpdate(CallRoomInfo(room.caller?.let { CallerInfo(it.id, it.name) }))
+    }
+
+    override suspend fun getChatList(accountId: String?, cursor: String?, limit: Int) =
+        apolloClient.value.query(
+            com.dravono.apps.android.chatapi.ChatListQuery(
+                sessionManager.token.orEmpty(),
+                com.apollographql.apollo.api.Optional.presentIfNotNull(accountId),
+                com.dravono.apps.android.chatapi.type.CursorPaginationInput(com.apollographql.apollo.api.Optional.presentIfNotNull(cursor), limit = limit),
+            ),
+        ).execute().dataOrThrow()
+
+    override suspend fun getMessages(chatId: String) =
+        apolloClient.value.query(com.dravono.apps.android.chatapi.ChatMessagesQuery(chatId)).execute().dataOrThrow().messages
+
+    override suspend fun sendMessage(chatId: String, text: String) {
+        apolloClient.value.mutation(com.dravono.apps.android.chatapi.PostMessageMutation(chatId, text)).execute().dataOrThrow()
+    }
+
+    override suspend fun vote(messageId: String, vote: Boolean) {
+        apolloClient.value.mutation(com.dravono.apps.android.chatapi.VoteOnMessageMutation(messageId, vote)).execute().dataOrThrow()
     }
 }

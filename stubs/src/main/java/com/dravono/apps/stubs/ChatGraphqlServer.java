@@ -54,8 +54,13 @@ public final class ChatGraphqlServer implements AutoCloseable {
         users = (List<Map<String, Object>>) seed.get("users");
         channels = (List<Map<String, Object>>) seed.get("channels");
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
-                .type("Query", t -> t.dataFetcher("videoCallRoom", env -> byId(rooms, env.getArgument("id"))))
-                .type("Mutation", t -> t.dataFetcher("createVideoCallRoom", this::createVideoCallRoom))
+                .type("Query", t -> t.dataFetcher("videoCallRoom", env -> byId(rooms, env.getArgument("id")))
+                        .dataFetcher("accounts", env -> accounts())
+                        .dataFetcher("channelsUsers", this::channelsUsers)
+                        .dataFetcher("messages", env -> messages(env.getArgument("channelId"))))
+                .type("Mutation", t -> t.dataFetcher("createVideoCallRoom", this::createVideoCallRoom)
+                        .dataFetcher("postMessage", this::postMessage)
+                        .dataFetcher("voteOnMessage", this::voteOnMessage))
                 .type("Subscription", t -> t.dataFetcher("videoCallRoomCreated", env -> roomsPublisher()))
                 .scalar(GraphQLScalarType.newScalar().name("JWTToken")
                         .coercing(Scalars.GraphQLString.getCoercing()).build())
@@ -193,6 +198,121 @@ public final class ChatGraphqlServer implements AutoCloseable {
         rooms.add(room);
         roomSubscribers.forEach(s -> s.onNext(room));
         return room;
+    }
+
+    // Chat rooms and messages (issue 16). The session's accounts are the seed's users marked "own";
+    // each channel keeps its messages, unread counts per user and voters per message, changed by the mutations.
+
+    private List<Map<String, Object>> accounts() {
+        return users.stream().filter(u -> Boolean.TRUE.equals(u.get("own")))
+                .map(u -> {
+                    Map<String, Object> account = new java.util.HashMap<>(u);
+                    account.put("unreadCount", channelsOf((String) u.get("id")).stream()
+                            .mapToInt(c -> unread(c, (String) u.get("id"))).sum());
+                    return account;
+                }).toList();
+    }
+
+    /** The rooms of one account (the first when none is named), a page at a time: the cursor is the next index. */
+    private Map<String, Object> channelsUsers(DataFetchingEnvironment env) {
+        String userId = env.getArgument("asUserId") != null ? env.getArgument("asUserId") : (String) accounts().get(0).get("id");
+        Map<String, Object> pagination = env.getArgument("pagination");
+        List<Map<String, Object>> mine = channelsOf(userId);
+        int from = pagination.get("after") == null ? 0 : Integer.parseInt((String) pagination.get("after"));
+        int to = Math.min(mine.size(), from + ((Number) pagination.get("limit")).intValue());
+        List<Map<String, Object>> nodes = new java.util.ArrayList<>();
+        for (Map<String, Object> channel : mine.subList(from, to)) {
+            Map<String, Object> other = byId(users, otherMember(channel, userId));
+            Map<String, Object> node = new java.util.HashMap<>();
+            node.put("id", channel.get("id"));
+            node.put("name", other.get("name"));
+            node.put("pictureUrl", other.get("pictureUrl"));
+            node.put("unreadCount", unread(channel, userId));
+            nodes.add(node);
+        }
+        Map<String, Object> page = new java.util.HashMap<>();
+        page.put("nodes", nodes);
+        page.put("nextCursor", to < mine.size() ? String.valueOf(to) : null);
+        return page;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> messages(String channelId) {
+        Map<String, Object> channel = byId(channels, channelId);
+        if (channel == null) throw new IllegalArgumentException("No such channel " + channelId);
+        String me = ownMember(channel);
+        ((Map<String, Object>) channel.get("unread")).remove(me);
+        return ((List<Map<String, Object>>) channel.get("messages")).stream().map(m -> messageView(m, me)).toList();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> postMessage(DataFetchingEnvironment env) {
+        Map<String, Object> channel = byId(channels, env.getArgument("channelId"));
+        if (channel == null) throw new IllegalArgumentException("No such channel " + env.getArgument("channelId"));
+        String me = ownMember(channel);
+        List<Map<String, Object>> messages = (List<Map<String, Object>>) channel.get("messages");
+        Map<String, Object> message = new java.util.HashMap<>();
+        message.put("id", channel.get("id") + "-m" + (messages.size() + 1));
+        message.put("kind", "TEXT");
+        message.put("authorId", me);
+        message.put("text", env.getArgument("text"));
+        message.put("createdAt", java.time.Instant.now().toString());
+        messages.add(message);
+        Map<String, Object> unread = (Map<String, Object>) channel.get("unread");
+        String other = otherMember(channel, me);
+        unread.put(other, ((Number) unread.getOrDefault(other, 0)).intValue() + 1);
+        return messageView(message, me);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> voteOnMessage(DataFetchingEnvironment env) {
+        for (Map<String, Object> channel : channels) {
+            for (Map<String, Object> message : (List<Map<String, Object>>) channel.get("messages")) {
+                if (!message.get("id").equals(env.getArgument("messageId"))) continue;
+                String me = ownMember(channel);
+                List<String> voters = new java.util.ArrayList<>((List<String>) message.getOrDefault("voterIds", List.of()));
+                voters.remove(me);
+                if (Boolean.TRUE.equals(env.getArgument("vote"))) voters.add(me);
+                message.put("voterIds", voters);
+                if ("VOTE".equals(message.get("kind"))) message.put("kind", "TEXT_VOTE");
+                return messageView(message, me);
+            }
+        }
+        throw new IllegalArgumentException("No such message " + env.getArgument("messageId"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> messageView(Map<String, Object> message, String me) {
+        List<String> voters = (List<String>) message.getOrDefault("voterIds", List.of());
+        Map<String, Object> view = new java.util.HashMap<>(message);
+        view.put("authorName", byId(users, message.get("authorId")).get("name"));
+        view.put("incoming", !me.equals(message.get("authorId")));
+        view.put("voteCount", voters.size());
+        view.put("hasVoted", voters.contains(me));
+        view.put("ended", Boolean.TRUE.equals(message.get("ended")));
+        view.putIfAbsent("mentions", List.of());
+        return view;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> channelsOf(String userId) {
+        return channels.stream().filter(c -> ((List<String>) c.get("userIds")).contains(userId)).toList();
+    }
+
+    @SuppressWarnings("unchecked")
+    private String ownMember(Map<String, Object> channel) {
+        return ((List<String>) channel.get("userIds")).stream()
+                .filter(id -> Boolean.TRUE.equals(byId(users, id).get("own"))).findFirst().orElseThrow();
+    }
+
+    @SuppressWarnings("unchecked")
+    private String otherMember(Map<String, Object> channel, String userId) {
+        return ((List<String>) channel.get("userIds")).stream().filter(id -> !id.equals(userId)).findFirst().orElse(userId);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int unread(Map<String, Object> channel, String userId) {
+        return ((Number) ((Map<String, Object>) channel.get("unread")).getOrDefault(userId, 0)).intValue();
     }
 
     private static Map<String, Object> byId(List<Map<String, Object>> items, Object id) {

@@ -25,6 +25,7 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
     override fun onNavReady() {
         openEventLink(intent.data)
         openNotificationsLink(intent.data)
+        openChatLink(intent.data)
     }
 
     /** `<scheme>://events/<id>` (CoreUINavigator.eventIntent) opens the event's page. */
@@ -43,4 +44,10 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
     override fun createViewModel() = ViewModelProvider(this)[SimpleViewModel::class.java]
 
     override fun renderContent(state: HasErrorMessage) {}
+
+    /** `<scheme>://chats[/<chatId>]` opens the chat list, and the chat when one is named. */
+    private fun openChatLink(link: android.net.Uri?) {
+        if (link?.scheme != getString(R.string.deep_link_scheme) || link.host != "chats") return
+        navController.navigate(R.id.chat_list, androidx.core.os.bundleOf(com.dravono.apps.feature.chat.list.ChatListFragmentArgs.CHAT_ID to link.pathSegments.firstOrNull()))
+    }
 }

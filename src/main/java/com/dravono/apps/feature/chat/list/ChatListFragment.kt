@@ -33,7 +33,7 @@ import chatlist.Chat
 import chatlist.ChatListViewModel
 import chatlist.ChatListViewState
 import chatlist.PrivateChat
-import com.dravono.apps.core.ui.base.CoreStrings
+import app.resources.CoreStrings
 import com.dravono.apps.core.ui.base.autoCleared
 import com.dravono.apps.core.ui.compose.components.ApplicationTheme
 import com.dravono.apps.core.ui.permissionrequest.PermissionInfoDialogFragment
@@ -43,7 +43,7 @@ import com.dravono.apps.core.ui.utils.applySwipeRefreshColoring
 import com.dravono.apps.core.ui.utils.hasPostNotificationPermission
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.databinding.FragmentChatListBinding
-import theming.ColoringState
+import coloring.AppColoring as ColoringState
 import toolbar.AppTopBar
 import toolbar.ToolbarTitle
 
@@ -77,7 +77,7 @@ class ChatListFragment :
      * Parsed once, on first use, from the fragment arguments. requireArguments throws if no
      * arguments were set.
      */
-    private val args: CommonConnectionData by lazy { CommonConnectionData.fromBundle(requireArguments()) }
+    private val args: ChatListFragmentArgs by lazy { ChatListFragmentArgs.fromBundle(requireArguments()) }
 
     /**
      * Registered in a field initializer so registration happens while the fragment is being
@@ -154,7 +154,8 @@ class ChatListFragment :
         // A chat id in the arguments opens that room right away through startActivity rather than
         // chatRoomLauncher, so returning from it does not refresh the list.
         val privateChatToOpen = args.chatId
-        if (privateChatToOpen != null) {
+        if (privateChatToOpen != null && requireArguments().getString(ChatListFragmentArgs.CHAT_ID) != null) {
+            requireArguments().remove(ChatListFragmentArgs.CHAT_ID) // opened once, not again when the view is rebuilt
             startActivity(
                 ChatRoomActivity.newIntent(
                     view.context,

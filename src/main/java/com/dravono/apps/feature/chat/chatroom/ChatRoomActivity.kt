@@ -1,0 +1,96 @@
+package com.dravono.apps.feature.chat.chatroom
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dravono.apps.android.App
+import com.dravono.apps.android.R
+import model.CallMessage
+import model.Mention
+import model.TextVoteMessage
+import model.VoteMessage
+
+/**
+ * A chat room: its messages in their bubbles, an empty state, a box to send a message; votes go
+ * through the bubbles. Reading the room (it is marked read) sets RESULT_OK, so the chat list reloads.
+ */
+class ChatRoomActivity : AppCompatActivity(), ChatRoomAdapter.Callbacks {
+
+    private val graph get() = (application as App).component
+
+    private val viewModel by lazy {
+        ViewModelProvider(this, viewModelFactory {
+            initializer { ChatRoomViewModel(intent.getStringExtra(EXTRA_CHAT_ID)!!, graph.chatRoomsRepository) }
+        })[ChatRoomViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_chat_room)
+        title = intent.getStringExtra(EXTRA_NAME)
+        val adapter = ChatRoomAdapter(this) { graph.appColoringManager.coloring }
+        val messages = findViewById<RecyclerView>(R.id.chat_messages)
+        messages.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
+        messages.adapter = adapter
+        val empty = findViewById<TextView>(R.id.chat_empty)
+        viewModel.items.observe(this) { items ->
+            adapter.setItems(items)
+            empty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+            setResult(Activity.RESULT_OK)
+        }
+        viewModel.error.observe(this) { if (it != null) Toast.makeText(this, it, Toast.LENGTH_LONG).show() }
+        val input = findViewById<EditText>(R.id.chat_input)
+        findViewById<Button>(R.id.chat_send).setOnClickListener {
+            val text = input.text.toString().trim()
+            if (text.isNotEmpty()) {
+                viewModel.send(text)
+                input.text.clear()
+            }
+        }
+    }
+
+    override fun onVote(message: VoteMessage) = viewModel.vote(message.id, vote = true)
+
+    /** Tapping the count takes the user's vote back, or gives it. */
+    override fun onVoteCountTapped(message: TextVoteMessage) = viewModel.vote(message.id, vote = !message.hasVoted)
+
+    override fun onMentionClicked(mention: Mention) {}
+
+    /** Joining a call is the video call screen's (issue 17). */
+    override fun onJoin(message: CallMessage) {}
+
+    companion object {
+        private const val EXTRA_CHAT_ID = "chat_id"
+        private const val EXTRA_NAME = "name"
+        private const val EXTRA_PICTURE_URL = "picture_url"
+        private const val EXTRA_INIT_VIDEO = "init_video"
+        private const val EXTRA_FROM_DEEP_LINK = "from_deep_link"
+
+        fun newIntent(
+            context: Context,
+            chatId: String,
+            name: String? = null,
+            pictureUrl: String? = null,
+            initVideo: Boolean = false,
+            isFromDeepLink: Boolean = false,
+        ): Intent = Intent(context, ChatRoomActivity::class.java)
+            .putExtra(EXTRA_CHAT_ID, chatId)
+            .putExtra(EXTRA_NAME, name)
+            .putExtra(EXTRA_PICTURE_URL, pictureUrl)
+            .putExtra(EXTRA_INIT_VIDEO, initVideo)
+            .putExtra(EXTRA_FROM_DEEP_LINK, isFromDeepLink)
+    }
+}

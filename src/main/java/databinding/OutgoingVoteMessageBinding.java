@@ -1,0 +1,52 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import com.dravono.apps.android.R;
+
+/** View binding of layout/outgoing_vote_message.xml, as the view-binding generator writes it. */
+public final class OutgoingVoteMessageBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final LinearLayout bubble;
+
+  public final ImageView icon;
+
+  public final TextView title;
+
+  public final TextView text;
+
+  public final Button voteButton;
+
+  private OutgoingVoteMessageBinding(LinearLayout rootView, LinearLayout bubble, ImageView icon, TextView title, TextView text, Button voteButton) {
+    this.rootView = rootView;
+    this.bubble = bubble;
+    this.icon = icon;
+    this.title = title;
+    this.text = text;
+    this.voteButton = voteButton;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static OutgoingVoteMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.outgoing_vote_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static OutgoingVoteMessageBinding bind(View rootView) {
+    return new OutgoingVoteMessageBinding((LinearLayout) rootView, (LinearLayout) rootView, rootView.findViewById(R.id.icon), rootView.findViewById(R.id.title), rootView.findViewById(R.id.text), rootView.findViewById(R.id.vote_button));
+  }
+}
