@@ -331,4 +331,13 @@ class AppComponent(val application: Application) :
         (fragment as? com.dravono.apps.core.ui.permissionrequest.PermissionInfoDialogFragment)?.permissionDataConverter =
             permissiondata.PermissionDataConverter()
     }
+
+    // AI assistant (issue 16)
+    val androidWebViewCallback by lazy { com.dravono.apps.feature.aiassistant.customcallback.AndroidWebViewCallback() }
+    internal val aiAssistantViewModelFactory = object : com.dravono.apps.feature.aiassistant.AiAssistantViewModel.AiAssistantViewModelFactory {
+        override fun create(initData: com.dravono.apps.feature.aiassistant.AiAssistantInitData) =
+            com.dravono.apps.feature.aiassistant.AiAssistantViewModel(
+                initData, androidWebViewCallback, com.dravono.apps.core.data.repository.SelectedEventRepository(selectedEventStorage), supportHandler,
+            )
+    }
 }

@@ -27,13 +27,6 @@ internal class AiAssistantViewModel(
     private val selectedEventRepository: SelectedEventRepository,
     private val supportHandler: SupportHandler,
 ) : ViewModel() {
-    init {
-        viewModelScope.launch {
-            // Collection runs in viewModelScope, so it stops when the view model is cleared.
-            androidWebViewCallback.webViewMessage.collect(::handleMessageType)
-        }
-    }
-
     /**
      * The first UI state carries the url from initData.
      */
@@ -46,6 +39,13 @@ internal class AiAssistantViewModel(
      */
     private val mutableEvents = MutableStateFlow<AiAssistantEvent>(AiAssistantEvent.Idle)
     val events: StateFlow<AiAssistantEvent> = mutableEvents
+
+    init {
+        viewModelScope.launch {
+            // Collection runs in viewModelScope, so it stops when the view model is cleared.
+            androidWebViewCallback.webViewMessage.collect(::handleMessageType)
+        }
+    }
 
     private fun handleMessageType(messageType: WebViewMessageType) {
         when (messageType) {
@@ -63,13 +63,13 @@ internal class AiAssistantViewModel(
             val supportResult = if (conversationId != null) {
                 supportHandler.openConversation(eventId, conversationId)
             } else {
-                supportHandler.openSupport(eventId)
+                supportHandler.openConversation(eventId, null)
             }
             when (supportResult) {
                 is SupportResult.Success -> {
-                    mutableEvents.value = AiAssistantEvent.ShowSupport(supportResult.value)
+                    mutableEvents.value = AiAssistantEvent.ShowSupport(supportResult.url)
                 }
-                is SupportResult.Failure.Offline, is SupportResult.Failure.Timeout -> Unit
+                is SupportResult.Failure -> Unit
             }
         }
     }

@@ -22,6 +22,9 @@ interface SupportHandler {
 
     /** Sends [supportRequest] to the support service; a failure throws SupportException. */
     suspend fun openSupportWithPrefilledMessage(supportRequest: SupportRequest)
+
+    /** The support page of the event for [conversationId] (the general entry without one). */
+    suspend fun openConversation(eventId: String?, conversationId: String?): SupportResult
 }
 
 sealed class SupportResult {
@@ -58,6 +61,12 @@ class SupportPageHandler(private val supportUrl: String, private val noEventMess
         }
 
     /** Posts the request [url] to the support service; not reached or not accepted: SupportException.Service. */
+    override suspend fun openConversation(eventId: String?, conversationId: String?): SupportResult {
+        val builder = Uri.parse(supportUrl).buildUpon().appendQueryParameter("eventId", eventId ?: return SupportResult.Failure.Error(noEventMessage))
+        conversationId?.let { builder.appendQueryParameter("conversationId", it) }
+        return SupportResult.Success(builder.build().toString())
+    }
+
     private suspend fun send(url: String) = withContext(Dispatchers.IO) {
         val status = try {
             (URL(url).openConnection() as HttpURLConnection).run {
