@@ -18,6 +18,7 @@ import com.dravono.apps.stubs.ChatGraphqlServer
 import com.dravono.apps.stubs.CoreGraphqlServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +102,36 @@ class ChatTest {
         assertEquals(listOf(app.getString(R.string.chat_room_empty)), texts({ empty.findViewById(android.R.id.content) }) {
             app.getString(R.string.chat_room_empty) in it
         }.filter { it == app.getString(R.string.chat_room_empty) })
+    }
+
+    @Test
+    fun aDeepLinkedChatOpensOnceNotOnEachViewRebuildAndTheListAsksForNotificationsAfterItsInfoDialog() {
+        val controller = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("${app.getString(R.string.deep_link_scheme)}://chats/channel-1")),
+        ).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("channel-1", shadowOf(controller.get()).nextStartedActivity.getStringExtra("chat_id"))
+
+        val list = { controller.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() }
+        val dialog = list().childFragmentManager.findFragmentByTag("PERMISSION_INFO_DIALOG_TAG")
+        assertEquals("PermissionInfoDialogFragment", dialog?.javaClass?.simpleName)
+        dialog!!.parentFragmentManager.setFragmentResult(
+            "PermissionInfoDialogFragment_Result", androidx.core.os.bundleOf("permission" to android.Manifest.permission.POST_NOTIFICATIONS),
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(
+            listOf(android.Manifest.permission.POST_NOTIFICATIONS),
+            shadowOf(controller.get()).lastRequestedPermission?.requestedPermissions?.toList(),
+        )
+
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(list())
+        navController.navigate(R.id.me)
+        shadowOf(Looper.getMainLooper()).idle()
+        navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.chat_list, navController.currentDestination?.id)
+        val started = generateSequence { shadowOf(controller.get()).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(started.toString(), ChatRoomActivity::class.java.name in started)
     }
 }
