@@ -39,6 +39,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
         TermsAndConditionsViewModel::class.java to Provider { TermsAndConditionsViewModel(app.viewModelDependencies(), app.userTermsRepository) },
         com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsViewModel::class.java to
             Provider { com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsViewModel(app.exhibitorListRepository) },
+        chatlist.ChatListViewModel::class.java to Provider { chatlist.ChatListViewModel(app.chatRoomsRepository) },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -61,6 +62,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksViewModel::class.java to true,
             TermsAndConditionsViewModel::class.java to true,
             com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsViewModel::class.java to true,
+            chatlist.ChatListViewModel::class.java to true,
         )
     }
 }

@@ -26,6 +26,7 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
         openEventLink(intent.data)
         openNotificationsLink(intent.data)
         openVideoCallLink(intent)
+        openChatLink(intent.data)
     }
 
     /** `<scheme>://events/<id>` (CoreUINavigator.eventIntent) opens the event's page. */
@@ -56,5 +57,11 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
             com.dravono.apps.feature.chat.video.VideoCallFragment.ARG_CALL_ID to callId,
             com.dravono.apps.feature.chat.video.VideoCallFragment.ARG_CALLEE_NAME to intent.getStringExtra(app.resources.CoreUINavigator.EXTRA_CALLEE_NAME),
         ))
+    }
+
+    /** `<scheme>://chats[/<chatId>]` opens the chat list, and the chat when one is named. */
+    private fun openChatLink(link: android.net.Uri?) {
+        if (link?.scheme != getString(R.string.deep_link_scheme) || link.host != "chats") return
+        navController.navigate(R.id.chat_list, androidx.core.os.bundleOf(com.dravono.apps.feature.chat.list.ChatListFragmentArgs.CHAT_ID to link.pathSegments.firstOrNull()))
     }
 }
