@@ -441,4 +441,8 @@ class AppComponent(val application: Application) :
                 initData, androidWebViewCallback, com.dravono.apps.core.data.repository.SelectedEventRepository(selectedEventStorage), supportHandler,
             )
     }
+
+    // Notifications list (issue 7), common connections (issue 11)
+    val notificationListRepository by lazy { com.dravono.apps.core.data.repository.NotificationListRepository(coreApolloClient) }
+    val commonConnectionsRepository by lazy { com.dravono.apps.core.data.repository.CommonConnectionsRepository(coreApolloClient) }
 }

@@ -43,7 +43,9 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.meetings.MeetingFragmentInjector,
     com.dravono.apps.feature.meetings.description.MeetingDescriptionInjector,
     com.dravono.apps.feature.myvisits.meet.BookMeetingFragmentInjector,
-    com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragmentComponent {
+    com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragmentComponent,
+    com.dravono.apps.android.ui.notification.NotificationsFragmentInjector,
+    com.dravono.apps.feature.people.connection.CommonConnectionsInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -191,6 +193,25 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         fragment.viewModelFactory = object : com.dravono.apps.feature.myvisits.exhibitor.VisitedExhibitorsViewModel.Factory {
             override fun create(eventId: String) =
                 com.dravono.apps.feature.myvisits.exhibitor.VisitedExhibitorsViewModel(eventId, app.exhibitorListRepository)
+        }
+    }
+
+    // Notifications list (issue 7)
+    override fun inject(notificationsFragment: com.dravono.apps.android.ui.notification.NotificationsFragment) {
+        notificationsFragment.notificationClickHandler = app.notificationClickHandler
+        notificationsFragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(com.dravono.apps.android.ui.notification.NotificationsViewModel::class) {
+                com.dravono.apps.android.ui.notification.NotificationsViewModel(app.notificationListRepository)
+            }
+        }
+    }
+
+    // Common connections (issue 11)
+    override fun injectCommonConnectionsFragment(commonConnectionsFragment: com.dravono.apps.feature.people.connection.CommonConnectionsFragment) {
+        commonConnectionsFragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(com.dravono.apps.feature.people.connection.CommonConnectionsViewModel::class) {
+                com.dravono.apps.feature.people.connection.CommonConnectionsViewModel(app.commonConnectionsRepository)
+            }
         }
     }
 }

@@ -141,6 +141,10 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_Event", t -> t.dataFetcher("locations", this::eventLocations)
                         .dataFetcher("mapsProvider", env -> mapsProviders.get(((Map<String, Object>) env.getSource()).get("_id"))))
                 .type("Core_EventMapsProviderUnion", t -> t.typeResolver(byTypename))
+                .type("Query", t -> t.dataFetcher("Core_notifications", env -> meetingSeed.get("notifications")))
+                .type("Core_Notification", t -> t.typeResolver(byTypename))
+                .type("Core_ActivityInterface", t -> t.typeResolver(byTypename))
+                .type("Core_EventPerson", t -> t.dataFetcher("connectionInfo", this::connectionInfo))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -904,5 +908,34 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .filter(l -> search == null || ((String) l.get("name")).toLowerCase().contains(search.toLowerCase()))
                 .map(l -> { Map<String, Object> node = new HashMap<>(l); node.put("__typename", "Core_Location"); return node; })
                 .toList());
+    }
+
+    /**
+     * A person's connection info with, as commonConnectionsV2, the event people both the viewer and the person are
+     * connected with (seed "connections" pairs, or an accepted connection request either way).
+     */
+    @SuppressWarnings("unchecked")
+    private Object connectionInfo(DataFetchingEnvironment env) {
+        Map<String, Object> person = env.getSource();
+        String viewer = env.getGraphQlContext().get("viewer");
+        Object userId = person.get("userId");
+        List<Map<String, Object>> common = peopleViews.stream()
+                .flatMap(v -> ((List<Map<String, Object>>) v.get("people")).stream())
+                .filter(p -> connected(viewer, p.get("userId")) && connected(userId, p.get("userId")))
+                .toList();
+        Map<String, Object> info = (Map<String, Object>) person.get("connectionInfo");
+        if (info == null && common.isEmpty()) return null;
+        Map<String, Object> result = info == null ? new HashMap<>() : new HashMap<>(info);
+        result.put("commonConnectionsV2", common);
+        result.put("commonConnectionsV2Count", common.size());
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean connected(Object a, Object b) {
+        return ((List<List<String>>) meetingSeed.get("connections")).stream()
+                .anyMatch(c -> c.get(0).equals(a) && c.get(1).equals(b) || c.get(0).equals(b) && c.get(1).equals(a))
+                || a instanceof String && b instanceof String
+                && (request((String) a, b, "ACCEPTED") != null || request((String) b, a, "ACCEPTED") != null);
     }
 }

@@ -42,6 +42,7 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
     private fun openNotificationsLink(link: android.net.Uri?) {
         if (link?.scheme != getString(R.string.deep_link_scheme) || link.host != "notifications") return
         if (link.pathSegments == listOf("requests", "meetings")) navController.navigate(R.id.meeting_requests)
+        if (link.pathSegments == listOf("message")) navController.navigate(R.id.notifications)
     }
 
     override fun createViewModel() = ViewModelProvider(this)[SimpleViewModel::class.java]

@@ -17,9 +17,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import list.BaseListFragment;
-import list.ListState;
-import list.ListViewModel;
+import com.dravono.apps.feature.exhibitors.linked.BaseListFragment;
+import com.dravono.apps.core.ui.base.list.ListState;
+import com.dravono.apps.feature.exhibitors.linked.ListStateViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM extends ListViewModel<T, S>> extends BaseListFragment<T, S, VM> implements GeneratedComponentManager {
+public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM extends ListStateViewModel<S>> extends BaseListFragment<T, S, VM> implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();

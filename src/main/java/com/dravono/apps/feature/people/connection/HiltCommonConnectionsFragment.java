@@ -15,9 +15,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import list.BaseListFragment;
-import list.ListState;
-import list.ListViewModel;
+import com.dravono.apps.feature.exhibitors.linked.BaseListFragment;
+import com.dravono.apps.core.ui.base.list.ListState;
+import com.dravono.apps.feature.exhibitors.linked.ListStateViewModel;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base class: wraps the fragment's context and injects the fragment when it is attached.
-public abstract class HiltCommonConnectionsFragment<T, S extends ListState<T>, VM extends ListViewModel<T, S>>
+public abstract class HiltCommonConnectionsFragment<T, S extends ListState<T>, VM extends ListStateViewModel<S>>
         extends BaseListFragment<T, S, VM> implements GeneratedComponentManager {
     // Context wrapped for this fragment's component.
     private ContextWrapper hiltContextWrapper;
