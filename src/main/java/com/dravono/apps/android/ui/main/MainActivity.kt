@@ -27,6 +27,7 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
         openNotificationsLink(intent.data)
         openVideoCallLink(intent)
         openChatLink(intent.data)
+        openCommunityLink(intent.data)
     }
 
     /** `<scheme>://events/<id>` (CoreUINavigator.eventIntent) opens the event's page. */
@@ -63,5 +64,12 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
     private fun openChatLink(link: android.net.Uri?) {
         if (link?.scheme != getString(R.string.deep_link_scheme) || link.host != "chats") return
         navController.navigate(R.id.chat_list, androidx.core.os.bundleOf(com.dravono.apps.feature.chat.list.ChatListFragmentArgs.CHAT_ID to link.pathSegments.firstOrNull()))
+    }
+
+    /** `<scheme>://communities/<id>` (a link DeepLinkHandler hands the main screen) opens the community's page. */
+    private fun openCommunityLink(link: android.net.Uri?) {
+        if (link?.scheme != getString(R.string.deep_link_scheme) || link.host != "communities") return
+        val communityId = link.pathSegments.firstOrNull() ?: return
+        navController.navigate(R.id.community, androidx.core.os.bundleOf(com.dravono.apps.feature.community.CommunityFragment.ARG_COMMUNITY_ID to communityId))
     }
 }

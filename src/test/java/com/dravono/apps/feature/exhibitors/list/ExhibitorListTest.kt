@@ -120,7 +120,7 @@ class ExhibitorListTest {
             app.component.coreUINavigator.eventIntent(app, "ev-1")).setup().get()
         com.dravono.apps.feature.community.PageTexts.await(main.window.decorView) { "Exhibitors" in it }
         (com.dravono.apps.feature.community.PageTexts.textView(main.window.decorView, "Exhibitors").parent as View).performClick()
-        val intent = shadowOf(main).nextStartedActivity
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == ExhibitorsActivity::class.java.name } // not the event's terms screen
 
         val list = Robolectric.buildActivity(ExhibitorsActivity::class.java, intent).setup().get()
         waitFor { list.rows() == grouped }

@@ -5,10 +5,12 @@
  */
 package com.dravono.apps.feature.community.event.details
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -16,17 +18,27 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.ui.CommunityCallbacks
+import app.resources.CoreUINavigator
+import com.dravono.apps.android.R
+import com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsActivity
 import com.dravono.apps.android.App
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivity
 import com.dravono.apps.feature.exhibitors.list.ExhibitorsArgs
 import com.dravono.apps.feature.exhibitors.list.ExhibitorsFragmentFactory
 import com.dravono.apps.feature.community.model.EventGroupType
+import com.dravono.apps.feature.items.list.ProductsListFragment
+import com.dravono.apps.feature.myvisits.MyVisitsActivity
+import com.dravono.apps.feature.people.list.list.PeopleListFragment
 import items.EventItem
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class EventDetailsFragment : Fragment(), CommunityCallbacks {
 
@@ -45,6 +57,11 @@ class EventDetailsFragment : Fragment(), CommunityCallbacks {
             initializer { EventDetailsViewModel(application, repository, eventId) }
         })[EventDetailsViewModel::class.java]
         adapter = EventDetailsAdapter(this, component.appColoringManager.coloring)
+        // the terms the event asks the viewer to accept on opening it (UserTermsAndResponsesForEventOpenQuery)
+        if (savedInstanceState == null) lifecycleScope.launch {
+            if (component.userTermsRepository.observeUserTerms(eventId).catch { Timber.w(it) }.firstOrNull()?.terms?.any { !it.accepted } == true)
+                startActivity(TermsAndConditionsActivity.createIntent(requireContext(), eventId))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -68,11 +85,17 @@ class EventDetailsFragment : Fragment(), CommunityCallbacks {
     /** The time zone switch. */
     override fun onDismiss() = viewModel.switchTimezone()
 
-    // The exhibitor list view opens the event's exhibitors; the event's other views open parts of
-    // the event that have no screen in this app yet; the page lists no sponsors, events or groups.
+    // The product list, people list, my visit and exhibitor list views open those screens of the
+    // event; its other views open parts that have no screen in this app yet; the page lists no
+    // sponsors, events or groups.
     override fun onViewSelected(viewId: String) {
-        val title = viewModel.exhibitorListTitle(viewId) ?: return
         val eventId = requireArguments().getString(ARG_EVENT_ID)!!
+        when (viewModel.viewType(viewId)) {
+            "Core_EventProductListView" -> return findNavController().navigate(R.id.products_list, bundleOf(ProductsListFragment.ARG_EVENT_ID to eventId))
+            "Core_EventPeopleListView" -> return findNavController().navigate(R.id.people_list, PeopleListFragment.newInstance(eventId).arguments)
+            "Core_EventMyVisitView" -> return startActivity(Intent(requireContext(), MyVisitsActivity::class.java).putExtra(CoreUINavigator.EXTRA_EVENT_ID, eventId))
+        }
+        val title = viewModel.exhibitorListTitle(viewId) ?: return
         val factory = ExhibitorsFragmentFactory(ExhibitorsArgs(title, ContentContext.Event(eventId), viewId))
         startActivity(ExhibitorsActivity.createIntent(requireContext(), ExhibitorsActivity.createArguments(factory), eventId))
     }

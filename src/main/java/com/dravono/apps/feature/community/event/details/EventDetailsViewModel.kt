@@ -60,6 +60,9 @@ class EventDetailsViewModel(
     fun exhibitorListTitle(viewId: String): String? = page?.takeIf { it.viewTypes[viewId] == "Core_EventExhibitorListView" }
         ?.views?.firstOrNull { it.id == viewId }?.title
 
+    /** The kind (GraphQL type name) of view [viewId]. */
+    fun viewType(viewId: String): String? = page?.viewTypes?.get(viewId)
+
     /** Shows the dates in the device's zone, or back in the event's. */
     fun switchTimezone() {
         isDeviceTimezone = !isDeviceTimezone
