@@ -441,4 +441,16 @@ class AppComponent(val application: Application) :
                 initData, androidWebViewCallback, com.dravono.apps.core.data.repository.SelectedEventRepository(selectedEventStorage), supportHandler,
             )
     }
+
+    // Exhibitor sessions and products lists (issue 9)
+    val exhibitorRepository by lazy { com.dravono.apps.core.data.repository.ExhibitorRepositoryImpl(coreApolloClient) }
+    val exhibitorProductsViewModelFactory = object : com.dravono.apps.feature.exhibitors.products.ExhibitorProductsViewModel.Factory {
+        override fun create(initData: com.dravono.apps.feature.exhibitors.products.ExhibitorProductsInitData) =
+            com.dravono.apps.feature.exhibitors.products.ExhibitorProductsViewModel(
+                viewModelDependencies(), initData,
+                com.dravono.apps.core.ui.adapter.vh.product.BookmarkProductUseCase(productsGraph.productRepository, productsGraph.productBookmarkCommunicator),
+                exhibitorRepository, com.dravono.apps.feature.myvisits.product.ProductConverter(),
+                productsGraph.productBookmarkCommunicator, com.dravono.apps.feature.items.list.ProductModifier(),
+            )
+    }
 }

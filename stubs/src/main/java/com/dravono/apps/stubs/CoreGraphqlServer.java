@@ -141,6 +141,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_Event", t -> t.dataFetcher("locations", this::eventLocations)
                         .dataFetcher("mapsProvider", env -> mapsProviders.get(((Map<String, Object>) env.getSource()).get("_id"))))
                 .type("Core_EventMapsProviderUnion", t -> t.typeResolver(byTypename))
+                .type("Query", t -> t.dataFetcher("Core_exhibitorProducts", this::exhibitorProducts))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -904,5 +905,22 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .filter(l -> search == null || ((String) l.get("name")).toLowerCase().contains(search.toLowerCase()))
                 .map(l -> { Map<String, Object> node = new HashMap<>(l); node.put("__typename", "Core_Location"); return node; })
                 .toList());
+    }
+
+    /** One page of an exhibitor's products at an event (the seed's exhibitorProducts), with their stored bookmarks. */
+    @SuppressWarnings("unchecked")
+    private Object exhibitorProducts(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        List<String> ids = ((Map<String, List<String>>) meetingSeed.get("exhibitorProducts"))
+                .getOrDefault(env.<String>getArgument("exhibitorId"), List.of());
+        List<Map<String, Object>> all = products.stream()
+                .filter(p -> eventId.equals(p.get("eventId")) && ids.contains(p.get("id"))).toList();
+        Map<String, Object> cursor = env.getArgument("cursor");
+        int start = cursor.get("after") == null ? 0 : Integer.parseInt((String) cursor.get("after"));
+        int end = Math.min(all.size(), start + (Integer) cursor.get("first"));
+        Map<String, Object> pageInfo = new HashMap<>();
+        pageInfo.put("endCursor", String.valueOf(end));
+        pageInfo.put("hasNextPage", end < all.size());
+        return Map.of("pageInfo", pageInfo, "nodes", all.subList(Math.min(start, end), end));
     }
 }

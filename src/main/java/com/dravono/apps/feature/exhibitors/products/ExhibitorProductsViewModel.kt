@@ -15,7 +15,6 @@ import com.dravono.apps.core.data.toPagedModel
 import com.dravono.apps.core.ui.adapter.vh.product.BookmarkProductUseCase
 import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator
 import com.dravono.apps.core.ui.base.BaseDependencies
-import com.dravono.apps.core.ui.base.ErrorItem
 import com.dravono.apps.core.ui.base.list.ListState
 import com.dravono.apps.core.ui.base.list.ListViewModel
 import com.dravono.apps.feature.myvisits.product.ProductConverter
@@ -23,18 +22,18 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dv.exhibitorProductsSource
-import hr.ProductBookmarkState
+import com.dravono.apps.core.data.model.product.ProductBookmarkState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
-import rs.Product
+import com.dravono.apps.core.ui.adapter.product.recycler.Product
 import rs.ProductListItem
-import rs.ProductModifier
+import com.dravono.apps.feature.items.list.ProductModifier
 import timber.log.Timber
-import uq.ConnectionPage
+import paging.ConnectionPage
 
 @Suppress("TooManyFunctions")
 class ExhibitorProductsViewModel @AssistedInject constructor(
@@ -68,12 +67,13 @@ class ExhibitorProductsViewModel @AssistedInject constructor(
             eventId = eventId,
             exhibitorId = exhibitorId,
             languageIsoCode = languageIsoCode,
-            sortList = sortingType()
+            sortList = sortingType(),
+            cursor = currentPageInfo()?.endCursor
         )
             .map { uqProducts ->
                 toPagedModel(
                     ConnectionPage(
-                        items = uqProducts.items.map {
+                        items = uqProducts.items.map<_, ProductListItem> {
                             ProductListItem.Product(productBaseDataDomainToProductUIConverter.convert(it))
                         },
                         pageInfo = uqProducts.pageInfo
@@ -84,7 +84,7 @@ class ExhibitorProductsViewModel @AssistedInject constructor(
     }
 
     override fun removeLoadingItem() {
-        val newItems = state().items.plus(ProductListItem.Loading)
+        val newItems = state().items.minus(ProductListItem.Loading)
         setState(state().copy(items = newItems))
     }
 
@@ -95,17 +95,17 @@ class ExhibitorProductsViewModel @AssistedInject constructor(
         Timber.e(throwable, "Error fetching exhibitor's products")
 
         val errorMessage = errorMapper.map(throwable)
-        setState(state().copy(error = ErrorItem(errorMessage = errorMessage)))
+        setState(state().copy(error = errorMessage))
     }
 
     override fun addLoadingItem() {
         super.addLoadingItem()
 
-        // This replaces the whole item list with two Loading placeholders rather than appending to
-        // it. It keeps currentPageInfo so paging does not restart.
+        // This appends one Loading placeholder to the items already loaded.
+        // It keeps currentPageInfo so paging does not restart.
         setState(
             ListState(
-                items = listOf(ProductListItem.Loading, ProductListItem.Loading),
+                items = state().items + ProductListItem.Loading,
                 pageInfo = currentPageInfo()
             )
         )
@@ -121,7 +121,7 @@ class ExhibitorProductsViewModel @AssistedInject constructor(
         // Subscription work happens on the io scheduler, but results are observed on the main
         // scheduler, so onProductBookmarked changes state on the main thread. The disposable is
         // registered so it is released with the view model.
-        productBookmarkCommunicator.observe()
+        productBookmarkCommunicator.bookmarkChanges()
             .subscribeOn(dependencies.ioScheduler)
             .observeOn(dependencies.mainScheduler)
             .subscribeBy(onNext = ::onProductBookmarked)
@@ -135,7 +135,7 @@ class ExhibitorProductsViewModel @AssistedInject constructor(
         // catch sits before collect, so only failures from the bookmark flow reach
         // onBookmarkError.
         viewModelScope.launch {
-            bookmarkProductUseCase.bookmark(product = product)
+            bookmarkProductUseCase.toggleBookmark(product)
                 .catch { onBookmarkError(it) }
                 .collect(::updateProduct)
         }
@@ -162,9 +162,7 @@ class ExhibitorProductsViewModel @AssistedInject constructor(
         // along.
         setErrorState(
             state().copy(
-                error = ErrorItem(
-                    errorMessage = errorMessage
-                )
+                error = errorMessage
             ),
             throwable
         )
@@ -177,7 +175,7 @@ class ExhibitorProductsViewModel @AssistedInject constructor(
             when (item) {
                 is ProductListItem.Product ->
                     ProductListItem.Product(
-                        productModifier.applyBookmarkState(
+                        productModifier.modifyProduct(
                             item.product,
                             productBookmarkState
                         )
