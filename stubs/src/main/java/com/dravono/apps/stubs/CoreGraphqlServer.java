@@ -145,6 +145,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_Notification", t -> t.typeResolver(byTypename))
                 .type("Core_ActivityInterface", t -> t.typeResolver(byTypename))
                 .type("Core_EventPerson", t -> t.dataFetcher("connectionInfo", this::connectionInfo))
+                .type("Query", t -> t.dataFetcher("Core_exhibitorProducts", this::exhibitorProducts))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -937,5 +938,22 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .anyMatch(c -> c.get(0).equals(a) && c.get(1).equals(b) || c.get(0).equals(b) && c.get(1).equals(a))
                 || a instanceof String && b instanceof String
                 && (request((String) a, b, "ACCEPTED") != null || request((String) b, a, "ACCEPTED") != null);
+    }
+
+    /** One page of an exhibitor's products at an event (the seed's exhibitorProducts), with their stored bookmarks. */
+    @SuppressWarnings("unchecked")
+    private Object exhibitorProducts(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        List<String> ids = ((Map<String, List<String>>) meetingSeed.get("exhibitorProducts"))
+                .getOrDefault(env.<String>getArgument("exhibitorId"), List.of());
+        List<Map<String, Object>> all = products.stream()
+                .filter(p -> eventId.equals(p.get("eventId")) && ids.contains(p.get("id"))).toList();
+        Map<String, Object> cursor = env.getArgument("cursor");
+        int start = cursor.get("after") == null ? 0 : Integer.parseInt((String) cursor.get("after"));
+        int end = Math.min(all.size(), start + (Integer) cursor.get("first"));
+        Map<String, Object> pageInfo = new HashMap<>();
+        pageInfo.put("endCursor", String.valueOf(end));
+        pageInfo.put("hasNextPage", end < all.size());
+        return Map.of("pageInfo", pageInfo, "nodes", all.subList(Math.min(start, end), end));
     }
 }
