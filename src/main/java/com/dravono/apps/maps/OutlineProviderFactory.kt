@@ -18,7 +18,7 @@ class OutlineProviderFactory {
         override fun getOutline(view: View, outline: Outline) {
             // With radius 16 on a 100x50 view, the rect spans 0..100 by 0..66, so the bottom
             // corners fall outside the view's bounds.
-            outline.setRoundRect(0, 0, view.width, view.height + cornerRadiusInPx, cornerRadiusInPx)
+            outline.setRoundRect(0, 0, view.width, view.height + cornerRadiusInPx, cornerRadiusInPx.toFloat())
         }
     }
 }
