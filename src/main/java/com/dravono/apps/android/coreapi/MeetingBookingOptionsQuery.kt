@@ -39,6 +39,7 @@ public data class MeetingBookingOptionsQuery(
     public val slots: List<Slot>,
     public val places: List<Place>,
     public val people: List<Person>,
+    public val timezone: String,
   )
 
   public data class Slot(
@@ -63,7 +64,7 @@ public data class MeetingBookingOptionsQuery(
         "7c1e3a5b9d2f4c6e8a0b2d4f6a8c1e3b5d7f9a2c4e6b8d0f1a3c5e7b9d2f4a6c"
 
     public val OPERATION_DOCUMENT: String
-      get() = "query MeetingBookingOptionsQuery(\$eventId: ID!) { options: Core_meetingBookingOptions(eventId: \$eventId) { slots { id starts ends isAvailable } places { id name } people { id name } } }"
+      get() = "query MeetingBookingOptionsQuery(\$eventId: ID!) { options: Core_meetingBookingOptions(eventId: \$eventId) { slots { id starts ends isAvailable } places { id name } people { id name } timezone } }"
 
     public const val OPERATION_NAME: String = "MeetingBookingOptionsQuery"
   }

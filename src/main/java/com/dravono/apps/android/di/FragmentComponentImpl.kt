@@ -45,7 +45,12 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.myvisits.meet.BookMeetingFragmentInjector,
     com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragmentComponent,
     com.dravono.apps.android.ui.notification.NotificationsFragmentInjector,
-    com.dravono.apps.feature.people.connection.CommonConnectionsInjector {
+    com.dravono.apps.feature.people.connection.CommonConnectionsInjector,
+    com.dravono.apps.feature.myvisits.meet.SelectPlaceFragmentInjector,
+    com.dravono.apps.feature.myvisits.meet.invitation.InvitationFragmentInjector,
+    com.dravono.apps.feature.myvisits.meet.invitation.SelectParticipantsFragmentInjector,
+    com.dravono.apps.feature.myvisits.meet.slotpicker.SelectSlotFragmentInjector,
+    com.dravono.apps.feature.myvisits.meet.meeting.MeetingComponent {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -183,7 +188,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         com.dravono.apps.feature.myvisits.meet.BookMeetingFragmentMembersInjector.injectAnalytics(fragment, analytics.LogAnalytics())
         fragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
             addInitializer(com.dravono.apps.feature.myvisits.meet.BookMeetingViewModel::class) {
-                com.dravono.apps.feature.myvisits.meet.BookMeetingViewModel(app.viewModelDependencies(), app.userMeetingRepository)
+                com.dravono.apps.feature.myvisits.meet.BookMeetingViewModel(
+                    app.viewModelDependencies(), app.userMeetingRepository, com.dravono.apps.feature.myvisits.meet.SlotConverter())
             }
         }
     }
@@ -213,5 +219,46 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
                 com.dravono.apps.feature.people.connection.CommonConnectionsViewModel(app.commonConnectionsRepository)
             }
         }
+    }
+
+    // Meetings (issue 14): the booking flow's pickers and the booked meeting
+    override fun inject(fragment: com.dravono.apps.feature.myvisits.meet.SelectPlaceFragment) {
+        injectMviFragment(fragment)
+        com.dravono.apps.feature.myvisits.meet.SelectPlaceFragmentMembersInjector.injectRouter(fragment, com.dravono.apps.feature.myvisits.meet.MeetingRouter())
+        com.dravono.apps.feature.myvisits.meet.SelectPlaceFragmentMembersInjector.injectAnalytics(fragment, analytics.LogAnalytics())
+    }
+
+    private fun invitationViewModelFactory() = androidx.lifecycle.viewmodel.viewModelFactory {
+        addInitializer(com.dravono.apps.feature.myvisits.meet.invitation.InvitationViewModel::class) {
+            com.dravono.apps.feature.myvisits.meet.invitation.InvitationViewModel(app.viewModelDependencies())
+        }
+    }
+
+    override fun inject(fragment: com.dravono.apps.feature.myvisits.meet.invitation.InvitationFragment) {
+        fragment.appColoringManager = app.appColoringManager
+        fragment.linkHandler = app.deepLinkHandler
+        fragment.router = com.dravono.apps.feature.myvisits.meet.MeetingRouter()
+        fragment.viewModelFactory = invitationViewModelFactory()
+    }
+
+    override fun inject(fragment: com.dravono.apps.feature.myvisits.meet.invitation.SelectParticipantsFragment) {
+        injectMviFragment(fragment)
+        fragment.router = com.dravono.apps.feature.myvisits.meet.MeetingRouter()
+        fragment.viewModelFactory = invitationViewModelFactory()
+    }
+
+    override fun injectSelectSlotFragment(fragment: com.dravono.apps.feature.myvisits.meet.slotpicker.SelectSlotFragment) {
+        injectMviFragment(fragment)
+        fragment.router = com.dravono.apps.feature.myvisits.meet.MeetingRouter()
+        fragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(com.dravono.apps.feature.myvisits.meet.slotpicker.SelectSlotViewModel::class) {
+                com.dravono.apps.feature.myvisits.meet.slotpicker.SelectSlotViewModel(
+                    app.viewModelDependencies(), app.userMeetingRepository, com.dravono.apps.feature.myvisits.meet.SlotConverter())
+            }
+        }
+    }
+
+    override fun inject(fragment: com.dravono.apps.feature.myvisits.meet.meeting.MeetingFragment) {
+        fragment.repository = app.userMeetingRepository
     }
 }

@@ -814,7 +814,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
         }
         return Map.of("slots", slots,
                 "places", ofEvent((List<Map<String, Object>>) meetingSeed.get("meetingPlaces"), eventId),
-                "people", ofEvent((List<Map<String, Object>>) meetingSeed.get("invitablePeople"), eventId));
+                "people", ofEvent((List<Map<String, Object>>) meetingSeed.get("invitablePeople"), eventId),
+                "timezone", details(eventId).getOrDefault("timezone", "UTC"));
     }
 
     private static List<Map<String, Object>> ofEvent(List<Map<String, Object>> items, String eventId) {

@@ -35,18 +35,21 @@ public object MeetingBookingOptionsQuery_ResponseAdapter {
       var _slots: List<MeetingBookingOptionsQuery.Slot>? = null
       var _places: List<MeetingBookingOptionsQuery.Place>? = null
       var _people: List<MeetingBookingOptionsQuery.Person>? = null
+      var _timezone: String? = null
       while (true) {
-        when (reader.selectName(listOf("slots", "places", "people"))) {
+        when (reader.selectName(listOf("slots", "places", "people", "timezone"))) {
           0 -> _slots = Slot.obj().list().fromJson(reader, customScalarAdapters)
           1 -> _places = Place.obj().list().fromJson(reader, customScalarAdapters)
           2 -> _people = Person.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> _timezone = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return MeetingBookingOptionsQuery.Options(
         slots = _slots ?: missingField(reader, "slots"),
         places = _places ?: missingField(reader, "places"),
-        people = _people ?: missingField(reader, "people")
+        people = _people ?: missingField(reader, "people"),
+        timezone = _timezone ?: missingField(reader, "timezone")
       )
     }
 
@@ -57,6 +60,8 @@ public object MeetingBookingOptionsQuery_ResponseAdapter {
       Place.obj().list().toJson(writer, customScalarAdapters, value.places)
       writer.name("people")
       Person.obj().list().toJson(writer, customScalarAdapters, value.people)
+      writer.name("timezone")
+      StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
     }
   }
 

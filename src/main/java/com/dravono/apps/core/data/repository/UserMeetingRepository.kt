@@ -1,5 +1,6 @@
 package com.dravono.apps.core.data.repository
 
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.CreateMeetingMutation
 import com.dravono.apps.android.coreapi.MeetingBookingOptionsQuery
 import com.dravono.apps.android.coreapi.UserUpcomingMeetingsQuery
@@ -25,10 +26,10 @@ class UserMeetingRepository(private val apolloClient: CoreApolloClient) {
     suspend fun bookingOptions(eventId: String): MeetingBookingOptionsQuery.Options =
         apolloClient.query(MeetingBookingOptionsQuery(eventId)).options
 
-    /** Books the meeting; a refused booking throws [MeetingNotBookableException]. */
-    suspend fun book(eventId: String, slotId: String, placeId: String, title: String, participantIds: List<String>): BookedMeeting {
+    /** Books the meeting, inviting the participants with [message]; a refused booking throws [MeetingNotBookableException]. */
+    suspend fun book(eventId: String, slotId: String, placeId: String, title: String, participantIds: List<String>, message: String?): BookedMeeting {
         val booking = apolloClient.mutate(
-            CreateMeetingMutation(eventId, slotId, placeId, title, null, participantIds.map { Core_CreateMeetingParticipantInput(it) })
+            CreateMeetingMutation(eventId, slotId, placeId, title, null, participantIds.map { Core_CreateMeetingParticipantInput(it, Optional.presentIfNotNull(message)) })
         ).booking
         return booking.meeting?.toBookedMeeting() ?: throw MeetingNotBookableException(booking.notBookableReason!!)
     }

@@ -43,7 +43,7 @@ abstract class BaseStateFragment<S : HasErrorMessage, VM : BaseViewModel<S>> : C
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        appColoringManager.coloring.observe(viewLifecycleOwner) { handleColoring(it) }
+        appColoringManager.getColoringChanges().observe(viewLifecycleOwner) { handleColoring(it) }
         viewModel.state.observe(viewLifecycleOwner) { handleState(it) }
     }
 
@@ -70,13 +70,13 @@ abstract class BaseStateFragment<S : HasErrorMessage, VM : BaseViewModel<S>> : C
     private fun renderState(state: S)
     {
         timber.log.Timber.d("Rendering state: $state")
-        state.errorMessage?.let { showError(it) }
+        state.getErrorMessage()?.let { showError(it) }
         renderContent(state)
     }
 
     open fun showError(errorMessage: String)
     {
         // Does nothing while the fragment is detached and has no context.
-        context?.let { showToast(it, errorMessage) }
+        context?.showToast(errorMessage)
     }
 }

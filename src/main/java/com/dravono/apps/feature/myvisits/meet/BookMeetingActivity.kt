@@ -1,7 +1,8 @@
 /*
  * Book a meeting (issue 14): BookMeetingActivity hosts the booking graph; BookMeetingFragment lists
- * the event's meeting slots, places and invitable people (MeetingBookingOptionsQuery) and books the
- * chosen ones (CreateMeetingMutation); a refused slot shows its message, a booked meeting opens.
+ * the chosen slot, place and invited people, each picked on its own screen (SelectSlotFragment,
+ * SelectPlaceFragment, InvitationFragment) from the event's options (MeetingBookingOptionsQuery), and books
+ * them (CreateMeetingMutation); a refused slot shows its message, a booked meeting's details show.
  */
 package com.dravono.apps.feature.myvisits.meet
 
@@ -16,8 +17,13 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import com.dravono.apps.android.R
 import com.dravono.apps.android.coreapi.MeetingBookingOptionsQuery
 import com.dravono.apps.core.data.repository.BookedMeeting
@@ -27,9 +33,11 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.HasErrorMessage
 import com.dravono.apps.core.ui.base.SimpleViewModel
 import com.dravono.apps.core.ui.base.ViewModelDependencies
-import com.dravono.apps.feature.meetings.MeetingActivity
 import com.dravono.apps.feature.meetings.MeetingViewIds
+import com.dravono.apps.feature.myvisits.meet.invitation.InvitationFragment
+import com.dravono.apps.feature.myvisits.meet.slotpicker.SelectSlotFragment
 import kotlinx.coroutines.launch
+import slot.TimeSlot
 
 interface BookMeetingActivityComponent {
     fun inject(activity: BookMeetingActivity)
@@ -56,26 +64,42 @@ class BookMeetingConfig {
     data class Settings(val meetingTitle: String)
 }
 
-/** Where the booking screens go next. */
+/** Where the booking screens go next: a picker, back with its choice, or the booked meeting. */
 class MeetingRouter {
-    fun openMeeting(context: Context, eventId: String, userId: String, meetingId: String) {
-        context.startActivity(MeetingActivity.createIntent(context, eventId, userId, meetingId))
+    fun open(fragment: Fragment, destination: Int, arguments: Bundle) = fragment.findNavController().navigate(destination, arguments)
+
+    /** Hands [result] to the screen that opened the picker (fragment result [key]) and goes back to it. */
+    fun choose(fragment: Fragment, key: String, result: Bundle) {
+        fragment.setFragmentResult(key, result)
+        fragment.findNavController().popBackStack()
+    }
+
+    /** Shows the booked meeting's details (meet.meeting.MeetingFragment) in place of the booking form. */
+    fun openMeeting(fragment: Fragment, eventId: String, userId: String, meetingId: String) {
+        fragment.findNavController().navigate(
+            R.id.booked_meeting, bundleOf("event_id" to eventId, "user_id" to userId, "meeting_id" to meetingId),
+            NavOptions.Builder().setPopUpTo(R.id.book_meeting, true).build(),
+        )
     }
 }
 
 data class BookMeetingState(
     val options: MeetingBookingOptionsQuery.Options? = null,
-    val slotId: String? = null,
+    val slot: SlotItem? = null,
     val placeId: String? = null,
-    val participantId: String? = null,
+    val participantIds: List<String> = emptyList(),
+    val message: String? = null,
     val booked: BookedMeeting? = null,
     val error: String? = null,
 ) : HasErrorMessage {
     override fun getErrorMessage() = error
 }
 
-class BookMeetingViewModel(dependencies: ViewModelDependencies, private val repository: UserMeetingRepository) :
-    BaseViewModel<BookMeetingState>(dependencies) {
+class BookMeetingViewModel(
+    dependencies: ViewModelDependencies,
+    private val repository: UserMeetingRepository,
+    private val slotConverter: SlotConverter,
+) : BaseViewModel<BookMeetingState>(dependencies) {
 
     fun load(eventId: String) {
         viewModelScope.launch {
@@ -83,15 +107,26 @@ class BookMeetingViewModel(dependencies: ViewModelDependencies, private val repo
         }
     }
 
-    fun select(slotId: String? = currentState.slotId, placeId: String? = currentState.placeId, participantId: String? = currentState.participantId) =
-        setState(currentState.copy(slotId = slotId, placeId = placeId, participantId = participantId, error = null))
+    fun select(slot: SlotItem? = currentState.slot, placeId: String? = currentState.placeId,
+               participantIds: List<String> = currentState.participantIds, message: String? = currentState.message) =
+        setState(currentState.copy(slot = slot, placeId = placeId, participantIds = participantIds, message = message, error = null))
 
-    /** Books the chosen slot, place and participant; a taken slot is refused with [slotTakenMessage]. */
+    /** The slot picker's arguments: the event's slots in its timezone, from the first one. */
+    fun slotPickerArguments(eventId: String): Bundle {
+        val options = currentState.options!!
+        val first = options.slots.first()
+        return SelectSlotFragment.arguments(
+            eventId, options.timezone, currentState.slot,
+            slotConverter.convert(options.timezone, TimeSlot(first.id, first.starts, first.ends, first.isAvailable)),
+        )
+    }
+
+    /** Books the chosen slot, place and participants; a taken slot is refused with [slotTakenMessage]. */
     fun book(eventId: String, title: String, slotTakenMessage: String) {
         val state = currentState
         viewModelScope.launch {
             setState(
-                runCatching { state.copy(booked = repository.book(eventId, state.slotId!!, state.placeId!!, title, listOf(state.participantId!!)), error = null) }
+                runCatching { state.copy(booked = repository.book(eventId, state.slot!!.id, state.placeId!!, title, state.participantIds, state.message), error = null) }
                     .getOrElse { state.copy(error = if (it is MeetingNotBookableException) slotTakenMessage else it.message) }
             )
         }
@@ -107,41 +142,50 @@ class BookMeetingFragment : BookMeetingHiltFragment<BookMeetingState, BookMeetin
 
     override fun createViewModel() = ViewModelProvider(this, viewModelFactory)[BookMeetingViewModel::class.java]
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.load(requireArguments().getString("event_id")!!)
+        setFragmentResultListener(SelectSlotFragment.RESULT) { _, result -> viewModel.select(slot = result.getSerializable("slot") as SlotItem) }
+        setFragmentResultListener(SelectPlaceFragment.RESULT) { _, result -> viewModel.select(placeId = result.getString("place_id")) }
+        setFragmentResultListener(InvitationFragment.RESULT) { _, result ->
+            viewModel.select(participantIds = result.getStringArrayList("participant_ids")!!, message = result.getString("message"))
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL; id = MeetingViewIds.viewMeetingList }.also { content = it }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewModel.load(requireArguments().getString("event_id")!!)
-    }
 
     override fun renderContent(state: BookMeetingState) {
         val eventId = requireArguments().getString("event_id")!!
         state.booked?.let {
             analytics.track("meeting booked: ${it.id}")
-            router.openMeeting(requireContext(), eventId, requireArguments().getString("user_id")!!, it.id)
-            requireActivity().finish()
+            router.openMeeting(this, eventId, requireArguments().getString("user_id")!!, it.id)
             return
         }
         val options = state.options ?: return
         content.removeAllViews()
         content.addView(TextView(context).apply { setText(R.string.meeting_choose) })
-        options.slots.forEach { slot ->
-            choice("${slot.starts} – ${slot.ends}", slot.id == state.slotId) { viewModel.select(slotId = slot.id) }
+        choice(state.slot?.let { SelectSlotFragment.label(it) } ?: getString(R.string.meeting_choose_slot)) {
+            router.open(this, R.id.select_slot, viewModel.slotPickerArguments(eventId))
         }
-        options.places.forEach { place -> choice(place.name, place.id == state.placeId) { viewModel.select(placeId = place.id) } }
-        options.people.forEach { person -> choice(person.name, person.id == state.participantId) { viewModel.select(participantId = person.id) } }
+        choice(options.places.find { it.id == state.placeId }?.name ?: getString(R.string.meeting_choose_place)) {
+            router.open(this, R.id.select_place, SelectPlaceFragment.arguments(options.places.map { it.id to it.name }))
+        }
+        val invited = options.people.filter { it.id in state.participantIds }.joinToString { it.name }
+        choice(invited.ifEmpty { getString(R.string.meeting_invite) }) {
+            router.open(this, R.id.invitation, InvitationFragment.arguments(options.people.map { it.id to it.name }, state.participantIds, state.message))
+        }
         content.addView(Button(context).apply {
             id = MeetingViewIds.viewMeetingAction
             setText(R.string.meeting_book)
-            isEnabled = state.slotId != null && state.placeId != null && state.participantId != null
+            isEnabled = state.slot != null && state.placeId != null && state.participantIds.isNotEmpty()
             setOnClickListener { viewModel.book(eventId, setting.meetingTitle, getString(R.string.meeting_slot_taken)) }
         })
     }
 
-    private fun choice(label: String, selected: Boolean, onClick: () -> Unit) {
+    private fun choice(label: String, onClick: () -> Unit) {
         content.addView(TextView(context).apply {
-            text = if (selected) "✓ $label" else label
+            text = label
             setOnClickListener { onClick() }
         })
     }

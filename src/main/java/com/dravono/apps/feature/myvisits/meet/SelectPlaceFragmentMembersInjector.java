@@ -4,14 +4,14 @@
  */
 package com.dravono.apps.feature.myvisits.meet;
 
-import xp.c_2;
+import analytics.Analytics;
 
 public final class SelectPlaceFragmentMembersInjector {
   public static void injectRouter(SelectPlaceFragment instance, MeetingRouter router) {
     instance.router = router;
   }
 
-  public static void injectAnalytics(SelectPlaceFragment instance, c_2 analytics) {
+  public static void injectAnalytics(SelectPlaceFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 }
