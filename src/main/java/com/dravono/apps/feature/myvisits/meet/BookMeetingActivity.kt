@@ -101,7 +101,9 @@ class BookMeetingViewModel(
     private val slotConverter: SlotConverter,
 ) : BaseViewModel<BookMeetingState>(dependencies) {
 
+    /** Loads the options once: a fragment created again (e.g. on rotation) keeps the choices made. */
     fun load(eventId: String) {
+        if (mutableState.value != null) return
         viewModelScope.launch {
             setState(runCatching { BookMeetingState(repository.bookingOptions(eventId)) }.getOrElse { BookMeetingState(error = it.message) })
         }
