@@ -1,7 +1,9 @@
 /*
- * The outcome of a write that returns no value (EventPersonRepository.updateProfile). No caller
- * reads it yet; its members come with the job that edits profiles.
+ * The outcome of a write that returns no value (EventPersonRepository.updateProfile): the write
+ * runs at once; await suspends until it is done and throws its failure.
  */
 package async
 
-interface Completion
+interface Completion {
+    suspend fun await()
+}

@@ -1,7 +1,15 @@
 /*
- * A field of a person's profile that can be removed (EventPersonRepository.removeProfileField).
- * No caller reads it yet; its members come with the job that edits profiles.
+ * A custom field of a person's profile (one of Profile.fields): its definition (kind TEXT, DATE or
+ * CHOICE, a character limit for text, the options of a choice) and its value, an ISO date for a
+ * date (EventPersonRepository.removeProfileField clears it).
  */
 package fields
 
-interface ProfileField
+data class ProfileField(
+    val definitionId: String,
+    val name: String,
+    val kind: String,
+    val value: String?,
+    val limit: Int,
+    val options: List<String>,
+)

@@ -1,7 +1,11 @@
 /*
- * A whole profile to save (EventPersonRepository.updateProfile). Its members come with the job
- * that edits profiles.
+ * A whole profile to save (EventPersonRepository.updateProfile): job title, organization and the
+ * custom fields' values.
  */
 package profile
 
-interface ProfileInput
+data class ProfileInput(
+    val jobTitle: String?,
+    val organization: String?,
+    val fields: List<fields.ProfileField>,
+)

@@ -60,6 +60,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private Map<String, Object> meetingSeed;
     private List<Map<String, Object>> locations;
     private Map<String, Object> mapsProviders;
+    private List<Map<String, Object>> profiles;
 
     @SuppressWarnings("unchecked")
     private CoreGraphqlServer(int port) throws IOException {
@@ -87,6 +88,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         linkedExhibitors = (List<Map<String, Object>>) seed.get("linkedExhibitors");
         locations = (List<Map<String, Object>>) seed.get("locations");
         mapsProviders = (Map<String, Object>) seed.get("mapsProviders");
+        profiles = (List<Map<String, Object>>) seed.get("profiles");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -141,6 +143,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_Event", t -> t.dataFetcher("locations", this::eventLocations)
                         .dataFetcher("mapsProvider", env -> mapsProviders.get(((Map<String, Object>) env.getSource()).get("_id"))))
                 .type("Core_EventMapsProviderUnion", t -> t.typeResolver(byTypename))
+                .type("Query", t -> t.dataFetcher("Core_eventProfile", env -> byId(profiles, env.getArgument("eventId"), "eventId")))
+                .type("Mutation", t -> t.dataFetcher("Core_updateEventPerson", this::updateEventPerson))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -904,5 +908,24 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .filter(l -> search == null || ((String) l.get("name")).toLowerCase().contains(search.toLowerCase()))
                 .map(l -> { Map<String, Object> node = new HashMap<>(l); node.put("__typename", "Core_Location"); return node; })
                 .toList());
+    }
+
+    // Edit profile (issue 12)
+
+    /** Sets the job title and organization sent and each custom field's value (a text, or a choice's key; a null text clears it); answers the person. */
+    @SuppressWarnings("unchecked")
+    private Object updateEventPerson(DataFetchingEnvironment env) {
+        Map<String, Object> input = env.getArgument("input");
+        Map<String, Object> profile = byId(profiles, input.get("eventPersonId"), "eventPersonId");
+        for (String key : List.of("jobTitle", "organization")) {
+            if (input.containsKey(key)) profile.put(key, input.get(key));
+        }
+        for (Map<String, Object> change : (List<Map<String, Object>>) input.getOrDefault("customFields", List.of())) {
+            Map<String, Object> field = byId((List<Map<String, Object>>) profile.get("fields"), change.get("definitionId"), "definitionId");
+            Map<String, Object> text = (Map<String, Object>) change.get("text");
+            Map<String, Object> choices = (Map<String, Object>) change.get("choices");
+            field.put("value", choices != null ? ((List<String>) choices.get("keys")).get(0) : text.get("value"));
+        }
+        return Map.of("id", profile.get("eventPersonId"), "firstName", profile.get("firstName"), "lastName", profile.get("lastName"));
     }
 }

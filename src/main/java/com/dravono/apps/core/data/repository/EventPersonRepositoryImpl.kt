@@ -35,6 +35,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import com.dravono.apps.android.coreapi.EventProfileQuery
+import com.dravono.apps.android.coreapi.UpdateEventPersonMutation
+import com.dravono.apps.android.coreapi.type.Core_CustomFieldChoicesInput
+import com.dravono.apps.android.coreapi.type.Core_CustomFieldTextInput
+import com.dravono.apps.android.coreapi.type.Core_CustomFieldUnionInput
+import com.dravono.apps.android.coreapi.type.Core_UpdateEventPersonInput
+import customfield.CustomField
+import profilefield.ProfileField as ProfileFieldName
 import paging.ConnectionPage
 import person.EventPersonDetails
 import person.PersonState
@@ -85,16 +95,54 @@ internal class EventPersonRepositoryImpl(
         coreApolloClient.mutate(SetCommunityVisibilityMutation(communityId, isVisible)).isVisible
     }
 
-    override suspend fun getProfile(eventId: String): Profile = notInThisJob("getProfile")
+    /** The viewer's profile at the event (EventProfileQuery). */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getProfile(eventId: String): Profile = withContext(ioDispatcher) {
+        val profile = coreApolloClient.query(EventProfileQuery(eventId)).profile
+            ?: throw NoSuchElementException("No profile at event $eventId")
+        val fields = profile["fields"] as List<Map<String, Any?>>
+        Profile(
+            profile["eventPersonId"] as String, profile["jobTitle"] as String?, profile["organization"] as String?,
+            (profile["editableFields"] as List<String>).map(ProfileFieldName::valueOf),
+            fields.map { CustomField(CustomField.Definition(CustomField.Settings(it["visible"] == true)), it["value"] != null) },
+            fields.map {
+                ProfileField(it["definitionId"] as String, it["name"] as String, it["kind"] as String, it["value"] as String?,
+                    (it["limit"] as Number?)?.toInt() ?: 0, it["options"] as List<String>? ?: emptyList())
+            },
+        )
+    }
 
-    override fun updateProfile(eventPersonId: String, profile: ProfileInput): Completion =
-        notInThisJob("updateProfile")
+    /** Saves job title, organization and every custom field's value (a choice as its key, a date as its ISO day). */
+    override fun updateProfile(eventPersonId: String, profile: ProfileInput): Completion {
+        val write = CoroutineScope(ioDispatcher).async {
+            update(Core_UpdateEventPersonInput(
+                eventPersonId = eventPersonId,
+                jobTitle = Optional.presentIfNotNull(profile.jobTitle),
+                organization = Optional.presentIfNotNull(profile.organization),
+                customFields = Optional.present(profile.fields.map { customFieldInput(it.definitionId, it.kind, it.value) }),
+            ))
+        }
+        return object : Completion {
+            override suspend fun await() = write.await()
+        }
+    }
+
+    private suspend fun update(input: Core_UpdateEventPersonInput) {
+        coreApolloClient.mutate(UpdateEventPersonMutation(input))
+    }
+
+    private fun customFieldInput(definitionId: String, kind: String, value: String?) = when {
+        kind == "CHOICE" && value != null -> Core_CustomFieldUnionInput(definitionId, choices = Optional.present(Core_CustomFieldChoicesInput(Optional.present(true), listOf(value))))
+        else -> Core_CustomFieldUnionInput(definitionId, text = Optional.present(Core_CustomFieldTextInput(value = Optional.present(value))))
+    }
 
     override suspend fun updateProfileField(eventPersonId: String, profileFieldUpdate: FieldUpdate) =
         notInThisJob("updateProfileField")
 
-    override suspend fun removeProfileField(eventPersonId: String, field: ProfileField) =
-        notInThisJob("removeProfileField")
+    /** Clears the field's value. */
+    override suspend fun removeProfileField(eventPersonId: String, field: ProfileField) = withContext(ioDispatcher) {
+        update(Core_UpdateEventPersonInput(eventPersonId, customFields = Optional.present(listOf(customFieldInput(field.definitionId, "TEXT", null)))))
+    }
 
     override suspend fun getEventSettings(eventId: String): SelfEventPersonIdsData = withContext(ioDispatcher) {
         val event = coreApolloClient.query(SelfEventPersonIdsQuery(eventId)).event

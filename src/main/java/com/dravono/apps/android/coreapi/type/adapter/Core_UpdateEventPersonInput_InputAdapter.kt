@@ -8,13 +8,13 @@
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.Optional
-import api.StandardAdapters
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_UpdateEventPersonInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object Core_UpdateEventPersonInput_InputAdapter : Adapter<Core_UpdateEventPersonInput> {
   /**
@@ -31,70 +31,70 @@ object Core_UpdateEventPersonInput_InputAdapter : Adapter<Core_UpdateEventPerson
     // eventPersonId has no Optional wrapper and is written unconditionally through the ID adapter,
     // so every output carries it.
     writer.name("eventPersonId")
-    StandardAdapters.idAdapter.toJson(writer, customScalarAdapters, value.eventPersonId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.eventPersonId)
     // Absent fields are skipped entirely; for example a value with only firstName Present produces
     // just the eventPersonId and firstName keys.
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
-      StandardAdapters.optional(StandardAdapters.stringAdapter).toJson(writer, customScalarAdapters, value.firstName)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
       writer.name("lastName")
-      StandardAdapters.optional(StandardAdapters.stringAdapter).toJson(writer, customScalarAdapters, value.lastName)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
     if (value.email is Optional.Present) {
       writer.name("email")
-      StandardAdapters.optional(StandardAdapters.stringAdapter).toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
     if (value.jobTitle is Optional.Present) {
       writer.name("jobTitle")
-      StandardAdapters.optional(StandardAdapters.stringAdapter).toJson(writer, customScalarAdapters, value.jobTitle)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.jobTitle)
     }
     if (value.photoUrl is Optional.Present) {
       writer.name("photoUrl")
-      StandardAdapters.optional(StandardAdapters.stringAdapter).toJson(writer, customScalarAdapters, value.photoUrl)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.photoUrl)
     }
     if (value.organization is Optional.Present) {
       writer.name("organization")
-      StandardAdapters.optional(StandardAdapters.stringAdapter).toJson(writer, customScalarAdapters, value.organization)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.organization)
     }
     if (value.websiteUrl is Optional.Present) {
       writer.name("websiteUrl")
-      StandardAdapters.optional(StandardAdapters.stringAdapter).toJson(writer, customScalarAdapters, value.websiteUrl)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.websiteUrl)
     }
     if (value.address is Optional.Present) {
       writer.name("address")
       // The nested adapter writes only name and value pairs, so objectAdapter supplies the
       // surrounding object; the nullable layer lets a Present null be written.
-      StandardAdapters.optional(StandardAdapters.nullable(StandardAdapters.objectAdapter(Core_AddressInput_InputAdapter))).toJson(writer,
+      Core_AddressInput_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.address)
     }
     if (value.mobilePhone is Optional.Present) {
       writer.name("mobilePhone")
-      StandardAdapters.optional(StandardAdapters.stringAdapter).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.mobilePhone)
     }
     if (value.landlinePhone is Optional.Present) {
       writer.name("landlinePhone")
-      StandardAdapters.optional(StandardAdapters.stringAdapter).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.landlinePhone)
     }
     if (value.socialNetworks is Optional.Present) {
       writer.name("socialNetworks")
       // The layers read outside in: the Optional may be Present, the list itself may be null, and
       // each element may be null or a nested social-network object.
-      StandardAdapters.optional(StandardAdapters.nullable(StandardAdapters.list(StandardAdapters.nullable(StandardAdapters.objectAdapter(Core_SocialNetworkInput_InputAdapter))))).toJson(writer,
+      Core_SocialNetworkInput_InputAdapter.obj().list().present().toJson(writer,
           customScalarAdapters, value.socialNetworks)
     }
     if (value.biography is Optional.Present) {
       writer.name("biography")
-      StandardAdapters.optional(StandardAdapters.stringAdapter).toJson(writer, customScalarAdapters, value.biography)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.biography)
     }
     if (value.customFields is Optional.Present) {
       writer.name("customFields")
       // Unlike socialNetworks, the list elements here have no nullable wrapper, so each entry must
       // be a non-null custom-field input.
-      StandardAdapters.optional(StandardAdapters.nullable(StandardAdapters.list(StandardAdapters.objectAdapter(Core_CustomFieldUnionInput_InputAdapter)))).toJson(writer, customScalarAdapters,
+      Core_CustomFieldUnionInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters,
           value.customFields)
     }
   }
