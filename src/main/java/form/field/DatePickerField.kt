@@ -16,7 +16,7 @@ import com.dravono.apps.core.ui.utils.layoutInflaterOf
 import databinding.DatePickerFieldBinding
 import items.DatePickerItem
 import resources.R
-import theming.AppColoring
+import coloring.AppColoring
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 

@@ -17,7 +17,7 @@ import com.dravono.apps.core.ui.utils.watchTextDelayed
 import databinding.LimitedTextFieldBinding
 import items.LimitedTextItem
 import resources.R
-import theming.AppColoring
+import coloring.AppColoring
 
 class LimitedTextField private constructor(
     private val binding: LimitedTextFieldBinding,

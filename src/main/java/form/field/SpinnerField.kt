@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.utils.layoutInflaterOf
 import databinding.SpinnerFieldBinding
 import items.SpinnerItem
 import resources.R
-import theming.AppColoring
+import coloring.AppColoring
 
 class SpinnerField private constructor(
     binding: SpinnerFieldBinding,
@@ -50,12 +50,13 @@ class SpinnerField private constructor(
 
     // Position 0 holds the title, so option indices are shifted by one.
     private fun selectIndex(index: Int) {
+        if (index - 1 == item.selectedIndex) return
         callbacks.onItemChanged(item.copy(selectedIndex = index - 1))
     }
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long,
     ) {

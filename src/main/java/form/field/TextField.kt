@@ -16,7 +16,7 @@ import com.dravono.apps.core.ui.utils.watchTextDelayed
 import databinding.TextFieldBinding
 import items.TextItem
 import resources.R
-import theming.AppColoring
+import coloring.AppColoring
 
 class TextField private constructor(
     private val binding: TextFieldBinding,

@@ -45,7 +45,8 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     com.dravono.apps.feature.people.connection.ConnectionRequestActivityInjector,
     com.dravono.apps.feature.meetings.MeetingActivityInjector,
     com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsInjector,
-    com.dravono.apps.feature.myvisits.meet.BookMeetingActivityComponent {
+    com.dravono.apps.feature.myvisits.meet.BookMeetingActivityComponent,
+    com.dravono.apps.feature.people.edit.EditProfileInjector {
 
     override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
         private lateinit var fragment: Fragment
@@ -153,5 +154,15 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
     override fun inject(activity: com.dravono.apps.feature.myvisits.meet.BookMeetingActivity) {
         injectMvvmActivity(activity)
         activity.viewModelDependencies = app.viewModelDependencies()
+    }
+
+    // Edit profile (issue 12)
+    override fun injectEditProfileActivity(activity: com.dravono.apps.feature.people.edit.EditProfileActivity) {
+        injectMvvmActivity(activity)
+        activity.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(com.dravono.apps.feature.people.edit.EditProfileViewModel::class) {
+                com.dravono.apps.feature.people.edit.EditProfileViewModel(app.viewModelDependencies(), app.eventPersonRepository)
+            }
+        }
     }
 }

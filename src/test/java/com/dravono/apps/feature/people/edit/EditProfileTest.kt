@@ -1,5 +1,14 @@
 package com.dravono.apps.feature.people.edit
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
 import com.dravono.apps.stubs.CoreGraphqlServer
@@ -8,29 +17,68 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import profile.ProfileInput
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
+/** The edit-profile screen through the App's graph and the real Apollo client to the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     private val server = CoreGraphqlServer.start(0)
-    private val repository = ApplicationProvider.getApplicationContext<App>().component
-        .apply { coreApiUrl = server.url() }.eventPersonRepository
+    private val app = ApplicationProvider.getApplicationContext<App>().apply { component.coreApiUrl = server.url() }
+    private val activity = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.createIntent(app, "ev-1")).setup().get()
 
     @After
     fun stopServer() = server.close()
 
-    @Test
-    fun savesAndRemoves() = runBlocking {
-        val profile = repository.getProfile("ev-1")
-        val fields = profile.fields.map {
-            when (it.kind) { "TEXT" -> it.copy(value = "Dairy buyer"); "DATE" -> it.copy(value = "2026-05-04"); else -> it.copy(value = "Bakery") }
+    private fun <T : View> views(type: Class<T>, root: View = activity.window.decorView): List<T> =
+        if (type.isInstance(root)) listOf(type.cast(root)!!)
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(type, g.getChildAt(it)) } } ?: emptyList()
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
         }
-        repository.updateProfile(profile.eventPersonId, ProfileInput("Buyer", "Acme", fields)).await()
-        val saved = repository.getProfile("ev-1")
-        assertEquals(listOf("Dairy buyer", "2026-05-04", "Bakery"), saved.fields.map { it.value })
-        assertEquals("Acme", saved.organization)
-        repository.removeProfileField(saved.eventPersonId, saved.fields[0])
-        assertEquals(null, repository.getProfile("ev-1").fields[0].value)
+        throw AssertionError("timed out")
+    }
+
+    private fun aboutMe() = views(EditText::class.java)[2]
+
+    private fun save() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        views(Button::class.java).single { it.text == "Save" }.performClick()
+    }
+
+    private fun stored() = runBlocking { app.component.eventPersonRepository.getProfile("ev-1") }.fields.map { it.value }
+
+    @Test
+    fun editsATextADateAndAChoiceThenRemovesTheText() {
+        waitFor { views(EditText::class.java).size == 3 }
+        assertEquals("Sourcing organic produce", aboutMe().text.toString())
+        aboutMe().setText("Dairy buyer")
+        views(TextView::class.java).single { it.id == resources.R.id.date_text }.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 4, 4) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        views(Spinner::class.java).single().setSelection(2)
+        save()
+        waitFor { stored() == listOf("Dairy buyer", "2026-05-04", "Bakery") }
+        waitFor { views(TextView::class.java).any { it.text == "04/5/2026" } && views(Spinner::class.java).single().selectedItem == "Bakery" }
+        assertEquals("Dairy buyer", aboutMe().text.toString())
+
+        aboutMe().setText("")
+        save()
+        waitFor { stored() == listOf(null, "2026-05-04", "Bakery") }
+    }
+
+    @Test
+    fun aTextPastItsLimitIsCutAtTheLimit() {
+        waitFor { views(EditText::class.java).size == 3 }
+        aboutMe().setText("x".repeat(50))
+        assertEquals(40, aboutMe().text.length)
+        save()
+        waitFor { stored()[0] == "x".repeat(40) }
     }
 }
