@@ -20,42 +20,42 @@ class UpdateEventPersonMapper {
     ) = when (fieldUpdate) {
         is FieldUpdate.DisplayFirstNameAndLastName -> {
             Core_UpdateEventPersonInput(
-                id = eventPersonId,
+                eventPersonId = eventPersonId,
                 displayFirstNameAndLastName = Optional.present(fieldUpdate.value),
             )
         }
 
         is FieldUpdate.DisplayOrganization -> {
             Core_UpdateEventPersonInput(
-                id = eventPersonId,
+                eventPersonId = eventPersonId,
                 displayOrganization = Optional.present(fieldUpdate.value),
             )
         }
 
         is FieldUpdate.DisplayPhoto -> {
             Core_UpdateEventPersonInput(
-                id = eventPersonId,
+                eventPersonId = eventPersonId,
                 displayPhoto = Optional.present(fieldUpdate.value),
             )
         }
 
         is FieldUpdate.DisplayBiography -> {
             Core_UpdateEventPersonInput(
-                id = eventPersonId,
+                eventPersonId = eventPersonId,
                 displayBiography = Optional.present(fieldUpdate.value),
             )
         }
 
         is FieldUpdate.DisplayJobTitle -> {
             Core_UpdateEventPersonInput(
-                id = eventPersonId,
+                eventPersonId = eventPersonId,
                 displayJobTitle = Optional.present(fieldUpdate.value),
             )
         }
 
         is FieldUpdate.DisplayPhone -> {
             Core_UpdateEventPersonInput(
-                id = eventPersonId,
+                eventPersonId = eventPersonId,
                 displayPhone = Optional.present(fieldUpdate.value),
             )
         }

@@ -43,7 +43,12 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.meetings.MeetingFragmentInjector,
     com.dravono.apps.feature.meetings.description.MeetingDescriptionInjector,
     com.dravono.apps.feature.myvisits.meet.BookMeetingFragmentInjector,
-    com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragmentComponent {
+    com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragmentComponent,
+    com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorA,
+    com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorB,
+    com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorC,
+    com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorD,
+    com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorE {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -192,5 +197,21 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
             override fun create(eventId: String) =
                 com.dravono.apps.feature.myvisits.exhibitor.VisitedExhibitorsViewModel(eventId, app.exhibitorListRepository)
         }
+    }
+
+    // Edit-profile sections (issue 12)
+    override fun injectSectionA(fragment: com.dravono.apps.feature.people.edit.fragment.EditSectionA) = injectMviFragment(fragment)
+
+    override fun injectSectionB(fragment: com.dravono.apps.feature.people.edit.fragment.EditSectionB) = injectMviFragment(fragment)
+
+    override fun injectSectionC(fragment: com.dravono.apps.feature.people.edit.fragment.EditSectionC) = injectMviFragment(fragment)
+
+    override fun injectSectionD(fragment: com.dravono.apps.feature.people.edit.fragment.EditSectionD) = injectMviFragment(fragment)
+
+    override fun injectSectionE(editFragment: com.dravono.apps.feature.people.edit.fragment.EditFragment) {
+        injectMviFragment(editFragment)
+        com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldInjector.injectEditDependency(editFragment, com.dravono.apps.feature.people.edit.EditDependency())
+        com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldInjector.injectCommonDependency(editFragment, common.CommonDependency())
+        com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldInjector.injectSharedDependency(editFragment, shared.SharedDependency())
     }
 }

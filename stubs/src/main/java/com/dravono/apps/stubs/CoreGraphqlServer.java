@@ -912,13 +912,18 @@ public final class CoreGraphqlServer implements AutoCloseable {
 
     // Edit profile (issue 12)
 
-    /** Sets the job title and organization sent and each custom field's value (a text, or a choice's key; a null text clears it); answers the person. */
+    /** Sets the job title and organization sent, the parts the profile shows (display* flags) and each custom field's value (a text, or a choice's key; a null text clears it); answers the person. */
     @SuppressWarnings("unchecked")
     private Object updateEventPerson(DataFetchingEnvironment env) {
         Map<String, Object> input = env.getArgument("input");
         Map<String, Object> profile = byId(profiles, input.get("eventPersonId"), "eventPersonId");
         for (String key : List.of("jobTitle", "organization")) {
             if (input.containsKey(key)) profile.put(key, input.get(key));
+        }
+        List<String> display = (List<String>) profile.get("display");
+        for (String part : List.of("FirstNameAndLastName", "Organization", "Photo", "Biography", "JobTitle", "Phone")) {
+            if (Boolean.TRUE.equals(input.get("display" + part)) && !display.contains(part)) display.add(part);
+            if (Boolean.FALSE.equals(input.get("display" + part))) display.remove(part);
         }
         for (Map<String, Object> change : (List<Map<String, Object>>) input.getOrDefault("customFields", List.of())) {
             Map<String, Object> field = byId((List<Map<String, Object>>) profile.get("fields"), change.get("definitionId"), "definitionId");

@@ -22,5 +22,11 @@ data class Core_UpdateEventPersonInput(
   val landlinePhone: Optional<String> = Optional.Absent,
   val socialNetworks: Optional<List<Core_SocialNetworkInput>> = Optional.Absent,
   val biography: Optional<String> = Optional.Absent,
-  val customFields: Optional<List<Core_CustomFieldUnionInput>> = Optional.Absent
+  val customFields: Optional<List<Core_CustomFieldUnionInput>> = Optional.Absent,
+  val displayFirstNameAndLastName: Optional<Boolean> = Optional.Absent,
+  val displayOrganization: Optional<Boolean> = Optional.Absent,
+  val displayPhoto: Optional<Boolean> = Optional.Absent,
+  val displayBiography: Optional<Boolean> = Optional.Absent,
+  val displayJobTitle: Optional<Boolean> = Optional.Absent,
+  val displayPhone: Optional<Boolean> = Optional.Absent,
 )

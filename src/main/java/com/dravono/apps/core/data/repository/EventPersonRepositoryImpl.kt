@@ -17,6 +17,7 @@ import app.people.PeopleSort
 import app.people.SelfEventPersonIdsData
 import app.people.SelfEventPersonIdsMapper
 import app.people.SortInputConverter
+import app.people.UpdateEventPersonMapper
 import async.Completion
 import com.apollographql.apollo.api.Optional
 import com.dravono.apps.android.coreapi.EventPersonQuery
@@ -61,6 +62,7 @@ internal class EventPersonRepositoryImpl(
     private val onlinePeopleConverter: OnlinePeopleConverter,
     private val selfEventPersonIdsMapper: SelfEventPersonIdsMapper,
     private val pageSize: Int = 20,
+    private val updateEventPersonMapper: UpdateEventPersonMapper = UpdateEventPersonMapper(),
 ) : EventPersonRepository {
 
     override fun getContent(
@@ -136,8 +138,10 @@ internal class EventPersonRepositoryImpl(
         else -> Core_CustomFieldUnionInput(definitionId, text = Optional.present(Core_CustomFieldTextInput(value = Optional.present(value))))
     }
 
-    override suspend fun updateProfileField(eventPersonId: String, profileFieldUpdate: FieldUpdate) =
-        notInThisJob("updateProfileField")
+    /** Turns one part of what the profile shows on or off. */
+    override suspend fun updateProfileField(eventPersonId: String, profileFieldUpdate: FieldUpdate) = withContext(ioDispatcher) {
+        update(updateEventPersonMapper.toUpdateInput(eventPersonId, profileFieldUpdate))
+    }
 
     /** Clears the field's value. */
     override suspend fun removeProfileField(eventPersonId: String, field: ProfileField) = withContext(ioDispatcher) {

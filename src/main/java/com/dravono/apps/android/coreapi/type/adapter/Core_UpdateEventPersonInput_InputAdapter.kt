@@ -97,5 +97,29 @@ object Core_UpdateEventPersonInput_InputAdapter : Adapter<Core_UpdateEventPerson
       Core_CustomFieldUnionInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters,
           value.customFields)
     }
+      if (value.displayFirstNameAndLastName is Optional.Present) {
+      writer.name("displayFirstNameAndLastName")
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.displayFirstNameAndLastName)
+    }
+    if (value.displayOrganization is Optional.Present) {
+      writer.name("displayOrganization")
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.displayOrganization)
+    }
+    if (value.displayPhoto is Optional.Present) {
+      writer.name("displayPhoto")
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.displayPhoto)
+    }
+    if (value.displayBiography is Optional.Present) {
+      writer.name("displayBiography")
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.displayBiography)
+    }
+    if (value.displayJobTitle is Optional.Present) {
+      writer.name("displayJobTitle")
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.displayJobTitle)
+    }
+    if (value.displayPhone is Optional.Present) {
+      writer.name("displayPhone")
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.displayPhone)
+    }
   }
 }
