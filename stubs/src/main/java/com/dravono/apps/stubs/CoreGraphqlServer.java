@@ -60,6 +60,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
     private Map<String, Object> meetingSeed;
     private List<Map<String, Object>> locations;
     private Map<String, Object> mapsProviders;
+    private List<Map<String, Object>> profiles;
 
     @SuppressWarnings("unchecked")
     private CoreGraphqlServer(int port) throws IOException {
@@ -87,6 +88,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         linkedExhibitors = (List<Map<String, Object>>) seed.get("linkedExhibitors");
         locations = (List<Map<String, Object>>) seed.get("locations");
         mapsProviders = (Map<String, Object>) seed.get("mapsProviders");
+        profiles = (List<Map<String, Object>>) seed.get("profiles");
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -146,6 +148,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_ActivityInterface", t -> t.typeResolver(byTypename))
                 .type("Core_EventPerson", t -> t.dataFetcher("connectionInfo", this::connectionInfo))
                 .type("Query", t -> t.dataFetcher("Core_exhibitorProducts", this::exhibitorProducts))
+                .type("Query", t -> t.dataFetcher("Core_eventProfile", env -> byId(profiles, env.getArgument("eventId"), "eventId")))
+                .type("Mutation", t -> t.dataFetcher("Core_updateEventPerson", this::updateEventPerson))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -955,5 +959,29 @@ public final class CoreGraphqlServer implements AutoCloseable {
         pageInfo.put("endCursor", String.valueOf(end));
         pageInfo.put("hasNextPage", end < all.size());
         return Map.of("pageInfo", pageInfo, "nodes", all.subList(Math.min(start, end), end));
+    }
+
+    // Edit profile (issue 12)
+
+    /** Sets the job title and organization sent, the parts the profile shows (display* flags) and each custom field's value (a text, or a choice's key; a null text clears it); answers the person. */
+    @SuppressWarnings("unchecked")
+    private Object updateEventPerson(DataFetchingEnvironment env) {
+        Map<String, Object> input = env.getArgument("input");
+        Map<String, Object> profile = byId(profiles, input.get("eventPersonId"), "eventPersonId");
+        for (String key : List.of("jobTitle", "organization")) {
+            if (input.containsKey(key)) profile.put(key, input.get(key));
+        }
+        List<String> display = (List<String>) profile.get("display");
+        for (String part : List.of("FirstNameAndLastName", "Organization", "Photo", "Biography", "JobTitle", "Phone")) {
+            if (Boolean.TRUE.equals(input.get("display" + part)) && !display.contains(part)) display.add(part);
+            if (Boolean.FALSE.equals(input.get("display" + part))) display.remove(part);
+        }
+        for (Map<String, Object> change : (List<Map<String, Object>>) input.getOrDefault("customFields", List.of())) {
+            Map<String, Object> field = byId((List<Map<String, Object>>) profile.get("fields"), change.get("definitionId"), "definitionId");
+            Map<String, Object> text = (Map<String, Object>) change.get("text");
+            Map<String, Object> choices = (Map<String, Object>) change.get("choices");
+            field.put("value", choices != null ? ((List<String>) choices.get("keys")).get(0) : text.get("value"));
+        }
+        return Map.of("id", profile.get("eventPersonId"), "firstName", profile.get("firstName"), "lastName", profile.get("lastName"));
     }
 }

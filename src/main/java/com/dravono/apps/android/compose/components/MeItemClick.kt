@@ -13,4 +13,7 @@ sealed class MeItemClick {
     data object DismissDialog : MeItemClick()
 
     data class LanguageSelected(val language: AppLanguage) : MeItemClick()
+
+    /** The profile header's completion button: edit the profile. */
+    data object EditProfile : MeItemClick()
 }

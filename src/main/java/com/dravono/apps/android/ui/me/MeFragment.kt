@@ -24,6 +24,7 @@ import com.dravono.apps.android.compose.components.MeScreen
 import com.dravono.apps.core.ui.base.SupportAction
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.contacts.ContactsActivity
+import com.dravono.apps.feature.people.edit.EditProfileActivity
 import com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity
 import kotlinx.coroutines.launch
 
@@ -69,6 +70,7 @@ class MeFragment : MeFragmentBase<MeState, MeViewModel>() {
                 requireActivity().recreate()
             }
             is MeItemClick.Item -> onMenuItem(click.type)
+            MeItemClick.EditProfile -> viewModel.selectedEventId()?.let { startActivity(EditProfileActivity.createIntent(requireContext(), it)) }
         }
     }
 

@@ -143,4 +143,7 @@ class MeViewModel(
         dismissDialog()
         accessRepository.logout()
     }
+
+    /** The event whose profile the header's button edits (the selected one). */
+    fun selectedEventId(): String? = selectedEventStorage.currentEventId()
 }
