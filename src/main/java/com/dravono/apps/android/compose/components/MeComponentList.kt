@@ -51,7 +51,7 @@ fun MeComponentList(
         items(meComponents) { component ->
             when (component) {
                 is MeComponent.Profile -> {
-                    ProfileHeader(component.personData, component.topViewButtonData, userName, isGuest)
+                    ProfileHeader(component.personData, component.topViewButtonData, userName, isGuest) { onItemClicked(MeItemClick.EditProfile) }
                     if (isLoggedIn && !isGuest) {
                         MeRow(stringResource(R.string.me_my_schedule), R.drawable.ic_me_item, null, onMyScheduleClick)
                         MeRow(stringResource(R.string.me_my_bookmarks), R.drawable.ic_me_item, null, onMyBookmarksClick)
@@ -74,7 +74,7 @@ fun MeComponentList(
 }
 
 @Composable
-private fun ProfileHeader(personData: PersonData?, button: TopViewButtonData?, userName: String?, isGuest: Boolean) {
+private fun ProfileHeader(personData: PersonData?, button: TopViewButtonData?, userName: String?, isGuest: Boolean, onButtonClick: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(AppTokens.contentPadding),
         verticalAlignment = Alignment.CenterVertically,
@@ -96,6 +96,7 @@ private fun ProfileHeader(personData: PersonData?, button: TopViewButtonData?, u
                     text = stringResource(R.string.me_profile_completion, it.completionPercentage),
                     style = AppTextStyles.footnote,
                     color = if (it.needsAttention) AppColorScheme.current.attention else AppColorScheme.current.secondaryText,
+                    modifier = Modifier.clickable(onClick = onButtonClick),
                 )
             }
         }
