@@ -457,4 +457,37 @@ class AppComponent(val application: Application) :
                 productsGraph.productBookmarkCommunicator, com.dravono.apps.feature.items.list.ProductModifier(),
             )
     }
+
+    // Exhibitor details (issue 9): an exhibitor carousel page's view model
+    val exhibitorBookmarkCommunicator = com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator()
+    val watchExhibitorRtmRepository = realtime.WatchExhibitorRtmRepository()
+    val sessionBookmarkCommunicator = com.dravono.apps.core.data.SessionBookmarkCommunicator()
+    /** No session bookmark operation in this branch yet (the exhibitor sessions list brings it); the page shows no sessions. */
+    private val exhibitorPageSessionRepository = object : com.dravono.apps.core.data.repository.SessionRepository {
+        override suspend fun setBookmark(eventId: String, sessionId: String, bookmarked: Boolean) =
+            throw UnsupportedOperationException("No session bookmark operation")
+    }
+    val exhibitorViewModelFactory = object : com.dravono.apps.feature.exhibitors.details.ExhibitorViewModel.Factory {
+        override fun create(initData: com.dravono.apps.feature.exhibitors.details.ExhibitorInitData) =
+            com.dravono.apps.feature.exhibitors.details.ExhibitorViewModel(
+                viewModelDependencies(), initData,
+                com.dravono.apps.core.ui.adapter.vh.product.BookmarkProductUseCase(productsGraph.productRepository, productsGraph.productBookmarkCommunicator),
+                com.dravono.apps.core.ui.adapter.program.bookmark.BookmarkProgramUseCase(
+                    exhibitorPageSessionRepository, myVisitsRepository, com.dravono.apps.core.data.model.session.SessionContextEditor(), sessionBookmarkCommunicator,
+                ),
+                com.dravono.apps.core.ui.adapter.vh.meeting.BookedMeetingUseCase(meetingRequestRepository),
+                com.dravono.apps.core.ui.adapter.vh.exhibitor.BookmarkExhibitorUseCase(exhibitorListRepository, exhibitorBookmarkCommunicator),
+                com.dravono.apps.feature.exhibitors.details.sections.SectionGenerator(),
+                watchExhibitorRtmRepository, exhibitorRepository, exhibitorBookmarkCommunicator, productsGraph.productBookmarkCommunicator,
+                com.dravono.apps.feature.myvisits.meet.SlotConverter(),
+                com.dravono.apps.core.data.model.timezone.GetCurrentTimezoneSettingUseCase(),
+                preferencesManager,
+                com.dravono.apps.feature.exhibitors.details.ExhibitorAnalyticsUseCase(analytics),
+                carousel.ExhibitorContextEditor(), com.dravono.apps.feature.items.list.ProductModifier(),
+                share.ShareableContentConverter(application.getString(R.string.deep_link_scheme)),
+                com.dravono.apps.core.data.model.session.SessionContextEditor(),
+                sessionBookmarkCommunicator,
+                com.dravono.apps.feature.exhibitors.ExhibitorLocationNavigationManager(application.getString(R.string.deep_link_scheme), initData.currentEventId),
+            )
+    }
 }

@@ -19,4 +19,9 @@ class PreferencesManager(context: Context) {
     var alreadyLaunchedQrScanHint: Boolean
         get() = preferences.getBoolean("qr_scan_hint_shown", false)
         set(value) = preferences.edit().putBoolean("qr_scan_hint_shown", value).apply()
+
+    /** The exhibitor page's bookmark hint was dismissed, or an exhibitor bookmarked from it. */
+    var alreadyLaunchedExhibitorHint: Boolean
+        get() = preferences.getBoolean("exhibitor_hint_shown", false)
+        set(value) = preferences.edit().putBoolean("exhibitor_hint_shown", value).apply()
 }

@@ -1,7 +1,6 @@
 /*
- * An exhibitor carousel: one page for each exhibitor handed over (what is known of it before its
- * details load: name and booth), opened at the chosen one; the toolbar shows the shown exhibitor's
- * name. The pages' detail sections (ExhibitorViewModel) are not in the build yet.
+ * An exhibitor carousel: one page (ExhibitorDetailFragment) for each exhibitor handed over, opened at
+ * the chosen one; the toolbar shows the shown exhibitor's name.
  */
 package com.dravono.apps.feature.exhibitors
 
@@ -9,12 +8,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.dravono.apps.core.ui.base.ToolbarTitleSetter
 import com.dravono.apps.feature.exhibitors.details.ExhibitorCarouselItem
+import com.dravono.apps.feature.exhibitors.details.ExhibitorDetailFragment
 
 class ExhibitorCarouselFragment : Fragment() {
 
@@ -24,14 +23,8 @@ class ExhibitorCarouselFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ViewPager2(inflater.context).apply {
             id = R_ID_PAGER
-            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-                    TextView(parent.context).apply { layoutParams = ViewGroup.LayoutParams(-1, -1) }) {}
-
-                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                    val info = items[position].info
-                    (holder.itemView as TextView).text = listOfNotNull(info.name, info.location?.booth).joinToString("\n")
-                }
+            adapter = object : FragmentStateAdapter(this@ExhibitorCarouselFragment) {
+                override fun createFragment(position: Int): Fragment = ExhibitorDetailFragment.newInstance(items[position])
 
                 override fun getItemCount() = items.size
             }

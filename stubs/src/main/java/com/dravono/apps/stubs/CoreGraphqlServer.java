@@ -146,6 +146,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_ActivityInterface", t -> t.typeResolver(byTypename))
                 .type("Core_EventPerson", t -> t.dataFetcher("connectionInfo", this::connectionInfo))
                 .type("Query", t -> t.dataFetcher("Core_exhibitorProducts", this::exhibitorProducts))
+                .type("Query", t -> t.dataFetcher("Core_eventExhibitorDetails", this::eventExhibitorDetails))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -956,5 +957,40 @@ public final class CoreGraphqlServer implements AutoCloseable {
         pageInfo.put("endCursor", String.valueOf(end));
         pageInfo.put("hasNextPage", end < all.size());
         return Map.of("pageInfo", pageInfo, "nodes", all.subList(Math.min(start, end), end));
+    }
+
+    /**
+     * An exhibitor's page at an event: the exhibitor (with the user's stored bookmark) and its seeded
+     * details; its meetings are the seeded meeting requests as they stand now (a declined one is gone).
+     */
+    @SuppressWarnings("unchecked")
+    private Object eventExhibitorDetails(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        String exhibitorId = env.getArgument("exhibitorId");
+        Map<String, Object> exhibitor = exhibitors.stream()
+                .filter(e -> eventId.equals(e.get("eventId")) && exhibitorId.equals(e.get("id")))
+                .findFirst().orElse(null);
+        Map<String, Object> details = ((Map<String, Map<String, Object>>) meetingSeed.get("exhibitorDetails")).get(exhibitorId);
+        if (exhibitor == null || details == null) {
+            return DataFetcherResult.newResult()
+                    .error(GraphqlErrorBuilder.newError(env).message("Unknown exhibitor: " + exhibitorId).build())
+                    .build();
+        }
+        Map<String, Object> result = new HashMap<>(details);
+        result.putAll(exhibitor);
+        result.put("meetings", ((List<Map<String, Object>>) details.get("meetings")).stream().map(m -> {
+            Map<String, Object> request = byId(meetingRequests, m.get("requestId"), "id");
+            Map<String, Object> meeting = new HashMap<>();
+            meeting.put("id", request.get("id"));
+            meeting.put("title", request.get("meetingTitle"));
+            meeting.put("status", request.get("status"));
+            meeting.put("participantId", m.get("participantId"));
+            meeting.put("participantName", request.get("senderName"));
+            return meeting;
+        }).filter(m -> !"DECLINED".equals(m.get("status"))).toList());
+        result.put("linkedExhibitors", ((List<String>) details.get("linkedExhibitorIds")).stream()
+                .map(id -> exhibitors.stream().filter(e -> eventId.equals(e.get("eventId")) && id.equals(e.get("id"))).findFirst().orElseThrow())
+                .toList());
+        return result;
     }
 }

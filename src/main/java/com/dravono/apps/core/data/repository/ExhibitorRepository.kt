@@ -1,9 +1,10 @@
 /*
- * An exhibitor's data at an event: its products, a page at a time.
+ * An exhibitor's data at an event: its products, a page at a time; its page (details).
  */
 package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.android.coreapi.ExhibitorProductsQuery
+import exhibitor.ExhibitorDetail
 import kotlinx.coroutines.flow.Flow
 import paging.ConnectionPage
 
@@ -16,4 +17,10 @@ interface ExhibitorRepository {
         sortList: List<String>,
         cursor: String?,
     ): Flow<ConnectionPage<ExhibitorProductsQuery.Node>>
+
+    /** An exhibitor's page at an event, with the first [previewSize] of its products. */
+    fun observeEventExhibitor(exhibitorId: String, eventId: String, previewSize: Int): Flow<ExhibitorDetail>
+
+    /** An exhibitor's page in a community: the core API has no query for it yet, so it fails. */
+    fun observeCommunityExhibitor(exhibitorId: String, communityId: String): Flow<ExhibitorDetail>
 }

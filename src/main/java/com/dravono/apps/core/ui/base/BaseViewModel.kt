@@ -48,4 +48,7 @@ abstract class BaseViewModel<S : Any>(protected val dependencies: ViewModelDepen
 
     /** Whether the screen offers to try again after an error. */
     open fun canRetry(): Boolean = false
+
+    /** The screen is ready for the view model to load (exhibitor page: once, when it is first shown). */
+    open fun onStart() {}
 }

@@ -66,22 +66,21 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import livedata.EventChannel
+import events.EventChannel
 
 import location.BoothItem
 
 import meeting.ExhibitorMeeting
 
-import product.ProductBookmarkState
+import com.dravono.apps.core.data.model.product.ProductBookmarkState
 
-import products.ProductBookmarkMatcher
-import products.ProductContextEditor
+import com.dravono.apps.feature.items.list.ProductModifier
 
 import program.ProgramItem
 
 import realtime.WatchExhibitorRtmRepository
 
-import recycler.Product
+import com.dravono.apps.core.ui.adapter.product.recycler.Product
 
 import session.SessionBookmarkState
 
@@ -114,7 +113,7 @@ class ExhibitorViewModel(
     private val preferencesManager: PreferencesManager,
     private val analyticsUsecase: ExhibitorAnalyticsUseCase,
     private val exhibitorContextEditor: ExhibitorContextEditor,
-    private val productContextEditor: ProductContextEditor,
+    private val productContextEditor: ProductModifier,
     private val shareableContentConverter: ShareableContentConverter,
     private val sessionContextEditor: SessionContextEditor,
     private val sessionBookmarkCommunicator: SessionBookmarkCommunicator,
@@ -138,7 +137,7 @@ class ExhibitorViewModel(
      * Private writer for the one-off UI events; events below exposes it only as LiveData.
      */
     private val eventsChannel = EventChannel<CommonConnectionData>()
-    val events: LiveData<CommonConnectionData> = eventsChannel
+    val exhibitorEvents: LiveData<CommonConnectionData> = eventsChannel
     /**
      * Filled only for event exhibitors and emptied for community ones. selectSlot reads the first
      * entry as the earliest selectable slot.
@@ -172,7 +171,7 @@ class ExhibitorViewModel(
      * the moment of the call.
      */
     private val currentSections: List<ExhibitorSection>
-        get() = currentState().exhibitorData.items
+        get() = currentState.exhibitorData.items
 
     init {
         exhibitorName = initData.infoSection?.name
@@ -199,7 +198,7 @@ class ExhibitorViewModel(
         // Product bookmark changes made elsewhere are subscribed on io and delivered on main, and
         // each is applied to the product carousels.
         addDisposable(
-            productBookmarkCommunicator.observeBookmarks()
+            productBookmarkCommunicator.bookmarkChanges()
                 .subscribeOn(schedulers().io())
                 .observeOn(schedulers().main())
                 .subscribeBy(onNext = ::onProductBookmarkChanged),
@@ -234,9 +233,9 @@ class ExhibitorViewModel(
         val existingItems = currentSections
         // A loading placeholder is shown until the availability section is present.
         val schedule = if (existingItems.any { it is AvailabilitySection }) null else LoadingSection
-        updateState(
+        setState(
             ExhibitorState(
-                currentState().exhibitorData.copy(items = existingItems + listOfNotNull(schedule)),
+                currentState.exhibitorData.copy(items = existingItems + listOfNotNull(schedule)),
                 isLoading = true,
                 showHint = shouldShowHint(),
             ),
@@ -250,9 +249,9 @@ class ExhibitorViewModel(
                 // normally, fails or is cancelled, so an auto bookmark can fire after any of
                 // these.
                 carouselItems(getExhibitorContext())
-                    .onCompletion { autoBookmarkIfRequested() }
+                    .onCompletion { if (it !is kotlinx.coroutines.CancellationException) autoBookmarkIfRequested() }
                     .collect { onExhibitor(it, timezoneSetting) }
-            }.onFailure { handleLoadError(it) }
+            }.onFailure { if (it !is kotlinx.coroutines.CancellationException) handleLoadError(it) }
         }
     }
 
@@ -266,7 +265,7 @@ class ExhibitorViewModel(
         val items = sectionGenerator.generate(exhibitor, timezoneSetting)
         // Replaces every section with the generated list, which also removes the LoadingSection
         // placeholder. No isLoading is passed here, so any flag follows the state's defaults.
-        updateState(
+        setState(
             ExhibitorState(
                 ExhibitorData(
                     initData.exhibitorId,
@@ -314,14 +313,14 @@ class ExhibitorViewModel(
         autoBookmark: Boolean,
     ) {
         val updatedItems = applyBookmarkState(exhibitorBookmarkState)
-        val exhibitorData = currentState().exhibitorData.copy(items = updatedItems)
-        updateState(
-            currentState().copy(
+        val exhibitorData = currentState.exhibitorData.copy(items = updatedItems)
+        setState(
+            currentState.copy(
                 exhibitorData = exhibitorData,
             ),
         )
         if (autoBookmark) {
-            eventsChannel.post(CommonConnectionData.ExhibitorBookmarked(exhibitorName ?: ""))
+            eventsChannel.send(CommonConnectionData.ExhibitorBookmarked(exhibitorName ?: ""))
         }
     }
 
@@ -405,6 +404,7 @@ class ExhibitorViewModel(
      */
     private fun selectSlot(selectedSlot: TimeSlot?) {
         if (isLoading()) return
+        if (timeSlots.isEmpty()) return
 
         // Needs an event exhibitor; exhibitorStateRequired throws for any other state.
         val timezone = exhibitorStateRequired.timezone
@@ -565,11 +565,11 @@ class ExhibitorViewModel(
      */
     private fun onError(throwable: Throwable) {
         Timber.d(throwable)
-        val errorMessage = errorMapper().getMessage(throwable)
+        val errorMessage = errorMessageProvider.getErrorMessage(throwable)
         setState(
-            currentState().copy(
+            currentState.copy(
                 errorItem = ErrorItem(
-                    message = errorMessage,
+                    title = errorMessage,
                 ),
             ),
         )
@@ -581,16 +581,16 @@ class ExhibitorViewModel(
      */
     private fun handleLoadError(error: Throwable) {
         Timber.e(error, "Error fetching exhibitor data!")
-        val message = errorMapper().getMessage(error)
-        val exhibitorData = currentState().exhibitorData.copy(
+        val message = errorMessageProvider.getErrorMessage(error)
+        val exhibitorData = currentState.exhibitorData.copy(
             items = filterOutItems(LoadingSection::class.java),
         )
-        updateState(
+        setState(
             ExhibitorState(
                 exhibitorData = exhibitorData,
                 isLoading = false,
                 errorItem = ErrorItem(
-                    message = message,
+                    title = message,
                 ),
                 showHint = shouldShowHint(),
             ),
@@ -602,11 +602,11 @@ class ExhibitorViewModel(
      */
     private fun handleBookmarkError(error: Throwable) {
         Timber.e(error, "Error bookmarking the product")
-        val errorMessage = errorMapper().getMessage(error)
+        val errorMessage = errorMessageProvider.getErrorMessage(error)
         setErrorState(
-            currentState().copy(
+            currentState.copy(
                 errorItem = ErrorItem(
-                    message = errorMessage,
+                    title = errorMessage,
                 ),
             ),
             error,
@@ -615,11 +615,11 @@ class ExhibitorViewModel(
 
     private fun onProgramBookmarkError(throwable: Throwable) {
         Timber.e(throwable, "Error attending session!")
-        val errorMessage = errorMapper().getMessage(throwable)
+        val errorMessage = errorMessageProvider.getErrorMessage(throwable)
         setErrorState(
-            currentState().copy(
+            currentState.copy(
                 errorItem = ErrorItem(
-                    message = errorMessage,
+                    title = errorMessage,
                 ),
             ),
             throwable,
@@ -762,7 +762,7 @@ class ExhibitorViewModel(
         // defaults.
         setState(
             ExhibitorState(
-                exhibitorData = currentState().exhibitorData.copy(items = updatedSections),
+                exhibitorData = currentState.exhibitorData.copy(items = updatedSections),
                 showHint = shouldShowHint(),
             ),
         )
@@ -792,7 +792,7 @@ class ExhibitorViewModel(
         }
         setState(
             ExhibitorState(
-                exhibitorData = currentState().exhibitorData.copy(items = updatedSections),
+                exhibitorData = currentState.exhibitorData.copy(items = updatedSections),
                 showHint = shouldShowHint(),
             ),
         )
@@ -825,7 +825,7 @@ class ExhibitorViewModel(
                 initData.exhibitorId,
             ),
         )
-        eventsChannel.post(
+        eventsChannel.send(
             CommonConnectionData.Share(sharedText),
         )
     }
@@ -1001,9 +1001,9 @@ class ExhibitorViewModel(
      * nothing is sent.
      */
     fun navigateToLocation() {
-        val state = exhibitorState as ExhibitorDetail.ExhibitorWithEventDetail
+        val state = exhibitorState as? ExhibitorDetail.ExhibitorWithEventDetail ?: return
         val floorPlan = state.eventData.floorPlan
-        val booth = state.eventData.booths.first()
+        val booth = state.eventData.booths.firstOrNull() ?: return
         val mapId = booth.mapId
         val event = if (mapId != null) {
             CommonConnectionData.NavigateToMap(
@@ -1057,15 +1057,13 @@ class ExhibitorViewModel(
             .map { section -> section.block.products }
             .flatten()
             .filter { product ->
-                ProductBookmarkMatcher.matches(product, productBookmarkState)
+                product.id == productBookmarkState.productId
             }
         affectedProducts.forEach { product ->
             updateProduct(
-                product.copy(
-                    productContext = productContextEditor.withBookmark(
-                        productBookmarkState.bookmark,
-                        product.productContext,
-                    ),
+                productContextEditor.modifyProduct(
+                    product,
+                    productBookmarkState,
                 ),
             )
         }
@@ -1097,9 +1095,9 @@ class ExhibitorViewModel(
                 else -> section
             }
         }
-        val exhibitorData = currentState().exhibitorData.copy(items = updatedSections)
-        updateState(
-            currentState().copy(
+        val exhibitorData = currentState.exhibitorData.copy(items = updatedSections)
+        setState(
+            currentState.copy(
                 exhibitorData = exhibitorData,
                 errorItem = null,
             ),
@@ -1136,10 +1134,10 @@ class ExhibitorViewModel(
      * Replaces program items that have the same id as the given program, using the current items.
      */
     private fun updateProgram(program: ProgramItem) {
-        val exhibitorData = currentState().exhibitorData
+        val exhibitorData = currentState.exhibitorData
         val items = replaceProgram(exhibitorData.items, program) { isSameProgram(program, it) }
-        updateState(
-            currentState().copy(
+        setState(
+            currentState.copy(
                 exhibitorData = exhibitorData.copy(items = items),
             ),
         )
@@ -1155,8 +1153,8 @@ class ExhibitorViewModel(
      */
     private fun markHintShown() {
         preferencesManager.alreadyLaunchedExhibitorHint = true
-        updateState(
-            currentState().copy(
+        setState(
+            currentState.copy(
                 showHint = shouldShowHint(),
             ),
         )
@@ -1205,4 +1203,41 @@ class ExhibitorViewModel(
     ) = it.id == program.id
 
     private companion object
+
+    // What this view model takes from its base in its own form (README, "Exhibitor details").
+    private var screenVisible = false
+
+    /** The page is shown ([visible]) or hidden: the bookmark hint shows only on a shown page. */
+    fun onVisibilityChanged(visible: Boolean) {
+        screenVisible = visible
+        setState(currentState.copy(showHint = shouldShowHint()))
+    }
+
+    private fun isVisible() = screenVisible
+
+    /** The exhibitor loaded at least once. */
+    private fun isLoaded() = exhibitorState != null
+
+    private fun isLoading() = currentState.isLoading
+
+    private fun setScreen(screen: String) = Timber.d("Screen %s", screen)
+
+    private fun setErrorState(state: ExhibitorState, error: Throwable) {
+        Timber.d(error)
+        setState(state)
+    }
+
+    private fun currentTimezone(): String =
+        (exhibitorState as? ExhibitorDetail.ExhibitorWithEventDetail)?.timezone ?: java.util.TimeZone.getDefault().id
+
+    private fun currentUserId(): String? = (exhibitorState as? ExhibitorDetail.ExhibitorWithEventDetail)?.viewerId
+
+    private fun addDisposable(disposable: io.reactivex.rxjava3.disposables.Disposable) = addCloseable { disposable.dispose() }
+
+    private fun schedulers() = ExhibitorSchedulers
+
+    private object ExhibitorSchedulers {
+        fun io() = io.reactivex.rxjava3.schedulers.Schedulers.io()
+        fun main() = io.reactivex.rxjava3.schedulers.Schedulers.from { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
+    }
 }

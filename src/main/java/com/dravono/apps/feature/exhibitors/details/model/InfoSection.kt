@@ -1,8 +1,9 @@
 /*
- * The head of an exhibitor's page: its name, logo, cover, booth and kind.
+ * The head of an exhibitor's page: its name, logo, cover, booth, kind and bookmark.
  */
 package com.dravono.apps.feature.exhibitors.details.model
 
+import com.dravono.apps.core.data.model.BookmarkState
 import location.ExhibitorLocation
 
 data class InfoSection(
@@ -12,4 +13,5 @@ data class InfoSection(
     val coverUrl: String?,
     val location: ExhibitorLocation?,
     val model: String?,
-) : java.io.Serializable
+    val bookmark: BookmarkState = BookmarkState.Available.Pending,
+) : ExhibitorSection(), java.io.Serializable

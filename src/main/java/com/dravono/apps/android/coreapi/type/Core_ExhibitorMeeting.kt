@@ -1,0 +1,12 @@
+/*
+ * The Core_ExhibitorMeeting type descriptor (exhibitor details, issue 9).
+ */
+package com.dravono.apps.android.coreapi.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class Core_ExhibitorMeeting {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder("Core_ExhibitorMeeting").build()
+  }
+}

@@ -1,0 +1,12 @@
+/*
+ * The Core_ExhibitorSlot type descriptor (exhibitor details, issue 9).
+ */
+package com.dravono.apps.android.coreapi.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class Core_ExhibitorSlot {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder("Core_ExhibitorSlot").build()
+  }
+}

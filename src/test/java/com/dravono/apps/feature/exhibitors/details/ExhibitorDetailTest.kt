@@ -1,0 +1,127 @@
+package com.dravono.apps.feature.exhibitors.details
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dravono.apps.android.App
+import com.dravono.apps.android.R
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.exhibitors.ExhibitorCarouselFragment
+import com.dravono.apps.feature.exhibitors.ExhibitorsActivity
+import com.dravono.apps.feature.exhibitors.list.ExhibitorsArgs
+import com.dravono.apps.feature.exhibitors.list.ExhibitorsFragmentFactory
+import com.dravono.apps.stubs.CoreGraphqlServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** An exhibitor's page, reached as the code reaches it: the event's exhibitor list, a tap, the carousel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class ExhibitorDetailTest {
+
+    private val server = CoreGraphqlServer.start(0)
+    private val app = ApplicationProvider.getApplicationContext<App>().apply { component.coreApiUrl = server.url() }
+
+    @After
+    fun stopServer() = server.close()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the event's exhibitor list and taps [name]: the carousel's page of that exhibitor. */
+    private fun openPage(name: String): ExhibitorDetailFragment {
+        val args = ExhibitorsArgs(title = "Exhibitors", context = ContentContext.Event("ev-1"), viewId = "view-1")
+        val list = Robolectric.buildActivity(ExhibitorsActivity::class.java,
+            ExhibitorsActivity.createIntent(app, ExhibitorsActivity.createArguments(ExhibitorsFragmentFactory(args)), "ev-1")).setup().get()
+        val recycler = list.findViewById<RecyclerView>(R.id.exhibitors_recycler)
+        lateinit var row: ViewGroup
+        waitFor {
+            (0 until recycler.childCount).map { recycler.getChildAt(it) }
+                .firstOrNull { (it as? ViewGroup)?.findViewById<TextView>(R.id.exhibitor_name)?.text == name }
+                ?.also { row = it as ViewGroup } != null
+        }
+        row.performClick()
+        waitFor { shadowOf(list).peekNextStartedActivity() != null }
+        val carousel = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val pages = carousel.supportFragmentManager.fragments.filterIsInstance<ExhibitorCarouselFragment>().single().childFragmentManager
+        lateinit var page: ExhibitorDetailFragment
+        waitFor { pages.fragments.filterIsInstance<ExhibitorDetailFragment>().firstOrNull { it.isResumed }?.also { page = it } != null }
+        return page
+    }
+
+    /** The page's rows: a row's text, and its button's in brackets. */
+    private fun ExhibitorDetailFragment.rows(): List<String> = requireView().findViewById<RecyclerView>(R.id.exhibitor_sections).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }.map { row ->
+            val action = row.findViewById<Button>(R.id.exhibitor_row_action)
+            row.findViewById<TextView>(R.id.exhibitor_row_text).text.toString() +
+                if (action.visibility == android.view.View.VISIBLE) " [${action.text}]" else ""
+        }
+    }
+
+    private fun ExhibitorDetailFragment.click(action: String) = requireView().findViewById<RecyclerView>(R.id.exhibitor_sections).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<Button>(R.id.exhibitor_row_action) }.first { it.text == action }.performClick()
+    }
+
+    @Test
+    fun theTappedExhibitorsPageShowsItsSectionsFromTheServer() {
+        val page = openPage("Aerolux")
+        waitFor { "Your meetings" in page.rows() }
+        val rows = page.rows()
+        assertEquals(listOf("Aerolux", "Booth A12 [Show on map]", "Lighting for halls and stands, from spotlights to LED walls.",
+            "Not bookmarked [Bookmark]", "Share this exhibitor [Share]"), rows.take(5))
+        assertTrue(rows.toString(), rows.containsAll(listOf("Free meeting slots", "Your meetings",
+            "Stand visit, Hall B · Mara Okafor (PENDING)", "Products [All products]", "Also at this stand", "Brightwave [Remove bookmark]")))
+        assertEquals(rows.toString(), 2, rows.count { it.endsWith("[Book]") })
+
+        page.click("Show on map")
+        val map = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals("dravono://map/ev-1?title=Aerolux&target=exhibitor%3Aex-1", map.dataString)
+
+        // a pending meeting: Accept/Decline; declined, it leaves the page
+        val list = page.requireView().findViewById<RecyclerView>(R.id.exhibitor_sections)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.exhibitor_row_text).text.startsWith("Stand visit") }.performClick()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor { "Your meetings" !in page.rows() }
+        assertEquals("DECLINED", runBlocking { app.component.meetingRequestRepository.getReceivedRequests() }.first { it.id == "mr-1" }.status)
+    }
+
+    @Test
+    fun bookmarkingTheExhibitorIsStoredOnTheServerAndShown() {
+        val page = openPage("Aerolux")
+        waitFor { "Your meetings" in page.rows() }
+        assertTrue("Not bookmarked [Bookmark]" in page.rows())
+        assertTrue(page.requireView().findViewById<android.view.View>(R.id.exhibitor_hint).isShown)
+
+        page.click("Bookmark")
+        waitFor { "Bookmarked ✓ [Remove bookmark]" in page.rows() }
+        assertTrue(!page.requireView().findViewById<android.view.View>(R.id.exhibitor_hint).isShown)
+        assertTrue(app.component.preferencesManager.alreadyLaunchedExhibitorHint)
+        val stored = runBlocking { app.component.exhibitorListRepository.getEventExhibitors("ev-1", "Aerolux").first() }
+        assertTrue(stored.single().isBookmarked)
+    }
+}
