@@ -2,7 +2,7 @@
  * An exhibitor's page (one page of the exhibitor carousel): its sections from ExhibitorViewModel as
  * rows (head, free slots, meetings, products, sessions, exhibitors sharing its stand), the bookmark
  * hint, and what the view model's events open: the share sheet, the venue map (map link), the
- * exhibitor's products (destination exhibitor_products of the main graph), the meeting actions, the
+ * exhibitor's products (ExhibitorProductsFragment in ExhibitorsActivity), the meeting actions, the
  * time-conflict sheet of a bookmarked session.
  */
 package com.dravono.apps.feature.exhibitors.details
@@ -22,7 +22,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavDeepLinkBuilder
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.App
@@ -38,7 +37,8 @@ import com.dravono.apps.feature.exhibitors.details.model.LoadingSection
 import com.dravono.apps.feature.exhibitors.details.model.MeetingsSection
 import com.dravono.apps.feature.exhibitors.details.model.ProductsSection
 import com.dravono.apps.feature.exhibitors.details.model.ProgramsSection
-import com.dravono.apps.feature.exhibitors.products.ExhibitorProductsFragment
+import com.dravono.apps.feature.exhibitors.ExhibitorsActivity
+import com.dravono.apps.feature.exhibitors.products.ExhibitorProductsFragmentFactory
 
 class ExhibitorDetailFragment : Fragment(R.layout.fragment_exhibitor_detail) {
 
@@ -101,12 +101,11 @@ class ExhibitorDetailFragment : Fragment(R.layout.fragment_exhibitor_detail) {
                 Intent(Intent.ACTION_VIEW, Uri.parse(event.link)).setClass(requireContext(), MainActivity::class.java)
             )
             is CommonConnectionData.OpenProducts -> startActivity(
-                NavDeepLinkBuilder(requireContext())
-                    .setComponentName(MainActivity::class.java)
-                    .setGraph(R.xml.main_graph)
-                    .setDestination(R.id.exhibitor_products)
-                    .setArguments(bundleOf("eventId" to event.currentEventId, ExhibitorProductsFragment.ARG_EXHIBITOR_ID to event.exhibitorId))
-                    .createTaskStackBuilder().intents.last().apply { flags = 0 }
+                ExhibitorsActivity.createIntent(
+                    requireContext(),
+                    ExhibitorsActivity.createArguments(ExhibitorProductsFragmentFactory(event.currentEventId!!, event.exhibitorId)),
+                    event.currentEventId,
+                )
             )
             is CommonConnectionData.ShowMeetingActions -> AlertDialog.Builder(requireContext())
                 .setTitle(event.title)

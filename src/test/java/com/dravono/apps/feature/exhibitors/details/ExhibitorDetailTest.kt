@@ -100,6 +100,11 @@ class ExhibitorDetailTest {
         val map = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals("dravono://map/ev-1?title=Aerolux&target=exhibitor%3Aex-1", map.dataString)
 
+        // "All products": the exhibitor's products list
+        page.click("All products")
+        val products = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        waitFor { products.supportFragmentManager.fragments.any { it is com.dravono.apps.feature.exhibitors.products.ExhibitorProductsFragment } }
+
         // a pending meeting: Accept/Decline; declined, it leaves the page
         val list = page.requireView().findViewById<RecyclerView>(R.id.exhibitor_sections)
         (0 until list.childCount).map { list.getChildAt(it) }
