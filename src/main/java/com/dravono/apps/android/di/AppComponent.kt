@@ -457,4 +457,13 @@ class AppComponent(val application: Application) :
                 productsGraph.productBookmarkCommunicator, com.dravono.apps.feature.items.list.ProductModifier(),
             )
     }
+
+    // Session bookmarks (issue 9; shared by the exhibitor page and its sessions list)
+    val sessionBookmarkCommunicator = com.dravono.apps.core.data.SessionBookmarkCommunicator()
+    val sessionContextEditor = com.dravono.apps.core.data.model.session.SessionContextEditor()
+    val bookmarkProgramUseCase by lazy {
+        com.dravono.apps.core.ui.adapter.program.bookmark.BookmarkProgramUseCase(
+            com.dravono.apps.core.data.repository.SessionRepositoryImpl(coreApolloClient), myVisitsRepository, sessionContextEditor, sessionBookmarkCommunicator,
+        )
+    }
 }

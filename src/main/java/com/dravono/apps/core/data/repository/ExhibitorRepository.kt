@@ -7,7 +7,7 @@ import com.dravono.apps.android.coreapi.ExhibitorProductsQuery
 import kotlinx.coroutines.flow.Flow
 import paging.ConnectionPage
 
-interface ExhibitorRepository {
+interface ExhibitorRepository : ExhibitorSessionsSource {
     /** The page after [cursor]; the stand-in has one order (sortList is passed on for the real API). */
     fun getExhibitorProducts(
         eventId: String,
@@ -16,4 +16,15 @@ interface ExhibitorRepository {
         sortList: List<String>,
         cursor: String?,
     ): Flow<ConnectionPage<ExhibitorProductsQuery.Node>>
+}
+
+/** An exhibitor's sessions of the given types at the event [filter], [first] after [cursor]. */
+interface ExhibitorSessionsSource {
+    fun sessions(
+        exhibitorId: String,
+        cursor: String?,
+        first: Int,
+        types: List<qr.ProgramType>,
+        filter: String,
+    ): io.reactivex.rxjava3.core.Single<ConnectionPage<com.dravono.apps.android.coreapi.ExhibitorSessionsQuery.Node>>
 }

@@ -19,3 +19,6 @@ object SessionTimeUtils {
         }
     }
 }
+
+/** [count] copies of a placeholder row. */
+fun <T> placeholderList(item: T, count: Int): List<T> = List(count) { item }

@@ -16,6 +16,7 @@ import com.dravono.apps.core.ui.base.ErrorMessageProvider
 import com.dravono.apps.feature.exhibitors.linked.ListStateViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -31,10 +32,16 @@ abstract class ListViewModel<T>(@Suppress("UNUSED_PARAMETER") baseDependencies: 
 
     class ErrorMapper {
         fun map(throwable: Throwable): String = ErrorMessageProvider().getErrorMessage(throwable)
+        fun message(throwable: Throwable): String = map(throwable)
+    }
+
+    class ListSchedulers {
+        val io: Scheduler = Schedulers.io()
     }
 
     protected val dependencies = Dependencies()
     protected val errorMapper = ErrorMapper()
+    protected val schedulers = ListSchedulers()
     private val disposables = CompositeDisposable()
     private val mutableState = MutableLiveData(ListState<T>(items = emptyList()))
     override val state: LiveData<ListState<T>> get() = mutableState
@@ -44,7 +51,42 @@ abstract class ListViewModel<T>(@Suppress("UNUSED_PARAMETER") baseDependencies: 
     /** Names the list whose page info bookmarks belong to (set by the subclass). */
     var bookmarkPageInfoSource: String? = null
 
-    protected abstract fun nextPageObservable(): Observable<PagedModel<T>>
+    /** The sessions list's shape: the first state, the event its pages belong to, a page as a Single. */
+    protected open val initialState: ListState<T> get() = ListState(items = emptyList())
+    private var eventId: String? = null
+
+    protected fun setEventId(eventId: String) {
+        this.eventId = eventId
+    }
+
+    /** The event whose sessions are asked for. */
+    protected fun sessionFilter(): String = eventId!!
+
+    protected open fun fetchPage(): Single<PagedModel<T>> = throw UnsupportedOperationException()
+
+    protected open fun nextPageObservable(): Observable<PagedModel<T>> = fetchPage().toObservable()
+
+    protected fun pageCursor(): String? = currentPageInfo()?.endCursor
+
+    protected val hasNextPage: Boolean get() = currentPageInfo()?.hasNextPage ?: true
+
+    protected open fun onStart() = observeBookmarks()
+
+    protected open fun onPageStarted() = addLoadingItem()
+
+    protected open fun onPageError(throwable: Throwable) = onFetchError(throwable)
+
+    protected fun updateState(state: ListState<T>, @Suppress("UNUSED_PARAMETER") error: Throwable? = null) = setState(state)
+
+    protected fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    protected fun loadFirstPage() {
+        pageLoad?.dispose()
+        setState(initialState)
+        load()
+    }
 
     protected open fun mergeItems(current: List<T>, new: List<T>): List<T> = current + new
 
@@ -61,7 +103,7 @@ abstract class ListViewModel<T>(@Suppress("UNUSED_PARAMETER") baseDependencies: 
     fun start() {
         if (started) return
         started = true
-        observeBookmarks()
+        onStart()
     }
 
     fun state(): ListState<T> = mutableState.value!!
@@ -74,6 +116,7 @@ abstract class ListViewModel<T>(@Suppress("UNUSED_PARAMETER") baseDependencies: 
 
     protected fun currentPageInfo(): PageInfo? = state().pageInfo
 
+    @JvmName("addDisposableTo")
     protected fun Disposable.addDisposable() {
         disposables.add(this)
     }
@@ -89,9 +132,10 @@ abstract class ListViewModel<T>(@Suppress("UNUSED_PARAMETER") baseDependencies: 
     }
 
     private fun load() {
-        addLoadingItem()
+        val page = nextPageObservable()
+        onPageStarted()
         setState(state().copy(isLoading = true, error = null))
-        pageLoad = nextPageObservable()
+        pageLoad = page
             .subscribeOn(dependencies.ioScheduler)
             .observeOn(dependencies.mainScheduler)
             .subscribe({ page ->
@@ -108,7 +152,7 @@ abstract class ListViewModel<T>(@Suppress("UNUSED_PARAMETER") baseDependencies: 
                 pageLoad = null
                 removeLoadingItem()
                 setState(state().copy(isLoading = false))
-                onFetchError(error)
+                onPageError(error)
             }, { pageLoad = null })
             .also { disposables.add(it) }
     }
