@@ -8,7 +8,7 @@ import exhibitor.ExhibitorDetail
 import kotlinx.coroutines.flow.Flow
 import paging.ConnectionPage
 
-interface ExhibitorRepository {
+interface ExhibitorRepository : ExhibitorSessionsSource {
     /** The page after [cursor]; the stand-in has one order (sortList is passed on for the real API). */
     fun getExhibitorProducts(
         eventId: String,
@@ -23,4 +23,15 @@ interface ExhibitorRepository {
 
     /** An exhibitor's page in a community: the core API has no query for it yet, so it fails. */
     fun observeCommunityExhibitor(exhibitorId: String, communityId: String): Flow<ExhibitorDetail>
+}
+
+/** An exhibitor's sessions of the given types at the event [filter], [first] after [cursor]. */
+interface ExhibitorSessionsSource {
+    fun sessions(
+        exhibitorId: String,
+        cursor: String?,
+        first: Int,
+        types: List<qr.ProgramType>,
+        filter: String,
+    ): io.reactivex.rxjava3.core.Single<ConnectionPage<com.dravono.apps.android.coreapi.ExhibitorSessionsQuery.Node>>
 }

@@ -13,8 +13,10 @@ import exhibitor.ExhibitorContext
 import exhibitor.ExhibitorDetail
 import meeting.ExhibitorMeeting
 import slot.TimeSlot
+import com.dravono.apps.android.coreapi.ExhibitorSessionsQuery
 import com.dravono.apps.core.data.graphql.CoreApolloClient
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx3.rxSingle
 import paging.ConnectionPage
 import paging.PageInfo
 
@@ -69,6 +71,13 @@ class ExhibitorRepositoryImpl(private val client: CoreApolloClient) : ExhibitorR
     override fun observeCommunityExhibitor(exhibitorId: String, communityId: String) = flow<ExhibitorDetail> {
         throw UnsupportedOperationException("No community exhibitor query in the core API")
     }
+    override fun sessions(exhibitorId: String, cursor: String?, first: Int, types: List<qr.ProgramType>, filter: String) =
+        rxSingle {
+            val sessions = client.query(
+                ExhibitorSessionsQuery(filter, exhibitorId, types.map { it.name }, Optional.presentIfNotNull(cursor), first)
+            ).sessions
+            ConnectionPage(sessions.nodes, PageInfo(cursor, sessions.pageInfo.endCursor, sessions.pageInfo.hasNextPage, cursor != null, 0))
+        }
 
     companion object {
         const val PAGE_SIZE = 10
