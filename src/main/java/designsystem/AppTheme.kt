@@ -12,6 +12,8 @@ object AppTheme {
         val surfaceBackground: Color,
         val surfaceBorder: Color,
         val highlightBackground: Color,
+        val onSurface: Color,
+        val onSurfaceVariant: Color,
     )
 
     val colors: Colors
@@ -21,5 +23,7 @@ object AppTheme {
             surfaceBackground = Color.White,
             surfaceBorder = AppColorScheme.current.divider,
             highlightBackground = AppColorScheme.current.accent.copy(alpha = 0.12f),
+            onSurface = AppColorScheme.current.primaryText,
+            onSurfaceVariant = AppColorScheme.current.secondaryText,
         )
 }

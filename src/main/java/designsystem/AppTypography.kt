@@ -8,4 +8,9 @@ object AppTypography {
     object Label {
         val regular = TextStyle(fontSize = 14.sp)
     }
+
+    object ListItem {
+        val title = TextStyle(fontSize = 16.sp)
+        val subtitle = TextStyle(fontSize = 14.sp)
+    }
 }

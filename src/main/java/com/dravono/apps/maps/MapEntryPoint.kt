@@ -19,4 +19,10 @@ interface MapEntryPoint {
 
     /** The web map page's address (the setting invisual_map_url). */
     fun webMapUrl(): String
+
+    /** The event's floor plan the directions picker searches and routes over (floor-plan provider). */
+    fun floorPlanRepository(): routedata.FloorPlanRepository
+
+    /** The graph's view-model factory (Hilt's, with the graph's assisted factories) over the screen's own. */
+    fun viewModelFactory(delegate: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory
 }

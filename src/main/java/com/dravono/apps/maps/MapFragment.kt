@@ -40,6 +40,10 @@ import com.dravono.apps.maps.logic.ExternalIdDetector
 import com.dravono.apps.maps.logic.ExternalIdResult
 import cr.FocusPlace
 import cr.MapParameters
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import com.dravono.apps.maps.expofp.routing.DirectionsScreen
+import com.dravono.apps.maps.expofp.routing.RouteDestination
 
 class MapFragment : Fragment() {
     private val entryPoint get() = EntryPoints.get(requireContext().applicationContext, MapEntryPoint::class.java)
@@ -66,6 +70,10 @@ class MapFragment : Fragment() {
         viewModel.refreshPositioning()
     }
     private lateinit var binding: MapScreenBinding
+
+    // The directions picker's view model comes from the graph (Hilt's factory with its assisted factories).
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = entryPoint.viewModelFactory(super.defaultViewModelProviderFactory)
     private lateinit var searchBar: SearchBarBinding
     private val results = ResultsAdapter { viewModel.selectLocation(it.locationId) }
 
@@ -104,7 +112,17 @@ class MapFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The event's maps provider decides which map opens: the web map in its own screen,
             // else the venue map here.
-            if (runCatching { entryPoint.mapsProvider(eventId) }.getOrNull() == Core_EventMapsProviderInvisual.type.name) {
+            val provider = runCatching { entryPoint.mapsProvider(eventId) }.getOrNull()
+            // The floor-plan provider: directions over the event's floor plan, toward the link's booth.
+            if (provider == com.dravono.apps.android.coreapi.type.Core_EventMapsProviderExpoFP.type.name) {
+                runCatching { entryPoint.floorPlanRepository().load(eventId) }
+                val destination = RouteDestination.Place.Booth(requireArguments().getString(ARG_TARGET)?.toIntOrNull() ?: -1)
+                binding.root.addView(ComposeView(requireContext()).apply {
+                    setContent { DirectionsScreen(eventId, destination, entryPoint.floorPlanRepository()) { findNavController().popBackStack() } }
+                }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                return@launch
+            }
+            if (provider == Core_EventMapsProviderInvisual.type.name) {
                 val exhibitor = requireArguments().getString(ARG_TARGET)?.let { ExternalIdDetector().detect(it) as? ExternalIdResult.Exhibitor }
                 startActivity(InvisualMapActivity.createIntent(requireContext(), MapParameters(eventId, entryPoint.webMapUrl(), exhibitor?.let { FocusPlace.Exhibitor(it.id) })))
                 findNavController().popBackStack()

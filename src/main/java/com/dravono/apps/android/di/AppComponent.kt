@@ -457,4 +457,12 @@ class AppComponent(val application: Application) :
                 productsGraph.productBookmarkCommunicator, com.dravono.apps.feature.items.list.ProductModifier(),
             )
     }
+
+    // Directions (issue 18): the event's floor plan on the core API; Hilt's view-model factory over this graph
+    val floorPlanRepository by lazy { routedata.FloorPlanRepository(coreApolloClient) }
+
+    override fun floorPlanRepository() = floorPlanRepository
+
+    override fun viewModelFactory(delegate: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory =
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(ViewModelComponentImpl.keys(), delegate, ViewModelComponentImpl.Builder(this))
 }

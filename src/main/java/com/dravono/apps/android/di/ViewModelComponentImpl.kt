@@ -42,7 +42,16 @@ class ViewModelComponentImpl(private val app: AppComponent) :
         chatlist.ChatListViewModel::class.java to Provider { chatlist.ChatListViewModel(app.chatRoomsRepository) },
     )
 
-    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
+        // the floor plan has no user position source: the picker offers no current location
+        com.dravono.apps.maps.expofp.routing.RouteViewModel::class.java to object : com.dravono.apps.maps.expofp.routing.RouteViewModel.RouteViewModelFactory {
+            override fun create(initData: com.dravono.apps.maps.expofp.routing.RouteInitData) = com.dravono.apps.maps.expofp.routing.RouteViewModel(
+                initData, app.floorPlanRepository, com.dravono.apps.maps.expofp.routing.SearchResultsConverter(), app.stringResourceProvider,
+                com.dravono.apps.maps.expofp.routing.RouteFetchActionMapper(),
+                object : com.dravono.apps.maps.expofp.location.UserPositionRepository { override fun isAvailable() = false },
+            )
+        },
+    )
 
     class Builder(private val app: AppComponent) : ViewModelComponentBuilder {
         override fun savedStateHandle(handle: SavedStateHandle) = this
@@ -63,6 +72,7 @@ class ViewModelComponentImpl(private val app: AppComponent) :
             TermsAndConditionsViewModel::class.java to true,
             com.dravono.apps.feature.exhibitors.linked.LinkedExhibitorsViewModel::class.java to true,
             chatlist.ChatListViewModel::class.java to true,
+            com.dravono.apps.maps.expofp.routing.RouteViewModel::class.java to true,
         )
     }
 }

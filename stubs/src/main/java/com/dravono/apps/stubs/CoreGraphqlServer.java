@@ -146,6 +146,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_ActivityInterface", t -> t.typeResolver(byTypename))
                 .type("Core_EventPerson", t -> t.dataFetcher("connectionInfo", this::connectionInfo))
                 .type("Query", t -> t.dataFetcher("Core_exhibitorProducts", this::exhibitorProducts))
+                .type("Core_Event", t -> t.dataFetcher("floorPlan", env -> ((Map<String, Object>) meetingSeed.get("floorPlans"))
+                        .get(((Map<String, Object>) env.getSource()).get("_id"))))
+                .type("Core_FloorPlan", t -> t.dataFetcher("route", this::floorPlanRoute))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -955,5 +958,47 @@ public final class CoreGraphqlServer implements AutoCloseable {
         pageInfo.put("endCursor", String.valueOf(end));
         pageInfo.put("hasNextPage", end < all.size());
         return Map.of("pageInfo", pageInfo, "nodes", all.subList(Math.min(start, end), end));
+    }
+
+    /**
+     * The shortest walk over a floor plan's walkways (Dijkstra, walkway length = the straight distance
+     * between its booths) from the booth nearest (fromX, fromY) to the booth nearest (toX, toY): each
+     * booth passed with the distance walked from the one before; empty when no walkway joins them.
+     */
+    @SuppressWarnings("unchecked")
+    private Object floorPlanRoute(DataFetchingEnvironment env) {
+        Map<String, Object> plan = env.getSource();
+        Map<Integer, Map<String, Object>> booths = new HashMap<>();
+        for (Map<String, Object> b : (List<Map<String, Object>>) plan.get("booths")) booths.put(((Number) b.get("id")).intValue(), b);
+        java.util.function.BiFunction<Double, Double, Integer> nearest = (x, y) -> booths.keySet().stream()
+                .min(java.util.Comparator.comparingDouble(id -> Math.hypot(num(booths.get(id), "x") - x, num(booths.get(id), "y") - y))).orElseThrow();
+        int from = nearest.apply(env.getArgument("fromX"), env.getArgument("fromY"));
+        int to = nearest.apply(env.getArgument("toX"), env.getArgument("toY"));
+        Map<Integer, Double> dist = new HashMap<>(Map.of(from, 0.0));
+        Map<Integer, Integer> previous = new HashMap<>();
+        java.util.Set<Integer> done = new java.util.HashSet<>();
+        while (true) {
+            Integer here = dist.keySet().stream().filter(id -> !done.contains(id)).min(java.util.Comparator.comparingDouble(dist::get)).orElse(null);
+            if (here == null || here == to) break;
+            done.add(here);
+            for (List<Number> w : (List<List<Number>>) plan.get("walkways")) {
+                int a = w.get(0).intValue(), b = w.get(1).intValue();
+                int next = a == here ? b : b == here ? a : -1;
+                if (next < 0) continue;
+                double d = dist.get(here) + Math.hypot(num(booths.get(a), "x") - num(booths.get(b), "x"), num(booths.get(a), "y") - num(booths.get(b), "y"));
+                if (d < dist.getOrDefault(next, Double.MAX_VALUE)) { dist.put(next, d); previous.put(next, here); }
+            }
+        }
+        List<Map<String, Object>> steps = new ArrayList<>();
+        if (!dist.containsKey(to)) return steps;
+        for (Integer at = to; at != null; at = previous.get(at)) {
+            Integer before = previous.get(at);
+            steps.add(0, Map.of("boothName", booths.get(at).get("name"), "distance", before == null ? 0.0 : dist.get(at) - dist.get(before)));
+        }
+        return steps;
+    }
+
+    private static double num(Map<String, Object> booth, String key) {
+        return ((Number) booth.get(key)).doubleValue();
     }
 }

@@ -34,8 +34,8 @@ fun DirectionsPickerComponent(
     destination: RouteDestination,
     initializeRouteFetch: (RouteFetchState) -> Unit,
     closeScreen: () -> Unit,
-    viewModel: DirectionsPickerViewModel =
-        hiltViewModelScoped<DirectionsPickerViewModel, DirectionsPickerViewModel.RouteViewModelFactory> { factory ->
+    viewModel: RouteViewModel =
+        hiltViewModelScoped<RouteViewModel, RouteViewModel.RouteViewModelFactory> { factory ->
             createViewModel(destination, factory)
         }
 ) {
@@ -43,7 +43,7 @@ fun DirectionsPickerComponent(
 
     // The effect is keyed on the action, so initializeRouteFetch runs again only when a new,
     // unequal action appears; recompositions that carry an equal action skip it.
-    uiState.fetchAction?.let { fetchAction ->
+    uiState.route?.let { fetchAction ->
         LaunchedEffect(fetchAction) {
             initializeRouteFetch(toRouteFetchState(fetchAction))
         }
@@ -53,11 +53,11 @@ fun DirectionsPickerComponent(
     // not get new lambdas each time; it is rebuilt only if the view model instance changes.
     val callbacks = remember(viewModel) {
         DirectionsPickerCallbacks(
-            onFromTextChanged = viewModel::onFromTextChanged,
-            onToTextChanged = viewModel::onToTextChanged,
-            onFromTextFocused = viewModel::onFromTextFocused,
-            onToTextFocused = viewModel::onToTextFocused,
-            onFromAndToSwap = viewModel::onFromAndToSwap,
+            onFromTextChanged = viewModel::setFromText,
+            onToTextChanged = viewModel::setToText,
+            onFromTextFocused = viewModel::focusFromField,
+            onToTextFocused = viewModel::focusToField,
+            onFromAndToSwap = viewModel::swapLocations,
         )
     }
 
@@ -68,7 +68,7 @@ fun DirectionsPickerComponent(
     // scaffold padding already covers.
     Scaffold(modifier = Modifier.windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Horizontal)),
         topBar = {
-            DirectionsPickerTopBar(eventId, closeScreen, uiState.content, callbacks)
+            DirectionsPickerTopBar(eventId, closeScreen, uiState.texts, callbacks)
         },
         contentWindowInsets = WindowInsets.screenInsets(),
         content = { padding ->
@@ -78,9 +78,9 @@ fun DirectionsPickerComponent(
                 .imePadding()) {
                 DirectionsPickerResults(
                     uiState.searchResult,
-                    viewModel::onUseCurrentLocation,
-                    viewModel::onExhibitorSelected,
-                    viewModel::onBoothSelected
+                    viewModel::selectCurrentLocation,
+                    viewModel::selectExhibitor,
+                    viewModel::selectBooth
                 )
             }
         })
@@ -88,11 +88,11 @@ fun DirectionsPickerComponent(
 
 private fun createViewModel(
     destination: RouteDestination,
-    factory: DirectionsPickerViewModel.RouteViewModelFactory
-): DirectionsPickerViewModel {
+    factory: RouteViewModel.RouteViewModelFactory
+): RouteViewModel {
     // The destination is wrapped in RouteInitData so the view model starts with the end point
     // already set.
-    return factory.createFromProvider(RouteInitData(destination))
+    return factory.create(RouteInitData(destination))
 }
 
 private fun toRouteFetchState(routeFetchAction: RouteFetchAction): RouteFetchState {

@@ -55,3 +55,10 @@ class SearchResultsConverter {
         results.exhibitors.map { RouteResultItem.Exhibitor(it.exhibitorId, it.boothId, it.name, it.boothName) } +
             results.booths.map { RouteResultItem.Booth(it.boothId, it.name) }
 }
+
+/** What the directions picker hands its caller to fetch: the same three shapes as [RouteFetchAction]. */
+sealed class RouteFetchState {
+    data class Route(val from: PlanPoint, val to: PlanPoint) : RouteFetchState()
+    data class Origin(val from: PlanPoint) : RouteFetchState()
+    data class Destination(val to: PlanPoint) : RouteFetchState()
+}

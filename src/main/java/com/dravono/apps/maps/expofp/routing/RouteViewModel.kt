@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import routedata.RouteRepository
 import routedata.SearchResults
 
-internal class RouteViewModel(
+class RouteViewModel(
     private val initData: RouteInitData,
     private val repository: RouteRepository,
     private val uiConverter: SearchResultsConverter,
