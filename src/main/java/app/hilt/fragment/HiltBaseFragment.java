@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
-import com.dravono.apps.core.ui.base.ScreenHolder;
+import com.dravono.apps.core.ui.base.BaseMviFragment;
 import com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -29,7 +29,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseFragment<S, VM extends BaseViewModel<S>> extends ScreenHolder<S, VM> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<S, VM extends BaseViewModel<S>> extends BaseMviFragment<S, VM> implements GeneratedComponentManager {
     /**
      * Built once on first need and then reused; the flag below is recorded at the same moment and
      * lets getContext keep returning the wrapper.

@@ -45,7 +45,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.myvisits.meet.BookMeetingFragmentInjector,
     com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragmentComponent,
     com.dravono.apps.android.ui.notification.NotificationsFragmentInjector,
-    com.dravono.apps.feature.people.connection.CommonConnectionsInjector {
+    com.dravono.apps.feature.people.connection.CommonConnectionsInjector,
+    app.hilt.fragment.ChatDetailsInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -211,6 +212,22 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         commonConnectionsFragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
             addInitializer(com.dravono.apps.feature.people.connection.CommonConnectionsViewModel::class) {
                 com.dravono.apps.feature.people.connection.CommonConnectionsViewModel(app.commonConnectionsRepository)
+            }
+        }
+    }
+
+    // Chat details (issue 16): the base's fields through the first commit's ScreenFieldSetters
+    override fun inject(fragment: com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment) {
+        com.dravono.apps.core.ui.base.ScreenFieldSetters.injectColoringData(fragment, app.appColoringManager)
+        com.dravono.apps.core.ui.base.ScreenFieldSetters.injectCommonConnectionData(fragment, app.coreUINavigator)
+        com.dravono.apps.core.ui.base.ScreenFieldSetters.injectActionHandler(fragment, app.deepLinkHandler)
+        fragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsViewModel::class) {
+                com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsViewModel(
+                    app.viewModelDependencies(),
+                    fragment.requireArguments().getString(com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment.ARG_CHAT_ID)!!,
+                    app.chatRoomsRepository,
+                )
             }
         }
     }

@@ -20,4 +20,7 @@ interface ChatRoomsRepository {
     suspend fun sendMessage(chatId: String, text: String)
 
     suspend fun vote(messageId: String, vote: Boolean)
+
+    /** The names of a room's members (chat details); an unknown room fails. */
+    suspend fun getMembers(chatId: String): List<String>
 }

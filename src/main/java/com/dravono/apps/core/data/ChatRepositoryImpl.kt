@@ -45,4 +45,9 @@ class ChatRepositoryImpl(
     override suspend fun vote(messageId: String, vote: Boolean) {
         apolloClient.value.mutation(com.dravono.apps.android.chatapi.VoteOnMessageMutation(messageId, vote)).execute().dataOrThrow()
     }
+
+    override suspend fun getMembers(chatId: String) =
+        checkNotNull(apolloClient.value.query(com.dravono.apps.android.chatapi.ChatDetailsQuery(chatId)).execute().dataOrThrow().channel) {
+            "No such chat $chatId"
+        }.members.map { it.name }
 }

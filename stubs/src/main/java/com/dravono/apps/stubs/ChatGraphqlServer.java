@@ -63,6 +63,7 @@ public final class ChatGraphqlServer implements AutoCloseable {
                         .dataFetcher("voteOnMessage", this::voteOnMessage))
                 .type("Subscription", t -> t.dataFetcher("videoCallRoomCreated", env -> roomsPublisher()))
                 .type("VideoCallRoom", t -> t.dataFetcher("members", this::roomMembers))
+                .type("Query", t -> t.dataFetcher("channel", env -> channel(env.getArgument("id"))))
                 .scalar(GraphQLScalarType.newScalar().name("JWTToken")
                         .coercing(Scalars.GraphQLString.getCoercing()).build())
                 .build();
@@ -332,5 +333,13 @@ public final class ChatGraphqlServer implements AutoCloseable {
         Map<String, Object> room = env.getSource();
         Map<String, Object> channel = byId(channels, room.get("channelId"));
         return ((List<Object>) channel.get("userIds")).stream().map(id -> byId(users, id)).toList();
+    }
+
+    /** A chat room and its members (chat details, issue 16); null for an unknown room. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> channel(String id) {
+        Map<String, Object> channel = byId(channels, id);
+        return channel == null ? null : Map.of("id", id,
+                "members", ((List<Object>) channel.get("userIds")).stream().map(u -> byId(users, u)).toList());
     }
 }

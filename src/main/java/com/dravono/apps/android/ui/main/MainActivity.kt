@@ -64,6 +64,11 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
     /** `<scheme>://chats[/<chatId>]` opens the chat list, and the chat when one is named. */
     private fun openChatLink(link: android.net.Uri?) {
         if (link?.scheme != getString(R.string.deep_link_scheme) || link.host != "chats") return
+        // <scheme>://chats/<chatId>/details (the chat room's title): the room's details
+        if (link.pathSegments.getOrNull(1) == "details") return navController.navigate(R.id.chat_details, androidx.core.os.bundleOf(
+            com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment.ARG_CHAT_ID to link.pathSegments[0],
+            com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment.ARG_NAME to intent.getStringExtra(app.resources.CoreUINavigator.EXTRA_TITLE),
+        ))
         navController.navigate(R.id.chat_list, androidx.core.os.bundleOf(com.dravono.apps.feature.chat.list.ChatListFragmentArgs.CHAT_ID to link.pathSegments.firstOrNull()))
     }
 

@@ -6,10 +6,10 @@
  */
 package com.dravono.apps.core.ui.base;
 
-import com.dravono.apps.core.ui.ViewCommand;
-import com.dravono.apps.core.ui.utils.ViewUtilities;
+import app.resources.CoreUINavigator;
+import com.dravono.apps.core.ui.utils.DeepLinkHandler;
 
-import coloring.ColoringData;
+import coloring.AppColoringManager;
 
 /**
  * Static setters that inject dependencies into the fields of a {@link ScreenHolder}.
@@ -17,24 +17,19 @@ import coloring.ColoringData;
 public final class ScreenFieldSetters<S, VM extends BaseViewModel<S>> {
 
     public static <S, VM extends BaseViewModel<S>>
-    void injectColoringData(ScreenHolder<S, VM> $this$screenHolder, ColoringData fourthField) {
+    void injectColoringData(BaseMviFragment<S, VM> $this$screenHolder, AppColoringManager fourthField) {
         // A null argument is stored unchanged. The direct write compiles only because the field is
         // reachable from this package.
-        $this$screenHolder.coloringData = fourthField;
+        $this$screenHolder.appColoringManager = fourthField;
     }
 
     public static <S, VM extends BaseViewModel<S>>
-    void injectCommonConnectionData(ScreenHolder<S, VM> $this$screenHolder, ViewCommand thirdField) {
-        $this$screenHolder.commonConnectionData = thirdField;
+    void injectCommonConnectionData(BaseMviFragment<S, VM> $this$screenHolder, CoreUINavigator thirdField) {
+        $this$screenHolder.coreUINavigator = thirdField;
     }
 
     public static <S, VM extends BaseViewModel<S>>
-    void injectActionHandler(ScreenHolder<S, VM> $this$screenHolder, ActionHandler fifthField) {
-        $this$screenHolder.actionHandler = fifthField;
-    }
-
-    public static <S, VM extends BaseViewModel<S>>
-    void injectViewUtilities(ScreenHolder<S, VM> $this$screenHolder, ViewUtilities sixthField) {
-        $this$screenHolder.viewUtilities = sixthField;
+    void injectActionHandler(BaseMviFragment<S, VM> $this$screenHolder, DeepLinkHandler fifthField) {
+        $this$screenHolder.linkHandler = fifthField;
     }
 }

@@ -41,6 +41,10 @@ class ChatRoomActivity : AppCompatActivity(), ChatRoomAdapter.Callbacks {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat_room)
         title = intent.getStringExtra(EXTRA_NAME)
+        // The room's title opens its details (ChatDetailsFragment) in the main screen.
+        findViewById<View>(androidx.appcompat.R.id.action_bar).setOnClickListener {
+            startActivity(graph.coreUINavigator.createDeepLinkIntent(this, "${getString(R.string.deep_link_scheme)}://chats/${intent.getStringExtra(EXTRA_CHAT_ID)}/details", title.toString(), null, null, null))
+        }
         val adapter = ChatRoomAdapter(this) { graph.appColoringManager.coloring }
         val messages = findViewById<RecyclerView>(R.id.chat_messages)
         messages.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
@@ -69,8 +73,8 @@ class ChatRoomActivity : AppCompatActivity(), ChatRoomAdapter.Callbacks {
 
     override fun onMentionClicked(mention: Mention) {}
 
-    /** Joining a call is the video call screen's (issue 17). */
-    override fun onJoin(message: CallMessage) {}
+    /** Join opens the call (the call message's id is the call's) in the video call screen (issue 17). */
+    override fun onJoin(message: CallMessage) = startActivity(graph.coreUINavigator.createCallIntent(this, message.id, null, message.caller.name, isAcceptingCall = true))
 
     companion object {
         private const val EXTRA_CHAT_ID = "chat_id"
