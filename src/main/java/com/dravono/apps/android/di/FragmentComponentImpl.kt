@@ -55,7 +55,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorB,
     com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorC,
     com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorD,
-    com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorE {
+    com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorE,
+    app.hilt.fragment.ChatDetailsInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -281,5 +282,21 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldInjector.injectEditDependency(editFragment, com.dravono.apps.feature.people.edit.EditDependency())
         com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldInjector.injectCommonDependency(editFragment, common.CommonDependency())
         com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldInjector.injectSharedDependency(editFragment, shared.SharedDependency())
+    }
+
+    // Chat details (issue 16): the base's fields through the first commit's ScreenFieldSetters
+    override fun inject(fragment: com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment) {
+        com.dravono.apps.core.ui.base.ScreenFieldSetters.injectColoringData(fragment, app.appColoringManager)
+        com.dravono.apps.core.ui.base.ScreenFieldSetters.injectCommonConnectionData(fragment, app.coreUINavigator)
+        com.dravono.apps.core.ui.base.ScreenFieldSetters.injectActionHandler(fragment, app.deepLinkHandler)
+        fragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            addInitializer(com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsViewModel::class) {
+                com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsViewModel(
+                    app.viewModelDependencies(),
+                    fragment.requireArguments().getString(com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment.ARG_CHAT_ID)!!,
+                    app.chatRoomsRepository,
+                )
+            }
+        }
     }
 }
