@@ -466,4 +466,13 @@ class AppComponent(val application: Application) :
             com.dravono.apps.core.data.repository.SessionRepositoryImpl(coreApolloClient), myVisitsRepository, sessionContextEditor, sessionBookmarkCommunicator,
         )
     }
+
+    // Exhibitor sessions list (issue 9)
+    val exhibitorProgramViewModelFactory = object : com.dravono.apps.feature.exhibitors.program.ExhibitorProgramViewModel.Factory {
+        override fun create(initData: com.dravono.apps.feature.exhibitors.program.ExhibitorProgramInitData) =
+            com.dravono.apps.feature.exhibitors.program.ExhibitorProgramViewModel(
+                viewModelDependencies(), initData, bookmarkProgramUseCase, exhibitorRepository, sessionContextEditor,
+                sessionBookmarkCommunicator, ss.SessionDomainToUiDataConverter(),
+            )
+    }
 }

@@ -45,7 +45,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.myvisits.meet.BookMeetingFragmentInjector,
     com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragmentComponent,
     com.dravono.apps.android.ui.notification.NotificationsFragmentInjector,
-    com.dravono.apps.feature.people.connection.CommonConnectionsInjector {
+    com.dravono.apps.feature.people.connection.CommonConnectionsInjector,
+    com.dravono.apps.feature.exhibitors.program.ExhibitorListFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -212,6 +213,14 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
             addInitializer(com.dravono.apps.feature.people.connection.CommonConnectionsViewModel::class) {
                 com.dravono.apps.feature.people.connection.CommonConnectionsViewModel(app.commonConnectionsRepository)
             }
+        }
+    }
+
+    // Exhibitor sessions list (issue 9)
+    override fun inject(fragment: com.dravono.apps.feature.exhibitors.program.ExhibitorBaseListFragment<*, *, *>) {
+        (fragment as? com.dravono.apps.feature.exhibitors.program.ExhibitorProgramFragment)?.let {
+            it.exhibitorProgramViewModelFactory = app.exhibitorProgramViewModelFactory
+            it.navigator = com.dravono.apps.feature.exhibitors.ExhibitorNavigator()
         }
     }
 }

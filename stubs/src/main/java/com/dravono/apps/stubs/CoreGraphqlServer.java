@@ -146,6 +146,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_ActivityInterface", t -> t.typeResolver(byTypename))
                 .type("Core_EventPerson", t -> t.dataFetcher("connectionInfo", this::connectionInfo))
                 .type("Query", t -> t.dataFetcher("Core_exhibitorProducts", this::exhibitorProducts))
+                .type("Query", t -> t.dataFetcher("Core_exhibitorPlannings", this::exhibitorPlannings))
+                .type("Mutation", t -> t.dataFetcher("Core_setPlanningBookmark", this::setPlanningBookmark))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
@@ -554,7 +556,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
                     .flatMap(c -> ((List<Object>) c.get("eventIds")).stream()).toList();
         }
         List<Map<String, Object>> items = new ArrayList<>();
-        for (Map<String, Object> planning : (List<Map<String, Object>>) seed.get("agendaPlannings")) {
+        for (Map<String, Object> planning : plannings()) {
             if (Boolean.TRUE.equals(planning.get("isBookmarked"))) items.add(withTypename(planning, "Core_Planning"));
         }
         for (Map<String, Object> meeting : meetings) {
@@ -955,5 +957,44 @@ public final class CoreGraphqlServer implements AutoCloseable {
         pageInfo.put("endCursor", String.valueOf(end));
         pageInfo.put("hasNextPage", end < all.size());
         return Map.of("pageInfo", pageInfo, "nodes", all.subList(Math.min(start, end), end));
+    }
+
+    /** The sessions (the seed's agendaPlannings and exhibitorPlannings) with their bookmarks, kept in memory. */
+    private List<Map<String, Object>> plannings;
+
+    @SuppressWarnings("unchecked")
+    private synchronized List<Map<String, Object>> plannings() {
+        if (plannings == null) {
+            plannings = new ArrayList<>((List<Map<String, Object>>) meetingSeed.get("agendaPlannings"));
+            plannings.addAll((List<Map<String, Object>>) meetingSeed.get("exhibitorPlannings"));
+        }
+        return plannings;
+    }
+
+    /** One page of an exhibitor's sessions at an event, of the given formats, by start time. */
+    private Object exhibitorPlannings(DataFetchingEnvironment env) {
+        String eventId = env.getArgument("eventId");
+        String exhibitorId = env.getArgument("exhibitorId");
+        List<String> formats = env.getArgument("formats");
+        List<Map<String, Object>> all = plannings().stream()
+                .filter(p -> eventId.equals(p.get("eventId")) && exhibitorId.equals(p.get("exhibitorId")) && formats.contains(p.get("format")))
+                .sorted(java.util.Comparator.comparing(p -> java.time.OffsetDateTime.parse((String) p.get("beginsAt")).toInstant()))
+                .toList();
+        Map<String, Object> cursor = env.getArgument("cursor");
+        int start = cursor.get("after") == null ? 0 : Integer.parseInt((String) cursor.get("after"));
+        int end = Math.min(all.size(), start + (Integer) cursor.get("first"));
+        Map<String, Object> pageInfo = new HashMap<>();
+        pageInfo.put("endCursor", String.valueOf(end));
+        pageInfo.put("hasNextPage", end < all.size());
+        return Map.of("pageInfo", pageInfo, "nodes", all.subList(Math.min(start, end), end));
+    }
+
+    /** Bookmarks a session (it joins the user's agenda) or removes the bookmark. */
+    private synchronized Object setPlanningBookmark(DataFetchingEnvironment env) {
+        Map<String, Object> planning = plannings().stream()
+                .filter(p -> env.getArgument("eventId").equals(p.get("eventId")) && env.getArgument("planningId").equals(p.get("id")))
+                .findFirst().orElseThrow(() -> new IllegalArgumentException("No such session"));
+        planning.put("isBookmarked", env.<Boolean>getArgument("bookmarked"));
+        return planning;
     }
 }

@@ -97,7 +97,7 @@ class ExhibitorProgramFragment :
     }
 
     override fun onProgramBookmarkClicked(program: ProgramItem) {
-        viewModel().toggleProgramBookmark(program)
+        viewModel().onBookmarkClick(program)
     }
 
     override fun onProgramClicked(
@@ -176,8 +176,8 @@ class ExhibitorProgramFragment :
         // Shown in the child fragment manager, so the sheet belongs to this fragment and its
         // choices come back through onTimeConflictSheetEvent.
         TimeConflictBottomSheet.newInstance(
-            exhibitorProgramEvent.program,
-            exhibitorProgramEvent.conflictingPrograms,
+            exhibitorProgramEvent.eventId,
+            exhibitorProgramEvent.sessionId,
         )
             .show(
                 childFragmentManager,

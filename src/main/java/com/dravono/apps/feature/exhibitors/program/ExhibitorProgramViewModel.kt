@@ -11,7 +11,7 @@ package com.dravono.apps.feature.exhibitors.program
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
-import bl.EventChannel
+import events.EventChannel
 
 import com.dravono.apps.core.data.SessionBookmarkCommunicator
 import com.dravono.apps.core.data.repository.ExhibitorRepository
@@ -23,8 +23,7 @@ import com.dravono.apps.core.ui.base.list.ListViewModel
 import com.dravono.apps.core.ui.base.list.ListState
 import com.dravono.apps.core.ui.base.ErrorItem
 import com.dravono.apps.core.ui.utils.placeholderList
-import com.dravono.apps.core.ui.utils.toDayKey
-import com.dravono.apps.core.ui.utils.toEventId
+import com.dravono.apps.core.ui.utils.SessionTimeUtils
 import com.dravono.apps.core.data.model.session.SessionContextEditor
 import com.dravono.apps.core.data.model.PagedModel
 
@@ -35,14 +34,14 @@ import dagger.assisted.AssistedInject
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import ss.SessionDomainToUiDataConverter
-import ss.PlaceholderItem
-import ss.ProgramItem
-import ss.ProgramListItem
+import program.PlaceholderItem
+import program.ProgramItem
+import program.ProgramListItem
 
 import qr.ProgramType
-import qr.SessionBookmarkState
+import session.SessionBookmarkState
 
-import uq.ConnectionPage
+import paging.ConnectionPage
 
 import kotlinx.coroutines.launch
 
@@ -75,7 +74,7 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
         // Bookmark changes made elsewhere update items already loaded here, through
         // onProgramBookmarked.
         addDisposable(
-            sessionBookmarkCommunicator.bookmarks()
+            sessionBookmarkCommunicator.observeBookmarks()
                 .subscribeBy(onNext = ::onProgramBookmarked)
         )
 
@@ -101,9 +100,9 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
             filter = sessionFilter()
         ).map { page ->
             page
-                .nodes.map(sessionDomainToUiDataConverter::convert)
-                .let { ConnectionPage(nodes = it, pageInfo = page.pageInfo) }
-                .toPagedModel()
+                .items.map(sessionDomainToUiDataConverter::convert)
+                .let { ConnectionPage(items = it, pageInfo = page.pageInfo) }
+                .let(::toPagedModel)
         }
 
     /**
@@ -116,8 +115,8 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
 
         updateState(
             state = ListState(
-                items = if (state.items.lastOrNull() is PlaceholderItem) state.items
-                else state.items.plus(
+                items = if (state().items.lastOrNull() is PlaceholderItem) state().items
+                else state().items.plus(
                     placeholderList(PlaceholderItem, if (hasNextPage) 7 else 1)
                 ),
                 isLoading = hasNextPage
@@ -136,9 +135,9 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
 
         updateState(
             state = ListState(
-                items = state.items.filterNot { it is PlaceholderItem },
+                items = state().items.filterNot { it is PlaceholderItem },
                 isLoading = false,
-                error = ErrorItem(errorMessage = message)
+                error = message
             )
         )
     }
@@ -149,7 +148,7 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
      */
     fun onBookmarkClick(program: ProgramItem) {
         addDisposable(
-            bookmarkProgramUseCase.bookmark(program)
+            bookmarkProgramUseCase.toggleBookmark(program)
                 .subscribeOn(schedulers.io)
                 .subscribeBy(
                     onError = ::onProgramBookmarkError,
@@ -158,7 +157,7 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
                         showTimeConflictDialog(
                             result.showUserAgendaConflicts,
                             result.program.id,
-                            result.program.session.toEventId()
+                            SessionTimeUtils.getEventId(result.program.sessionContext)
                         )
                     }
                 )
@@ -193,8 +192,8 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
         val message = errorMapper.message(throwable)
 
         updateState(
-            state = state.copy(
-                error = ErrorItem(errorMessage = message)
+            state = state().copy(
+                error = message
             ),
             error = throwable
         )
@@ -205,11 +204,11 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
      * matches, the change is ignored.
      */
     private fun onProgramBookmarked(sessionState: SessionBookmarkState) {
-        (state.items.find { it is ProgramItem && it.id == sessionState.sessionId && sessionState.dayKey == it.session.toDayKey() } as ProgramItem?)
+        (state().items.find { it is ProgramItem && it.id == sessionState.sessionId && sessionState.context == SessionTimeUtils.getBookmarkContext(it.sessionContext) } as ProgramItem?)
             ?.let { program ->
                 updateProgram(
                     program.copy(
-                        session = sessionContextEditor.applyBookmark(sessionState.bookmarked, program.session),
+                        sessionContext = sessionContextEditor.withBookmark(sessionState.bookmark, program.sessionContext),
                     )
                 )
             }
@@ -220,8 +219,8 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
      */
     private fun updateProgram(updated: ProgramItem) {
         updateState(
-            state.copy(
-                items = state.items
+            state().copy(
+                items = state().items
                     .map { if (it is ProgramItem && it.id == updated.id) updated else it },
                 error = null
             )
@@ -232,7 +231,7 @@ class ExhibitorProgramViewModel @AssistedInject constructor(
      * Lets callers create the view model with its per-screen init data.
      */
     @AssistedFactory
-    interface ExhibitorProgramViewModelFactory {
+    interface Factory {
         fun create(initData: ExhibitorProgramInitData): ExhibitorProgramViewModel
     }
 }
