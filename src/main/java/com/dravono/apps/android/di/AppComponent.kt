@@ -499,4 +499,13 @@ class AppComponent(val application: Application) :
 
     override fun viewModelFactory(delegate: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory =
         dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(ViewModelComponentImpl.keys(), delegate, ViewModelComponentImpl.Builder(this))
+
+    // Exhibitor sessions list (issue 9)
+    val exhibitorProgramViewModelFactory = object : com.dravono.apps.feature.exhibitors.program.ExhibitorProgramViewModel.Factory {
+        override fun create(initData: com.dravono.apps.feature.exhibitors.program.ExhibitorProgramInitData) =
+            com.dravono.apps.feature.exhibitors.program.ExhibitorProgramViewModel(
+                viewModelDependencies(), initData, bookmarkProgramUseCase, exhibitorRepository, sessionContextEditor,
+                sessionBookmarkCommunicator, ss.SessionDomainToUiDataConverter(),
+            )
+    }
 }

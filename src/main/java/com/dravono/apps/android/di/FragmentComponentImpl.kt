@@ -56,7 +56,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorC,
     com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorD,
     com.dravono.apps.feature.people.edit.fragment.EditBaseFragmentInjectorE,
-    app.hilt.fragment.ChatDetailsInjector {
+    app.hilt.fragment.ChatDetailsInjector,
+    com.dravono.apps.feature.exhibitors.program.ExhibitorListFragmentInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
@@ -297,6 +298,14 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
                     app.chatRoomsRepository,
                 )
             }
+        }
+    }
+
+    // Exhibitor sessions list (issue 9)
+    override fun inject(fragment: com.dravono.apps.feature.exhibitors.program.ExhibitorBaseListFragment<*, *, *>) {
+        (fragment as? com.dravono.apps.feature.exhibitors.program.ExhibitorProgramFragment)?.let {
+            it.exhibitorProgramViewModelFactory = app.exhibitorProgramViewModelFactory
+            it.navigator = com.dravono.apps.feature.exhibitors.ExhibitorNavigator()
         }
     }
 }
