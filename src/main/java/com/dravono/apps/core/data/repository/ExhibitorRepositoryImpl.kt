@@ -59,7 +59,8 @@ class ExhibitorRepositoryImpl(private val client: CoreApolloClient) : ExhibitorR
                     BookmarkState.Available.Loaded(exhibitor.isBookmarked),
                 ),
                 products = products.map(ProductConverter()::convert),
-                programs = emptyList(),
+                programs = client.query(ExhibitorSessionsQuery(eventId, exhibitorId, qr.ProgramType.entries.map { it.name }, Optional.Absent, previewSize))
+                    .sessions.nodes.map(ss.SessionDomainToUiDataConverter()::convert).filterIsInstance<program.ProgramItem>(),
                 linkedExhibitors = exhibitor.linkedExhibitors.map {
                     LinkedExhibitorItem(it.id, it.name, it.logoUrl, ExhibitorContext.Event(eventId, BookmarkState.Available.Loaded(it.isBookmarked)))
                 },

@@ -129,4 +129,23 @@ class ExhibitorDetailTest {
         val stored = runBlocking { app.component.exhibitorListRepository.getEventExhibitors("ev-1", "Aerolux").first() }
         assertTrue(stored.single().isBookmarked)
     }
+
+    @Test
+    fun thePageShowsItsSessionsAndBookmarkingAnOverlappingOneShowsTheConflicts() {
+        val page = openPage("Aerolux")
+        waitFor { "Sessions" in page.rows() }
+        assertTrue(page.rows().toString(), page.rows().containsAll(listOf("Live demo at the keynote hour [Bookmark]", "Recorded factory tour [Bookmark]")))
+        fun clickSession(title: String) = page.requireView().findViewById<RecyclerView>(R.id.exhibitor_sections).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.exhibitor_row_text).text == title }
+                .findViewById<Button>(R.id.exhibitor_row_action).performClick()
+        }
+
+        clickSession("Recorded factory tour")
+        waitFor { "Recorded factory tour [Remove bookmark]" in page.rows() }
+        assertTrue(runBlocking { app.component.myVisitsRepository.getSchedule("ev-1", null) }.any { it.id == "es-33" })
+        assertTrue(page.childFragmentManager.findFragmentByTag("time_conflict") == null)
+
+        clickSession("Live demo at the keynote hour")
+        waitFor { page.childFragmentManager.findFragmentByTag("time_conflict") != null }
+    }
 }

@@ -55,6 +55,11 @@ class ExhibitorProgramTest {
 
         recycler.scrollToPosition(1)
         await { bookmarkButton(root, "Workshop 1") != null }
+        // a tap opens the programme carousel at that session
+        (bookmarkButton(root, "Workshop 1")!!.parent as View).performClick()
+        val carousel = Robolectric.buildActivity(com.dravono.apps.feature.program.ProgramCarouselActivity::class.java,
+            shadowOf(fragment.requireActivity()).nextStartedActivity).setup().get()
+        assertEquals("Workshop 1", carousel.title)
         bookmarkButton(root, "Workshop 1")!!.performClick()
         await { bookmarkButton(root, "Workshop 1")?.text == "Bookmarked ✓" }
         assertNull(fragment.childFragmentManager.findFragmentByTag(SHEET_TAG))
