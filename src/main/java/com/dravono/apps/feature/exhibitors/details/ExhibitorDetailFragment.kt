@@ -39,6 +39,7 @@ import com.dravono.apps.feature.exhibitors.details.model.ProductsSection
 import com.dravono.apps.feature.exhibitors.details.model.ProgramsSection
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivity
 import com.dravono.apps.feature.exhibitors.products.ExhibitorProductsFragmentFactory
+import com.dravono.apps.feature.exhibitors.program.ExhibitorProgramFragmentFactory
 
 class ExhibitorDetailFragment : Fragment(R.layout.fragment_exhibitor_detail) {
 
@@ -145,7 +146,11 @@ class ExhibitorDetailFragment : Fragment(R.layout.fragment_exhibitor_detail) {
                     getString(if (product.isBookmarked) R.string.exhibitor_page_remove_bookmark else R.string.exhibitor_page_bookmark),
                 ) { viewModel.toggleProductBookmark(product) }
             }
-        is ProgramsSection -> listOf(Row(getString(R.string.exhibitor_page_sessions))) + section.block.programs.map { program ->
+        is ProgramsSection -> listOf(Row(getString(R.string.exhibitor_page_sessions), getString(R.string.program_program_section_see_more)) {
+            val eventId = (item.exhibitorCarouselContext as ExhibitorCarouselContext.Event).eventId
+            startActivity(ExhibitorsActivity.createIntent(
+                requireContext(), ExhibitorsActivity.createArguments(ExhibitorProgramFragmentFactory(eventId, item.id)), eventId))
+        }) + section.block.programs.map { program ->
             Row(
                 program.sessionContext.session.title,
                 getString(if (program.sessionContext.session.isBookmarked) R.string.exhibitor_page_remove_bookmark else R.string.exhibitor_page_bookmark),

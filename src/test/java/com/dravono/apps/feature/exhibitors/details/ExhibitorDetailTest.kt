@@ -133,8 +133,12 @@ class ExhibitorDetailTest {
     @Test
     fun thePageShowsItsSessionsAndBookmarkingAnOverlappingOneShowsTheConflicts() {
         val page = openPage("Aerolux")
-        waitFor { "Sessions" in page.rows() }
+        waitFor { "Sessions [See more]" in page.rows() }
         assertTrue(page.rows().toString(), page.rows().containsAll(listOf("Live demo at the keynote hour [Bookmark]", "Recorded factory tour [Bookmark]")))
+        // "See more": the exhibitor's sessions list
+        page.click("See more")
+        val sessions = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        waitFor { sessions.supportFragmentManager.fragments.any { it is com.dravono.apps.feature.exhibitors.program.ExhibitorProgramFragment } }
         fun clickSession(title: String) = page.requireView().findViewById<RecyclerView>(R.id.exhibitor_sections).let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.exhibitor_row_text).text == title }
                 .findViewById<Button>(R.id.exhibitor_row_action).performClick()
