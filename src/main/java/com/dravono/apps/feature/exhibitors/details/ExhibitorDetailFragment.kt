@@ -39,6 +39,9 @@ import com.dravono.apps.feature.exhibitors.details.model.ProductsSection
 import com.dravono.apps.feature.exhibitors.details.model.ProgramsSection
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivity
 import com.dravono.apps.feature.exhibitors.products.ExhibitorProductsFragmentFactory
+import com.dravono.apps.feature.exhibitors.ExhibitorLocationNavigationManager
+import com.dravono.apps.feature.meetings.MeetingActivity
+import com.dravono.apps.feature.myvisits.meet.BookMeetingActivity
 
 class ExhibitorDetailFragment : Fragment(R.layout.fragment_exhibitor_detail) {
 
@@ -114,9 +117,19 @@ class ExhibitorDetailFragment : Fragment(R.layout.fragment_exhibitor_detail) {
                 .show()
             is CommonConnectionData.ShowTimeConflict ->
                 TimeConflictBottomSheet.newInstance(event.eventId, event.sessionId).show(childFragmentManager, "time_conflict")
+            // the booking form (the tapped slot preselected), a meeting's screen, the floor plan through the map link
+            is CommonConnectionData.OpenSlotPicker ->
+                startActivity(BookMeetingActivity.createIntent(requireContext(), eventId, viewModel.currentUserId()!!).putExtra("slot", event.selectedSlot))
+            is CommonConnectionData.OpenMeetingRequest -> startActivity(BookMeetingActivity.createIntent(requireContext(), eventId, viewModel.currentUserId()!!))
+            is CommonConnectionData.OpenMeeting -> startActivity(MeetingActivity.createIntent(requireContext(), eventId, viewModel.currentUserId()!!, event.meetingId))
+            is CommonConnectionData.ShowFloorPlan -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(
+                ExhibitorLocationNavigationManager(getString(R.string.deep_link_scheme), eventId).buildMapLink(event.boothName, event.boothName),
+            )).setClass(requireContext(), MainActivity::class.java))
             else -> Unit
         }
     }
+
+    private val eventId get() = (item.exhibitorCarouselContext as ExhibitorCarouselContext.Event).eventId
 
     private fun rows(section: ExhibitorSection): List<Row> = when (section) {
         is InfoSection -> {

@@ -1230,7 +1230,7 @@ class ExhibitorViewModel(
     private fun currentTimezone(): String =
         (exhibitorState as? ExhibitorDetail.ExhibitorWithEventDetail)?.timezone ?: java.util.TimeZone.getDefault().id
 
-    private fun currentUserId(): String? = (exhibitorState as? ExhibitorDetail.ExhibitorWithEventDetail)?.viewerId
+    fun currentUserId(): String? = (exhibitorState as? ExhibitorDetail.ExhibitorWithEventDetail)?.viewerId
 
     private fun addDisposable(disposable: io.reactivex.rxjava3.disposables.Disposable) = addCloseable { disposable.dispose() }
 

@@ -102,10 +102,10 @@ class BookMeetingViewModel(
 ) : BaseViewModel<BookMeetingState>(dependencies) {
 
     /** Loads the options once: a fragment created again (e.g. on rotation) keeps the choices made. */
-    fun load(eventId: String) {
+    fun load(eventId: String, slot: SlotItem? = null) {
         if (mutableState.value != null) return
         viewModelScope.launch {
-            setState(runCatching { BookMeetingState(repository.bookingOptions(eventId)) }.getOrElse { BookMeetingState(error = it.message) })
+            setState(runCatching { BookMeetingState(repository.bookingOptions(eventId), slot) }.getOrElse { BookMeetingState(error = it.message) })
         }
     }
 
@@ -146,7 +146,7 @@ class BookMeetingFragment : BookMeetingHiltFragment<BookMeetingState, BookMeetin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.load(requireArguments().getString("event_id")!!)
+        viewModel.load(requireArguments().getString("event_id")!!, requireArguments().getSerializable("slot") as SlotItem?)
         setFragmentResultListener(SelectSlotFragment.RESULT) { _, result -> viewModel.select(slot = result.getSerializable("slot") as SlotItem) }
         setFragmentResultListener(SelectPlaceFragment.RESULT) { _, result -> viewModel.select(placeId = result.getString("place_id")) }
         setFragmentResultListener(InvitationFragment.RESULT) { _, result ->

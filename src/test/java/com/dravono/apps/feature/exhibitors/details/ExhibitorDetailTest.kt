@@ -10,7 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
 import com.dravono.apps.android.R
+import com.dravono.apps.android.coreapi.UserUpcomingMeetingsQuery
+import com.dravono.apps.core.data.graphql.CoreApolloClient
 import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.meetings.MeetingViewIds
+import com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity
+import com.dravono.apps.feature.myvisits.meet.BookMeetingActivity
 import com.dravono.apps.feature.exhibitors.ExhibitorCarouselFragment
 import com.dravono.apps.feature.exhibitors.ExhibitorsActivity
 import com.dravono.apps.feature.exhibitors.list.ExhibitorsArgs
@@ -128,5 +133,41 @@ class ExhibitorDetailTest {
         assertTrue(app.component.preferencesManager.alreadyLaunchedExhibitorHint)
         val stored = runBlocking { app.component.exhibitorListRepository.getEventExhibitors("ev-1", "Aerolux").first() }
         assertTrue(stored.single().isBookmarked)
+    }
+
+    /** The text view of [activity] showing [text] (else the first containing it), once one shows. */
+    private fun find(activity: android.app.Activity, text: String): TextView {
+        fun texts(view: android.view.View): List<TextView> =
+            if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull(view as? TextView)
+        lateinit var found: TextView
+        waitFor { texts(activity.window.decorView).let { shown -> shown.firstOrNull { it.text.toString() == text } ?: shown.firstOrNull { it.text.contains(text) } }?.also { found = it } != null }
+        return found
+    }
+
+    @Test
+    fun aSlotsBookOpensTheBookingFormWithThatSlotAndTheBookedMeetingShowsInUpcomingMeetings() {
+        val page = openPage("Aerolux")
+        waitFor { "Your meetings" in page.rows() }
+        val slot = page.rows().first { it.endsWith("[Book]") }
+        page.click("Book")
+        val form = Robolectric.buildActivity(BookMeetingActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        find(form, "Mon 10 Mar 10:00 – 10:30")
+        find(form, "Choose a place").performClick()
+        find(form, "Meeting table 4, Hall B").performClick()
+        find(form, "Invite participants").performClick()
+        find(form, "Add participants").performClick()
+        find(form, "Ada Moreau").performClick()
+        find(form, "✓ Ada Moreau")
+        form.findViewById<android.view.View>(MeetingViewIds.viewConfirm).performClick()
+        find(form, "Ada Moreau")
+        form.findViewById<android.view.View>(MeetingViewIds.viewConfirm).performClick()
+        find(form, "Ada Moreau")
+        form.findViewById<android.view.View>(MeetingViewIds.viewMeetingAction).performClick()
+        find(form, "Meeting table 4, Hall B\nAda Moreau")
+
+        val stored = runBlocking { CoreApolloClient(server.url()).query(UserUpcomingMeetingsQuery("ev-1", "u-0")) }.upcomingMeetings.last()
+        assertEquals(slot, listOf("Meeting table 4, Hall B", "2025-03-10T10:00:00+01:00"), listOf(stored.placeName, stored.starts))
+        val upcoming = Robolectric.buildActivity(UpcomingMeetingsActivity::class.java, UpcomingMeetingsActivity.createIntent(app, "ev-1", "u-0")).setup().get()
+        find(upcoming, "Meeting table 4, Hall B")
     }
 }
