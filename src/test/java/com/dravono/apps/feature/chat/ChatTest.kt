@@ -134,4 +134,21 @@ class ChatTest {
         val started = generateSequence { shadowOf(controller.get()).nextStartedActivity }.map { it.component?.className }.toList()
         assertFalse(started.toString(), ChatRoomActivity::class.java.name in started)
     }
+
+    /** A room's title opens its details with the members the chat API stand-in holds. */
+    @Test
+    fun aRoomsTitleOpensItsDetailsWithItsMembers() {
+        val main = Robolectric.buildActivity(
+            MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("${app.getString(R.string.deep_link_scheme)}://chats")),
+        ).setup().get()
+        texts({ main.findViewById<RecyclerView>(R.id.recycler_view) }) { it.isNotEmpty() }
+        main.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+
+        room.findViewById<View>(androidx.appcompat.R.id.action_bar).performClick()
+        val details = Robolectric.buildActivity(MainActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        val shown = texts({ details.findViewById(android.R.id.content) }) { "Members (2)" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Mara Okafor", "Members (2)", "Visitor Example")))
+    }
 }
