@@ -286,9 +286,11 @@ class AppComponent(val application: Application) :
     val selectedEventStorage: com.dravono.apps.core.data.SelectedEventStorage by lazy {
         com.dravono.apps.core.data.PreferencesSelectedEventStorage(application)
     }
+    // the support service's address (the setting support_url; a test sets it before the first use)
+    var supportUrl: String = application.getString(R.string.support_url)
     val supportHandler: com.dravono.apps.core.ui.base.SupportHandler by lazy {
         com.dravono.apps.core.ui.base.SupportPageHandler(
-            application.getString(R.string.support_url), application.getString(R.string.scan_support_no_event),
+            supportUrl, application.getString(R.string.scan_support_no_event),
         )
     }
     internal val scanErrorViewModelFactory = object : com.dravono.apps.feature.scan.dialog.ScanErrorViewModel.Factory {

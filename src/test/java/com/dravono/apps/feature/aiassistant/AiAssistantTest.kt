@@ -3,6 +3,7 @@ package com.dravono.apps.feature.aiassistant
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
+import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +31,8 @@ class AiAssistantTest {
 
     @Test
     fun supportOpensTheEventsSupportPageForTheConversationAndCloseClosesTheScreen() {
-        app.component.selectedEventStorage.selectEvent("event-1")
+        app.component.sessionManager.token = "session-1"
+        Robolectric.buildActivity(MainActivity::class.java, app.component.coreUINavigator.eventIntent(app, "event-1")).setup()
         val screen = open()
 
         post("""{"type": "openSupport", "conversationId": "conv-7"}""")

@@ -102,7 +102,7 @@ class QrCodeScanTest {
     @Test
     fun anUnknownCodeScannedOpensItsErrorScreenWhichLeadsToSupportAndBackToScanning() {
         app.component.sessionManager.token = "session-1"
-        app.component.selectedEventStorage.selectEvent("ev-1")
+        Robolectric.buildActivity(MainActivity::class.java, app.component.coreUINavigator.eventIntent(app, "ev-1")).setup()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navController.navigate(R.id.scanFragment, bundleOf("event_name" to "Spring Expo", "event_id" to "ev-1"))
         shadowOf(Looper.getMainLooper()).idle()

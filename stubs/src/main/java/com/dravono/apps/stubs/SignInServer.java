@@ -5,7 +5,8 @@
  * browser to redirect_uri with a new session token (?token=...), or, for an empty or wrong sign-in,
  * with ?error=access_denied. GET /events/{slug}/registration answers an event's registration
  * page (the app's event registration screen shows it); its POST records the registration and
- * answers that it is done. HTTP on 127.0.0.1. On its own: main(port), 4100 when no port is given;
+ * answers that it is done. POST /support takes a support request (the setting support_url) and
+ * records it. HTTP on 127.0.0.1. On its own: main(port), 4100 when no port is given;
  * in tests: start(0) takes any free port.
  */
 package com.dravono.apps.stubs;
@@ -18,10 +19,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class SignInServer implements AutoCloseable {
     public static final String ACCOUNT_EMAIL = "visitor@example.com";
@@ -32,6 +35,8 @@ public final class SignInServer implements AutoCloseable {
     private final Set<String> sessions = ConcurrentHashMap.newKeySet();
     /** The slugs of the events registered to through the registration page. */
     private final Set<String> registrations = ConcurrentHashMap.newKeySet();
+    /** The support requests received (POST /support), each its query: the event, and the topic when given. */
+    private final List<String> supportRequests = new CopyOnWriteArrayList<>();
 
     private SignInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -52,6 +57,10 @@ public final class SignInServer implements AutoCloseable {
 
     public boolean isSession(String token) {
         return sessions.contains(token);
+    }
+
+    public List<String> supportRequests() {
+        return supportRequests;
     }
 
     public boolean isRegistered(String eventSlug) {
@@ -148,6 +157,7 @@ public final class SignInServer implements AutoCloseable {
     /** The support page (the setting support_url, with the event and the topic): it takes a support request (POST) and shows the page. */
     private void handleSupport(HttpExchange exchange) throws IOException {
         try {
+            if ("POST".equals(exchange.getRequestMethod())) supportRequests.add(exchange.getRequestURI().getRawQuery());
             byte[] page = ("<!doctype html><html><head><title>Support</title></head><body><h1>Support</h1>"
                     + "<p>Tell us how we can help.</p></body></html>").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");

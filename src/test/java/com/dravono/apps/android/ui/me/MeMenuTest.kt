@@ -17,6 +17,7 @@ import com.dravono.apps.android.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.contacts.ContactsActivity
 import com.dravono.apps.stubs.CoreGraphqlServer
+import com.dravono.apps.stubs.SignInServer
 import com.google.android.gms.oss.licenses.v2.OssLicensesMenuActivity
 import java.time.Duration
 import org.junit.After
@@ -74,10 +75,23 @@ class MeMenuTest {
     }
 
     @Test
-    fun contactSupportWithTheSupportServiceOutOfReachReportsTheFailure() {
-        // Nothing listens at the support_url setting's address here: the request cannot be sent.
-        app.component.selectedEventStorage.selectEvent("ev-1")
+    fun contactSupportSendsTheRequestOfTheEventWhosePageWasOpened() {
+        val support = SignInServer.start(0)
+        try {
+            app.component.supportUrl = support.url().replace("/login", "/support")
+            Robolectric.buildActivity(MainActivity::class.java, app.component.coreUINavigator.eventIntent(app, "ev-1")).setup()
 
+            openFromMe("Contact support")
+
+            assertEquals("Your request was sent to support.", awaitToast())
+            assertEquals(listOf("eventId=ev-1"), support.supportRequests())
+        } finally {
+            support.close()
+        }
+    }
+
+    @Test
+    fun contactSupportBeforeAnyEventIsOpenedReportsTheFailure() {
         openFromMe("Contact support")
 
         assertEquals("Support could not be contacted: SERVICE", awaitToast())

@@ -37,12 +37,12 @@ class EditProfileTest {
     private val app = ApplicationProvider.getApplicationContext<App>().apply {
         component.coreApiUrl = server.url()
         component.sessionManager.token = "session-1"
-        component.selectedEventStorage.selectEvent("ev-1")
     }
     private val activity = Robolectric.buildActivity(EditProfileActivity::class.java, openFromTheMeTab()).setup().get()
 
     /** The start (the Me tab) until the profile header's completion button is tapped: the intent it starts. */
     private fun openFromTheMeTab(): Intent {
+        Robolectric.buildActivity(MainActivity::class.java, app.component.coreUINavigator.eventIntent(app, "ev-1")).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun nodes(view: View): List<SemanticsNode> =
             (if (view is ViewRootForTest) listOf(view.semanticsOwner.rootSemanticsNode).flatMap { all(it) } else emptyList()) +
@@ -50,7 +50,7 @@ class EditProfileTest {
         fun button() = nodes(main.window.decorView).lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Profile 50% complete" } }
         waitFor { button() != null }
         button()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        return shadowOf(main).nextStartedActivity
+        return shadowOf(main).nextStartedActivity.also { assertEquals("ev-1", it?.getStringExtra("event_id")) }
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)

@@ -51,6 +51,8 @@ class EventDetailsFragment : Fragment(), CommunityCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val eventId = requireArguments().getString(ARG_EVENT_ID) ?: error("No event_id")
+        // the event whose page the user opens is the event the user is in
+        component.selectedEventStorage.selectEvent(eventId)
         val repository = component.eventDetailsRepository
         val application = requireActivity().application
         viewModel = ViewModelProvider(this, viewModelFactory {
