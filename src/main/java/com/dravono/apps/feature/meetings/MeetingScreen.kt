@@ -23,7 +23,10 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.HasErrorMessage
 import com.dravono.apps.core.ui.base.SimpleViewModel
 import com.dravono.apps.core.ui.base.ViewModelDependencies
+import com.dravono.apps.feature.myvisits.meet.SlotConverter
+import com.dravono.apps.feature.myvisits.meet.slotpicker.SelectSlotFragment
 import kotlinx.coroutines.launch
+import slot.TimeSlot
 
 interface MeetingActivityInjector {
     fun injectMeetingActivity(activity: MeetingActivity)
@@ -46,7 +49,8 @@ class MeetingActivity : MeetingBaseActivity<HasErrorMessage, SimpleViewModel>() 
     }
 }
 
-data class MeetingState(val meeting: BookedMeeting? = null, val error: String? = null) : HasErrorMessage {
+/** A meeting and its event's timezone (the booking options'), in which its times show. */
+data class MeetingState(val meeting: BookedMeeting? = null, val error: String? = null, val timezone: String = "UTC") : HasErrorMessage {
     override fun getErrorMessage() = error
 }
 
@@ -55,7 +59,7 @@ class MeetingViewModel(dependencies: ViewModelDependencies, private val reposito
 
     fun load(eventId: String, userId: String, meetingId: String) {
         viewModelScope.launch {
-            setState(runCatching { MeetingState(repository.upcomingMeetings(eventId, userId).first { it.id == meetingId }) }
+            setState(runCatching { MeetingState(repository.upcomingMeetings(eventId, userId).first { it.id == meetingId }, timezone = repository.bookingOptions(eventId).timezone) }
                 .getOrElse { MeetingState(error = it.message) })
         }
     }
@@ -84,7 +88,8 @@ class MeetingFragment : MeetingBaseFragment<MeetingState, MeetingViewModel>() {
         val meeting = state.meeting ?: return
         val root = requireView()
         root.findViewById<TextView>(MeetingViewIds.viewMeetingTitle).text = meeting.title
-        root.findViewById<TextView>(MeetingViewIds.viewMeetingTime).text = "${meeting.starts} – ${meeting.ends}"
+        root.findViewById<TextView>(MeetingViewIds.viewMeetingTime).text =
+            SelectSlotFragment.label(SlotConverter().convert(state.timezone, TimeSlot(meeting.id, meeting.starts, meeting.ends, true)))
         root.findViewById<TextView>(MeetingViewIds.viewMeetingDetail).text =
             listOfNotNull(meeting.placeName, meeting.participantNames.joinToString()).joinToString("\n")
         root.findViewById<View>(MeetingViewIds.viewMeetingAction).setOnClickListener {

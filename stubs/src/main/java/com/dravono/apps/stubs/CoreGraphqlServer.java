@@ -994,7 +994,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
 
     /**
      * An exhibitor's page at an event: the exhibitor (with the user's stored bookmark) and its seeded
-     * details; its meetings are the seeded meeting requests as they stand now (a declined one is gone).
+     * details in the event's timezone; its meetings are the seeded meeting requests as they stand now
+     * (a declined one is gone).
      */
     @SuppressWarnings("unchecked")
     private Object eventExhibitorDetails(DataFetchingEnvironment env) {
@@ -1011,6 +1012,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         }
         Map<String, Object> result = new HashMap<>(details);
         result.putAll(exhibitor);
+        result.put("timezone", details(eventId).getOrDefault("timezone", "UTC"));
         result.put("meetings", ((List<Map<String, Object>>) details.get("meetings")).stream().map(m -> {
             Map<String, Object> request = byId(meetingRequests, m.get("requestId"), "id");
             Map<String, Object> meeting = new HashMap<>();

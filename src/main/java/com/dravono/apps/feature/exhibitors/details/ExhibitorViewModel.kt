@@ -23,7 +23,6 @@ import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.session.SessionContext
 import com.dravono.apps.core.data.model.session.SessionContextEditor
 import com.dravono.apps.core.data.model.timezone.GetCurrentTimezoneSettingUseCase
-import com.dravono.apps.core.data.model.timezone.TimezoneSetting
 import com.dravono.apps.core.data.repository.ExhibitorRepository
 import com.dravono.apps.core.ui.adapter.program.bookmark.BookmarkProgramUseCase
 import com.dravono.apps.core.ui.adapter.vh.exhibitor.BookmarkExhibitorUseCase
@@ -242,27 +241,24 @@ class ExhibitorViewModel(
         )
         refreshJob = viewModelScope.launch {
             runCatching {
-                // The timezone setting is resolved once per refresh and reused for every emission
-                // of the stream.
-                val timezoneSetting = getCurrentTimezoneSettingUseCase.execute(currentTimezone())
                 // Each emission rebuilds all sections. onCompletion runs whether the flow ends
                 // normally, fails or is cancelled, so an auto bookmark can fire after any of
                 // these.
                 carouselItems(getExhibitorContext())
                     .onCompletion { if (it !is kotlinx.coroutines.CancellationException) autoBookmarkIfRequested() }
-                    .collect { onExhibitor(it, timezoneSetting) }
+                    .collect { onExhibitor(it) }
             }.onFailure { if (it !is kotlinx.coroutines.CancellationException) handleLoadError(it) }
         }
     }
 
     private suspend fun onExhibitor(
         exhibitor: ExhibitorDetail,
-        timezoneSetting: TimezoneSetting,
     ) {
         // The stored fields must be updated before the sections are generated and the state is
-        // set, because shouldShowHint below reads exhibitorState.
+        // set, because shouldShowHint below reads exhibitorState, and the timezone setting is
+        // resolved for the loaded exhibitor's event.
         applyExhibitor(exhibitor)
-        val items = sectionGenerator.generate(exhibitor, timezoneSetting)
+        val items = sectionGenerator.generate(exhibitor, getCurrentTimezoneSettingUseCase.execute(currentTimezone()))
         // Replaces every section with the generated list, which also removes the LoadingSection
         // placeholder. No isLoading is passed here, so any flag follows the state's defaults.
         setState(

@@ -6,10 +6,15 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
 import com.dravono.apps.android.R
+import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.coreapi.UserUpcomingMeetingsQuery
 import com.dravono.apps.core.data.graphql.CoreApolloClient
 import com.dravono.apps.core.data.model.ContentContext
@@ -34,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.TimeZone
 
 /** An exhibitor's page, reached as the code reaches it: the event's exhibitor list, a tap, the carousel. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +48,13 @@ class ExhibitorDetailTest {
 
     private val server = CoreGraphqlServer.start(0)
     private val app = ApplicationProvider.getApplicationContext<App>().apply { component.coreApiUrl = server.url() }
+    private val zone = TimeZone.getDefault()
 
     @After
-    fun stopServer() = server.close()
+    fun stopServer() {
+        TimeZone.setDefault(zone)
+        server.close()
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -57,10 +67,10 @@ class ExhibitorDetailTest {
     }
 
     /** Opens the event's exhibitor list and taps [name]: the carousel's page of that exhibitor. */
-    private fun openPage(name: String): ExhibitorDetailFragment {
-        val args = ExhibitorsArgs(title = "Exhibitors", context = ContentContext.Event("ev-1"), viewId = "view-1")
+    private fun openPage(name: String, eventId: String = "ev-1"): ExhibitorDetailFragment {
+        val args = ExhibitorsArgs(title = "Exhibitors", context = ContentContext.Event(eventId), viewId = "view-1")
         val list = Robolectric.buildActivity(ExhibitorsActivity::class.java,
-            ExhibitorsActivity.createIntent(app, ExhibitorsActivity.createArguments(ExhibitorsFragmentFactory(args)), "ev-1")).setup().get()
+            ExhibitorsActivity.createIntent(app, ExhibitorsActivity.createArguments(ExhibitorsFragmentFactory(args)), eventId)).setup().get()
         val recycler = list.findViewById<RecyclerView>(R.id.exhibitors_recycler)
         lateinit var row: ViewGroup
         waitFor {
@@ -167,11 +177,33 @@ class ExhibitorDetailTest {
         return found
     }
 
+    /** The texts of the Compose screens in [view], its fields' included. */
+    private fun composeTexts(view: android.view.View): List<String> = when (view) {
+        is ViewRootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showOnMapAtAFloorPlanEventOpensDirectionsTowardTheExhibitorsBooth() {
+        app.component.sessionManager.token = "session-1"
+        val page = openPage("Greenleaf Tools", "ev-3")
+        waitFor { "Booth 2 [Show on map]" in page.rows() }
+        page.click("Show on map")
+        val map = Robolectric.buildActivity(MainActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        waitFor { "Booth A1" in composeTexts(map.window.decorView) }
+    }
+
     @Test
     fun aSlotsBookOpensTheBookingFormWithThatSlotAndTheBookedMeetingShowsInUpcomingMeetings() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val page = openPage("Aerolux")
         waitFor { "Your meetings" in page.rows() }
         val slot = page.rows().first { it.endsWith("[Book]") }
+        // the page shows the slot in the event's timezone, as the form does
+        assertEquals("Mon 10 Mar, 10:00 – 10:30 [Book]", slot)
         page.click("Book")
         val form = Robolectric.buildActivity(BookMeetingActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
         find(form, "Mon 10 Mar 10:00 – 10:30")

@@ -81,6 +81,7 @@ class BookMeetingTest {
         val booking = book("Sun 2 Mar 14:00 – 14:30")
         find(booking, "Meeting table 4, Hall B\nAda Moreau")
         find(booking, "No description")
+        find(booking, "Sun 2 Mar 14:00 – 14:30")
 
         val client = CoreApolloClient(server.url())
         val upcoming = runBlocking { client.query(UserUpcomingMeetingsQuery("ev-1", "u-0")) }.upcomingMeetings
@@ -95,6 +96,7 @@ class BookMeetingTest {
         assertEquals(MeetingActivity::class.java.name, opened!!.component!!.className)
         val meeting = Robolectric.buildActivity(MeetingActivity::class.java, opened).setup().get()
         find(meeting, "Meeting table 4, Hall B\nAda Moreau")
+        find(meeting, "Sun 2 Mar 14:00 – 14:30")
         meeting.findViewById<View>(MeetingViewIds.viewMeetingAction).performClick()
         find(meeting, "No description")
     }

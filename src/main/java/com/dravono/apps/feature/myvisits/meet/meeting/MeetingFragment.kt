@@ -19,9 +19,12 @@ import com.dravono.apps.core.data.repository.BookedMeeting
 import com.dravono.apps.core.data.repository.UserMeetingRepository
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.feature.meetings.MeetingViewIds
+import com.dravono.apps.feature.myvisits.meet.SlotConverter
+import com.dravono.apps.feature.myvisits.meet.slotpicker.SelectSlotFragment
 import kotlinx.coroutines.launch
 import mvi.ScreenState
 import mvi.ScreenViewModel
+import slot.TimeSlot
 
 interface MeetingComponent {
     fun inject(fragment: MeetingFragment)
@@ -31,9 +34,10 @@ data class MeetingDetailsState(
     override val content: BookedMeeting? = null,
     override val isLoading: Boolean = true,
     override val errorMessage: String? = null,
+    val timezone: String = "UTC",
 ) : ScreenState<BookedMeeting>
 
-/** Loads one of the user's meetings from the server. */
+/** Loads one of the user's meetings from the server, and its event's timezone (the booking options'). */
 class MeetingDetailsViewModel(
     private val repository: UserMeetingRepository,
     private val eventId: String,
@@ -43,7 +47,9 @@ class MeetingDetailsViewModel(
     override fun load() {
         mutableState.value = MeetingDetailsState()
         viewModelScope.launch {
-            mutableState.value = runCatching { MeetingDetailsState(repository.upcomingMeetings(eventId, userId).first { it.id == meetingId }, false) }
+            mutableState.value = runCatching {
+                MeetingDetailsState(repository.upcomingMeetings(eventId, userId).first { it.id == meetingId }, false, timezone = repository.bookingOptions(eventId).timezone)
+            }
                 .getOrElse { MeetingDetailsState(isLoading = false, errorMessage = it.message) }
         }
     }
@@ -71,7 +77,8 @@ class MeetingFragment : HiltMeetingFragment<BookedMeeting, MeetingDetailsState, 
         val meeting = state.content ?: return
         val root = requireView()
         root.findViewById<TextView>(MeetingViewIds.viewMeetingTitle).text = meeting.title
-        root.findViewById<TextView>(MeetingViewIds.viewMeetingTime).text = "${meeting.starts} – ${meeting.ends}"
+        root.findViewById<TextView>(MeetingViewIds.viewMeetingTime).text =
+            SelectSlotFragment.label(SlotConverter().convert(state.timezone, TimeSlot(meeting.id, meeting.starts, meeting.ends, true)))
         root.findViewById<TextView>(MeetingViewIds.viewMeetingDetail).text =
             listOfNotNull(meeting.placeName, meeting.participantNames.joinToString()).joinToString("\n")
         root.findViewById<TextView>(MeetingViewIds.viewNote).text = meeting.description ?: getString(R.string.meeting_no_description)
