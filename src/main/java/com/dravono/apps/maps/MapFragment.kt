@@ -116,7 +116,10 @@ class MapFragment : Fragment() {
             // The floor-plan provider: directions over the event's floor plan, toward the link's booth.
             if (provider == com.dravono.apps.android.coreapi.type.Core_EventMapsProviderExpoFP.type.name) {
                 runCatching { entryPoint.floorPlanRepository().load(eventId) }
-                val destination = RouteDestination.Place.Booth(requireArguments().getString(ARG_TARGET)?.toIntOrNull() ?: -1)
+                // the target is the booth's number on the plan, or its name (an exhibitor page's booth), found as the picker finds it
+                val target = requireArguments().getString(ARG_TARGET).orEmpty()
+                val boothId = target.toIntOrNull() ?: target.takeIf { it.isNotBlank() }?.let { entryPoint.floorPlanRepository().search(it).booths.firstOrNull()?.boothId }
+                val destination = RouteDestination.Place.Booth(boothId ?: -1)
                 binding.root.addView(ComposeView(requireContext()).apply {
                     setContent { DirectionsScreen(eventId, destination, entryPoint.floorPlanRepository()) { findNavController().popBackStack() } }
                 }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))

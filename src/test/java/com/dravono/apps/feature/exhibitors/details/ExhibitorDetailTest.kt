@@ -190,7 +190,7 @@ class ExhibitorDetailTest {
     fun showOnMapAtAFloorPlanEventOpensDirectionsTowardTheExhibitorsBooth() {
         app.component.sessionManager.token = "session-1"
         val page = openPage("Greenleaf Tools", "ev-3")
-        waitFor { "Booth 2 [Show on map]" in page.rows() }
+        waitFor { "Booth A1 [Show on map]" in page.rows() }
         page.click("Show on map")
         val map = Robolectric.buildActivity(MainActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
         waitFor { "Booth A1" in composeTexts(map.window.decorView) }
