@@ -35,7 +35,7 @@ data class TextVoteMessage(
     override val text: String, override val mentions: List<Mention>, val voteCount: Int, val hasVoted: Boolean,
 ) : ChatMessage, MentionText
 
-data class Caller(val name: String)
+data class Caller(val id: String, val name: String)
 
 /** A video call started by [caller] at [date] (epoch millis). */
 data class CallMessage(

@@ -45,6 +45,7 @@ public data class ChatDetailsQuery(
 
   public data class Channel(
     public val id: String,
+    public val name: String,
     public val members: List<Member>,
   )
 
@@ -57,7 +58,7 @@ public data class ChatDetailsQuery(
         "7d2b4f6a8c0e1a3b5d7f9e1c3a5b7d9f0e2c4a6b8d0f1e3c5a7b9d1f3e5c7a9b"
 
     public val OPERATION_DOCUMENT: String
-      get() = "query ChatDetailsQuery(\$channelId: ID!) { channel(id: \$channelId) { id members { name } } }"
+      get() = "query ChatDetailsQuery(\$channelId: ID!) { channel(id: \$channelId) { id name members { name } } }"
 
     public const val OPERATION_NAME: String = "ChatDetailsQuery"
   }

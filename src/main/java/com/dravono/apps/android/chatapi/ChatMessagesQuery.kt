@@ -56,6 +56,7 @@ public data class ChatMessagesQuery(
     public val hasVoted: Boolean,
     public val ended: Boolean,
     public val mentions: List<Mention>,
+    public val authorId: String,
   )
 
   public data class Mention(
@@ -68,7 +69,7 @@ public data class ChatMessagesQuery(
         "5e7a9c1b3d5f7e9a2c4b6d8f0e1a3c5b7d9f2e4a6c8b0d1f3e5a7c9b2d4f6e8a"
 
     public val OPERATION_DOCUMENT: String
-      get() = "query ChatMessagesQuery(\$channelId: ID!) { messages(channelId: \$channelId) { id kind text authorName incoming createdAt voteCount hasVoted ended mentions { userId name } } }"
+      get() = "query ChatMessagesQuery(\$channelId: ID!) { messages(channelId: \$channelId) { id kind text authorName incoming createdAt voteCount hasVoted ended mentions { userId name } authorId } }"
 
     public const val OPERATION_NAME: String = "ChatMessagesQuery"
   }

@@ -23,4 +23,10 @@ interface ChatRoomsRepository {
 
     /** The names of a room's members (chat details); an unknown room fails. */
     suspend fun getMembers(chatId: String): List<String>
+
+    /** A room's name (its other member's); an unknown room fails. */
+    suspend fun getName(chatId: String): String
+
+    /** Starts a video call in a room as the session's member of it; the call's id: that member's user id. */
+    suspend fun startVideoCall(chatId: String): String
 }

@@ -46,8 +46,15 @@ class ChatRepositoryImpl(
         apolloClient.value.mutation(com.dravono.apps.android.chatapi.VoteOnMessageMutation(messageId, vote)).execute().dataOrThrow()
     }
 
-    override suspend fun getMembers(chatId: String) =
+    override suspend fun getMembers(chatId: String) = channel(chatId).members.map { it.name }
+
+    override suspend fun getName(chatId: String) = channel(chatId).name
+
+    private suspend fun channel(chatId: String) =
         checkNotNull(apolloClient.value.query(com.dravono.apps.android.chatapi.ChatDetailsQuery(chatId)).execute().dataOrThrow().channel) {
             "No such chat $chatId"
-        }.members.map { it.name }
+        }
+
+    override suspend fun startVideoCall(chatId: String) =
+        apolloClient.value.mutation(com.dravono.apps.android.chatapi.CreateVideoCallRoomMutation(chatId)).execute().dataOrThrow().createVideoCallRoom.callerId
 }

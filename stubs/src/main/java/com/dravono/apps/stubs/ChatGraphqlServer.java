@@ -1,8 +1,12 @@
 /*
  * Stands in for the chat backend's GraphQL API (a separate endpoint from the core one). graphql-java
  * serves chat-schema.graphqls over chat-seed.json: createVideoCallRoom starts a room in one of the
- * user's channels, and each subscriber of videoCallRoomCreated gets it, streamed as HTTP multipart
- * (the protocol Apollo's HttpNetworkTransport speaks for subscriptions). HTTP on 127.0.0.1.
+ * user's channels and posts its call message there; each subscriber of videoCallRoomCreated among the
+ * channel's other members gets it, streamed as HTTP multipart (the protocol Apollo's
+ * HttpNetworkTransport speaks for subscriptions). A subscriber's token that names a chat user is that
+ * user's (another device); any other token is the app's session, the users marked own. A room is
+ * named after its caller (the call's id in the app's links), so a caller's room is their latest.
+ * HTTP on 127.0.0.1.
  * On its own: main(port), 4200 when no port is given; in tests: start(0) takes any free port.
  */
 package com.dravono.apps.stubs;
@@ -44,7 +48,7 @@ public final class ChatGraphqlServer implements AutoCloseable {
     private final List<Map<String, Object>> users;
     private final List<Map<String, Object>> channels;
     private final List<Map<String, Object>> rooms = new CopyOnWriteArrayList<>();
-    private final List<Subscriber<? super Object>> roomSubscribers = new CopyOnWriteArrayList<>();
+    private final Map<Subscriber<? super Object>, List<String>> roomSubscribers = new java.util.concurrent.ConcurrentHashMap<>();
     private final GraphQL graphql;
     private final HttpServer http;
 
@@ -53,15 +57,23 @@ public final class ChatGraphqlServer implements AutoCloseable {
         Map<String, Object> seed = GSON.fromJson(resource("chat-seed.json"), MAP);
         users = (List<Map<String, Object>>) seed.get("users");
         channels = (List<Map<String, Object>>) seed.get("channels");
+        // the seed's calls still going belong to a room of their caller
+        for (Map<String, Object> channel : channels) {
+            for (Map<String, Object> m : (List<Map<String, Object>>) channel.get("messages")) {
+                if ("CALL".equals(m.get("kind")) && !Boolean.TRUE.equals(m.get("ended"))) {
+                    rooms.add(Map.of("id", m.get("authorId"), "channelId", channel.get("id"), "caller", byId(users, m.get("authorId"))));
+                }
+            }
+        }
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
-                .type("Query", t -> t.dataFetcher("videoCallRoom", env -> byId(rooms, env.getArgument("id")))
+                .type("Query", t -> t.dataFetcher("videoCallRoom", env -> room(env.getArgument("id")))
                         .dataFetcher("accounts", env -> accounts())
                         .dataFetcher("channelsUsers", this::channelsUsers)
                         .dataFetcher("messages", env -> messages(env.getArgument("channelId"))))
                 .type("Mutation", t -> t.dataFetcher("createVideoCallRoom", this::createVideoCallRoom)
                         .dataFetcher("postMessage", this::postMessage)
                         .dataFetcher("voteOnMessage", this::voteOnMessage))
-                .type("Subscription", t -> t.dataFetcher("videoCallRoomCreated", env -> roomsPublisher()))
+                .type("Subscription", t -> t.dataFetcher("videoCallRoomCreated", env -> roomsPublisher(env.getArgument("jwtToken"))))
                 .type("VideoCallRoom", t -> t.dataFetcher("members", this::roomMembers))
                 .type("Query", t -> t.dataFetcher("channel", env -> channel(env.getArgument("id"))))
                 .scalar(GraphQLScalarType.newScalar().name("JWTToken")
@@ -92,7 +104,7 @@ public final class ChatGraphqlServer implements AutoCloseable {
 
     @Override
     public void close() {
-        roomSubscribers.forEach(Subscriber::onComplete);
+        roomSubscribers.keySet().forEach(Subscriber::onComplete);
         http.stop(0);
     }
 
@@ -170,10 +182,12 @@ public final class ChatGraphqlServer implements AutoCloseable {
         }
     }
 
-    /** Each subscriber gets the rooms created after it subscribed. */
-    private Publisher<Object> roomsPublisher() {
+    /** Each subscriber gets the rooms created after it subscribed in the channels of its token's users. */
+    private Publisher<Object> roomsPublisher(String token) {
+        List<String> userIds = byId(users, token) != null ? List.of(token)
+                : users.stream().filter(u -> Boolean.TRUE.equals(u.get("own"))).map(u -> (String) u.get("id")).toList();
         return subscriber -> {
-            roomSubscribers.add(subscriber);
+            roomSubscribers.put(subscriber, userIds);
             subscriber.onSubscribe(new Subscription() {
                 @Override
                 public void request(long n) {
@@ -187,19 +201,29 @@ public final class ChatGraphqlServer implements AutoCloseable {
         };
     }
 
-    /** A room in a channel the caller is in; unknown channels or callers give an error. */
+    /** A room in a channel the caller (the session's member of it when none is named) is in; unknown channels or callers give an error. */
     @SuppressWarnings("unchecked")
     private Object createVideoCallRoom(DataFetchingEnvironment env) {
         Map<String, Object> channel = byId(channels, env.getArgument("channelId"));
-        String callerId = env.getArgument("asUserId");
+        String named = env.getArgument("asUserId");
+        String callerId = named == null && channel != null ? ownMember(channel) : named;
         if (channel == null || !((List<String>) channel.get("userIds")).contains(callerId)) {
             throw new IllegalArgumentException("No such channel of " + callerId);
         }
-        Map<String, Object> room = Map.of("id", "room-" + (rooms.size() + 1),
+        Map<String, Object> room = Map.of("id", callerId,
                 "channelId", channel.get("id"), "caller", byId(users, callerId));
         rooms.add(room);
-        roomSubscribers.forEach(s -> s.onNext(room));
+        addMessage(channel, callerId, "CALL", "");
+        List<String> others = ((List<String>) channel.get("userIds")).stream().filter(id -> !id.equals(callerId)).toList();
+        roomSubscribers.forEach((s, userIds) -> {
+            if (userIds.stream().anyMatch(others::contains)) s.onNext(room);
+        });
         return room;
+    }
+
+    /** The latest room of that id (its caller's). */
+    private Map<String, Object> room(String id) {
+        return rooms.stream().filter(r -> r.get("id").equals(id)).reduce((older, newer) -> newer).orElse(null);
     }
 
     // Chat rooms and messages (issue 16). The session's accounts are the seed's users marked "own";
@@ -252,18 +276,24 @@ public final class ChatGraphqlServer implements AutoCloseable {
         Map<String, Object> channel = byId(channels, env.getArgument("channelId"));
         if (channel == null) throw new IllegalArgumentException("No such channel " + env.getArgument("channelId"));
         String me = ownMember(channel);
+        return messageView(addMessage(channel, me, "TEXT", env.getArgument("text")), me);
+    }
+
+    /** Adds a message by [authorId] to the channel, unread for the other member. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> addMessage(Map<String, Object> channel, String authorId, String kind, String text) {
         List<Map<String, Object>> messages = (List<Map<String, Object>>) channel.get("messages");
         Map<String, Object> message = new java.util.HashMap<>();
         message.put("id", channel.get("id") + "-m" + (messages.size() + 1));
-        message.put("kind", "TEXT");
-        message.put("authorId", me);
-        message.put("text", env.getArgument("text"));
+        message.put("kind", kind);
+        message.put("authorId", authorId);
+        message.put("text", text);
         message.put("createdAt", java.time.Instant.now().toString());
         messages.add(message);
         Map<String, Object> unread = (Map<String, Object>) channel.get("unread");
-        String other = otherMember(channel, me);
+        String other = otherMember(channel, authorId);
         unread.put(other, ((Number) unread.getOrDefault(other, 0)).intValue() + 1);
-        return messageView(message, me);
+        return message;
     }
 
     @SuppressWarnings("unchecked")
@@ -339,7 +369,7 @@ public final class ChatGraphqlServer implements AutoCloseable {
     @SuppressWarnings("unchecked")
     private Map<String, Object> channel(String id) {
         Map<String, Object> channel = byId(channels, id);
-        return channel == null ? null : Map.of("id", id,
+        return channel == null ? null : Map.of("id", id, "name", byId(users, otherMember(channel, ownMember(channel))).get("name"),
                 "members", ((List<Object>) channel.get("userIds")).stream().map(u -> byId(users, u)).toList());
     }
 }

@@ -36,20 +36,23 @@ public object ChatDetailsQuery_ResponseAdapter {
   }
 
   public object Channel : Adapter<ChatDetailsQuery.Channel> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "members")
+    public val RESPONSE_NAMES: List<String> = listOf("id", "name", "members")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatDetailsQuery.Channel {
       var _id: String? = null
+      var _name: String? = null
       var _members: List<ChatDetailsQuery.Member>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _members = Member.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _members = Member.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return ChatDetailsQuery.Channel(
         id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name"),
         members = _members ?: missingField(reader, "members")
       )
     }
@@ -57,6 +60,8 @@ public object ChatDetailsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatDetailsQuery.Channel) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("members")
       Member.obj().list().toJson(writer, customScalarAdapters, value.members)
     }

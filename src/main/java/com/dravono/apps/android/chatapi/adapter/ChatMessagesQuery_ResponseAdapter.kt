@@ -40,7 +40,7 @@ public object ChatMessagesQuery_ResponseAdapter {
 
   public object Message : Adapter<ChatMessagesQuery.Message> {
     public val RESPONSE_NAMES: List<String> =
-        listOf("id", "kind", "text", "authorName", "incoming", "createdAt", "voteCount", "hasVoted", "ended", "mentions")
+        listOf("id", "kind", "text", "authorName", "incoming", "createdAt", "voteCount", "hasVoted", "ended", "mentions", "authorId")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessagesQuery.Message {
       var _id: String? = null
@@ -53,6 +53,7 @@ public object ChatMessagesQuery_ResponseAdapter {
       var _hasVoted: Boolean? = null
       var _ended: Boolean? = null
       var _mentions: List<ChatMessagesQuery.Mention>? = null
+      var _authorId: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -66,6 +67,7 @@ public object ChatMessagesQuery_ResponseAdapter {
           7 -> _hasVoted = BooleanAdapter.fromJson(reader, customScalarAdapters)
           8 -> _ended = BooleanAdapter.fromJson(reader, customScalarAdapters)
           9 -> _mentions = Mention.obj().list().fromJson(reader, customScalarAdapters)
+          10 -> _authorId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,7 +82,8 @@ public object ChatMessagesQuery_ResponseAdapter {
         voteCount = _voteCount ?: missingField(reader, "voteCount"),
         hasVoted = _hasVoted ?: missingField(reader, "hasVoted"),
         ended = _ended ?: missingField(reader, "ended"),
-        mentions = _mentions ?: missingField(reader, "mentions")
+        mentions = _mentions ?: missingField(reader, "mentions"),
+        authorId = _authorId ?: missingField(reader, "authorId")
       )
     }
 
@@ -105,6 +108,8 @@ public object ChatMessagesQuery_ResponseAdapter {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.ended)
       writer.name("mentions")
       Mention.obj().list().toJson(writer, customScalarAdapters, value.mentions)
+      writer.name("authorId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.authorId)
     }
   }
 

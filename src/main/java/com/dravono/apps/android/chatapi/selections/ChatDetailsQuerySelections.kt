@@ -23,6 +23,7 @@ public object ChatDetailsQuerySelections {
 
   private val __channel: List<CompiledSelection> = listOf(
         CompiledField.Builder(name = "id", type = GraphQLID.type.notNull()).build(),
+        CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
         CompiledField.Builder(name = "members", type = User.type.notNull().list().notNull()).selections(__members).build()
       )
 

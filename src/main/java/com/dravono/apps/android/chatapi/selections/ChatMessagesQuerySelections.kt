@@ -34,7 +34,8 @@ public object ChatMessagesQuerySelections {
         CompiledField.Builder(name = "hasVoted", type = GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder(name = "ended", type = GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder(name = "mentions", type = ObjectType.Builder("Mention").build().notNull().list().notNull())
-          .selections(__mentions).build()
+          .selections(__mentions).build(),
+        CompiledField.Builder(name = "authorId", type = GraphQLID.type.notNull()).build()
       )
 
   public val __root: List<CompiledSelection> = listOf(

@@ -23,8 +23,9 @@ import model.TextVoteMessage
 import model.VoteMessage
 
 /**
- * A chat room: its messages in their bubbles, an empty state, a box to send a message; votes go
- * through the bubbles. Reading the room (it is marked read) sets RESULT_OK, so the chat list reloads.
+ * A chat room: its name as the title (from the chat API when the intent has none), its messages in
+ * their bubbles, an empty state, a box to send a message; votes go through the bubbles.
+ * Reading the room (it is marked read) sets RESULT_OK, so the chat list reloads.
  */
 class ChatRoomActivity : AppCompatActivity(), ChatRoomAdapter.Callbacks {
 
@@ -32,7 +33,7 @@ class ChatRoomActivity : AppCompatActivity(), ChatRoomAdapter.Callbacks {
 
     private val viewModel by lazy {
         ViewModelProvider(this, viewModelFactory {
-            initializer { ChatRoomViewModel(intent.getStringExtra(EXTRA_CHAT_ID)!!, graph.chatRoomsRepository) }
+            initializer { ChatRoomViewModel(intent.getStringExtra(EXTRA_CHAT_ID)!!, intent.getStringExtra(EXTRA_NAME), graph.chatRoomsRepository) }
         })[ChatRoomViewModel::class.java]
     }
 
@@ -40,10 +41,14 @@ class ChatRoomActivity : AppCompatActivity(), ChatRoomAdapter.Callbacks {
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat_room)
-        title = intent.getStringExtra(EXTRA_NAME)
+        viewModel.name.observe(this) { title = it }
         // The room's title opens its details (ChatDetailsFragment) in the main screen.
         findViewById<View>(androidx.appcompat.R.id.action_bar).setOnClickListener {
-            startActivity(graph.coreUINavigator.createDeepLinkIntent(this, "${getString(R.string.deep_link_scheme)}://chats/${intent.getStringExtra(EXTRA_CHAT_ID)}/details", title.toString(), null, null, null))
+            startActivity(graph.coreUINavigator.createDeepLinkIntent(this, "${getString(R.string.deep_link_scheme)}://chats/${intent.getStringExtra(EXTRA_CHAT_ID)}/details", viewModel.name.value, null, null, null))
+        }
+        // Opened by the chat list's video button: starts a call in the room and opens it.
+        if (savedInstanceState == null && intent.getBooleanExtra(EXTRA_INIT_VIDEO, false)) viewModel.startVideoCall {
+            startActivity(graph.coreUINavigator.createCallIntent(this, it, it, viewModel.name.value.orEmpty(), isAcceptingCall = false))
         }
         val adapter = ChatRoomAdapter(this) { graph.appColoringManager.coloring }
         val messages = findViewById<RecyclerView>(R.id.chat_messages)
@@ -73,8 +78,8 @@ class ChatRoomActivity : AppCompatActivity(), ChatRoomAdapter.Callbacks {
 
     override fun onMentionClicked(mention: Mention) {}
 
-    /** Join opens the call (the call message's id is the call's) in the video call screen (issue 17). */
-    override fun onJoin(message: CallMessage) = startActivity(graph.coreUINavigator.createCallIntent(this, message.id, null, message.caller.name, isAcceptingCall = true))
+    /** Join opens the call in the video call screen (issue 17): its id is the caller's, as the call banner's. */
+    override fun onJoin(message: CallMessage) = startActivity(graph.coreUINavigator.createCallIntent(this, message.caller.id, null, message.caller.name, isAcceptingCall = true))
 
     companion object {
         private const val EXTRA_CHAT_ID = "chat_id"

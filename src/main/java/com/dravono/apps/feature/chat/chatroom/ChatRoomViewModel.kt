@@ -21,8 +21,13 @@ import model.TextMessage
 import model.TextVoteMessage
 import model.VoteMessage
 
-/** One chat room: its messages with a divider before each day's, sending, and voting; each change reloads the room. */
-class ChatRoomViewModel(private val chatId: String, private val repository: ChatRoomsRepository) : ViewModel() {
+/**
+ * One chat room: its name (from the server when none is given), its messages with a divider before each day's,
+ * sending, voting and starting a video call; each change reloads the room.
+ */
+class ChatRoomViewModel(private val chatId: String, name: String?, private val repository: ChatRoomsRepository) : ViewModel() {
+
+    val name = MutableLiveData(name)
 
     private val mutableItems = MutableLiveData<List<ChatRoomItem>>()
     val items: LiveData<List<ChatRoomItem>> get() = mutableItems
@@ -31,12 +36,16 @@ class ChatRoomViewModel(private val chatId: String, private val repository: Chat
     val error: LiveData<String?> get() = mutableError
 
     init {
+        if (name == null) viewModelScope.launch { runCatching { repository.getName(chatId) }.onSuccess { this@ChatRoomViewModel.name.value = it } }
         reload()
     }
 
     fun send(text: String) = change { repository.sendMessage(chatId, text) }
 
     fun vote(messageId: String, vote: Boolean) = change { repository.vote(messageId, vote) }
+
+    /** Starts a video call in the room and hands [open] its id. */
+    fun startVideoCall(open: (String) -> Unit) = change { open(repository.startVideoCall(chatId)) }
 
     private fun change(action: suspend () -> Unit) {
         viewModelScope.launch {
@@ -74,7 +83,7 @@ class ChatRoomViewModel(private val chatId: String, private val repository: Chat
             items += when (m.kind) {
                 "VOTE" -> VoteMessage(m.id, status, m.authorName, m.text)
                 "TEXT_VOTE" -> TextVoteMessage(m.id, status, m.authorName, m.text, mentions, m.voteCount, m.hasVoted)
-                "CALL" -> CallMessage(m.id, status, m.authorName, Caller(m.authorName), date.toEpochMilli(), m.ended)
+                "CALL" -> CallMessage(m.id, status, m.authorName, Caller(m.authorId, m.authorName), date.toEpochMilli(), m.ended)
                 else -> TextMessage(m.id, status, m.authorName, m.text, mentions)
             }
         }

@@ -2,6 +2,7 @@ package com.dravono.apps.feature.chat.video
 
 import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -55,15 +56,43 @@ class VideoCallTest {
             publish(Publisher.Builder(app).name(name).build())
         }
 
-    @Test
-    fun theBannerTapOpensTheCallWithTheParticipantsTilesMutingAndLeaving() {
+    /** The app of [caller] (Mara Okafor by default) starts a call in their chat room [channel] with the user; the room's id. */
+    private fun startCall(channel: String = "channel-1", caller: String = "chat-user-2"): String {
         val body = HttpClient.newHttpClient().send(
             HttpRequest.newBuilder(URI(server.url())).header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString("""{"query":"mutation { createVideoCallRoom(channelId: \"channel-1\", asUserId: \"chat-user-2\") { id } }"}"""))
+                .POST(HttpRequest.BodyPublishers.ofString("""{"query":"mutation { createVideoCallRoom(channelId: \"$channel\", asUserId: \"$caller\") { id } }"}"""))
                 .build(),
             HttpResponse.BodyHandlers.ofString()
         ).body()
-        val roomId = Regex("\"id\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+        return Regex("\"id\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+    }
+
+    private fun tiles(activity: Activity) = activity.findViewById<LinearLayout>(R.id.video_call_tiles).let { t ->
+        (0 until t.childCount).map { (t.getChildAt(it).findViewById<TextView>(R.id.video_tile_initials)).text.toString() }
+    }
+
+    private fun callScreen(activity: Activity) = (activity as MainActivity).supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<VideoCallFragment>().single()
+
+    /** From the app's start: the banner's Accept of Jonas Berg's call joins him in the room he started (a caller of its own: the SDK stand-in's sessions outlive a test). */
+    @Test
+    fun theBannersAcceptJoinsTheCallersRoom() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { server.videoCallRoomSubscribers() > 0 }
+        join(startCall("channel-2", "chat-user-4"), "chat-user-4", "Jonas Berg")
+        val content = main.findViewById<ViewGroup>(android.R.id.content)
+        idleUntil { content.childCount > 1 }
+        ((content.getChildAt(content.childCount - 1) as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0).performClick()
+
+        val call = Robolectric.buildActivity(MainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil { tiles(call).size == 2 && callScreen(call).viewModel.currentState.liveDiscussion != null }
+        assertEquals(listOf("Y", "JB"), tiles(call))
+        assertEquals(listOf("Visitor Example", "Jonas Berg"), callScreen(call).viewModel.currentState.liveDiscussion?.members)
+    }
+
+    @Test
+    fun theBannerTapOpensTheCallWithTheParticipantsTilesMutingAndLeaving() {
+        val roomId = startCall()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         app.component.notificationNavigator.openNotification(host, CallNotification(roomId, "Mara Okafor", "Mara Okafor is calling you"))
 
@@ -76,10 +105,9 @@ class VideoCallTest {
             })
         }
         join(roomId, "chat-user-3", "Jon Doe")
-        val tiles = { activity.findViewById<LinearLayout>(R.id.video_call_tiles).let { t -> (0 until t.childCount).map { (t.getChildAt(it).findViewById<TextView>(R.id.video_tile_initials)).text.toString() } } }
-        idleUntil { tiles().size == 3 }
-        assertEquals(listOf("Y", "MO", "JD"), tiles())
-        val fragment = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<VideoCallFragment>().single()
+        idleUntil { tiles(activity).size == 3 }
+        assertEquals(listOf("Y", "MO", "JD"), tiles(activity))
+        val fragment = callScreen(activity)
         assertEquals(listOf("Visitor Example", "Mara Okafor"), fragment.viewModel.currentState.liveDiscussion?.members)
         assertEquals(CallState.CONNECTED, fragment.viewModel.currentState.connectionStatus)
         assertEquals(true, fragment.viewModel.currentState.hasAudio)
