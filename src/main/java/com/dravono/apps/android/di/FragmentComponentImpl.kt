@@ -166,8 +166,8 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
     // Visited people (issue 11)
     override fun injectPeopleFragment(fragment: com.dravono.apps.feature.myvisits.people.PeopleFragment) {
         fragment.viewModelFactory = object : com.dravono.apps.feature.myvisits.people.VisitedPeopleViewModel.Factory {
-            override fun create(eventId: String) = com.dravono.apps.feature.myvisits.people.VisitedPeopleViewModel(
-                eventId, com.dravono.apps.core.data.repository.ContactListRepositoryImpl(app.coreApolloClient, kotlinx.coroutines.Dispatchers.IO),
+            override fun create(visit: com.dravono.apps.core.data.model.ContentContext) = com.dravono.apps.feature.myvisits.people.VisitedPeopleViewModel(
+                visit, app.myVisitsRepository, com.dravono.apps.core.data.repository.ContactListRepositoryImpl(app.coreApolloClient, kotlinx.coroutines.Dispatchers.IO),
             )
         }
     }
@@ -201,11 +201,11 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         }
     }
 
-    // Visited exhibitors (issue 8): the bookmarked exhibitors of an event
+    // Visited exhibitors (issue 8): the bookmarked exhibitors of an event or of a community's events
     override fun inject(fragment: com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragment) {
         fragment.viewModelFactory = object : com.dravono.apps.feature.myvisits.exhibitor.VisitedExhibitorsViewModel.Factory {
-            override fun create(eventId: String) =
-                com.dravono.apps.feature.myvisits.exhibitor.VisitedExhibitorsViewModel(eventId, app.exhibitorListRepository)
+            override fun create(visit: com.dravono.apps.core.data.model.ContentContext) =
+                com.dravono.apps.feature.myvisits.exhibitor.VisitedExhibitorsViewModel(visit, app.myVisitsRepository, app.exhibitorListRepository)
         }
     }
 

@@ -1,6 +1,7 @@
 /*
  * The tabs of a my-visits screen: a row of tab buttons above the shown tab's fragment. Each tab is
  * a fragment named by class, given [arguments]; a tab whose fragment is not in the app is left out.
+ * A tab reads the visit from its arguments: the community communityId, else the event eventId.
  */
 package com.dravono.apps.feature.myvisits
 
@@ -11,6 +12,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import com.dravono.apps.android.R
+import com.dravono.apps.core.data.model.ContentContext
 
 /** The tabs of the visit of an event, then those of a community's visits. */
 val EVENT_VISIT_TABS = listOf(
@@ -37,3 +39,7 @@ fun AppCompatActivity.showVisitTabs(tabs: List<Pair<Int, String>>, arguments: Bu
     })
     if (savedInstanceState == null) present.firstOrNull()?.let { show(it.second) }
 }
+
+/** The visit the tab's arguments name: the community "communityId", else the event "eventId". */
+fun Bundle.visitContext(): ContentContext =
+    getString("communityId")?.let { ContentContext.Community(it) } ?: ContentContext.Event(getString("eventId").orEmpty())

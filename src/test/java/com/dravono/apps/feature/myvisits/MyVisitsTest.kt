@@ -108,6 +108,26 @@ class MyVisitsTest {
         assertTrue(video.toString(), "No video for this visit." in video)
     }
 
+    @Test
+    fun myVisitsOfACommunityShowTheVisitsAtItsEvents() {
+        runBlocking { app.component.exhibitorListRepository.setBookmark("ev-2", "ex-5", true) }
+        val intent = Intent(app, MyCommunityVisitsActivity::class.java).putExtra("community_id", "com-1")
+        val visits = Robolectric.buildActivity(MyCommunityVisitsActivity::class.java, intent).setup().get()
+
+        val exhibitors = texts(visits) { "Eastfield Press" in it }
+        visits.window.decorView.findViewWithTag<View>("ex-5").performClick()
+        texts(visits) { "Eastfield Press" !in it }
+        tap(visits, "People")
+        val people = texts(visits) { "Farah Haddad · Speaker · Lumen" in it }
+
+        assertEquals(listOf("Brightwave", "Eastfield Press"), exhibitors.filter { it == "Brightwave" || it == "Eastfield Press" })
+        assertFalse(runBlocking { app.component.exhibitorListRepository.getEventExhibitors("ev-2", null).first() }.single { it.id == "ex-5" }.isBookmarked)
+        assertEquals(
+            listOf("Ada Moreau · Buyer · Northwind", "Chloe Dubois · Atelier D", "Emil Novak · Engineer", "Farah Haddad · Speaker · Lumen"),
+            people.filter { "·" in it },
+        )
+    }
+
     private fun tap(activity: Activity, tab: String) {
         textViews(activity.window.decorView).first { it is android.widget.Button && it.text == tab }.performClick()
         idle()

@@ -71,8 +71,11 @@ class CardScanTest {
                 }
             }
         }
-        return File(app.cacheDir, "card.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
+        return save(bitmap)
     }
+
+    private fun save(bitmap: Bitmap) =
+        File(app.cacheDir, "card.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
 
     private fun cropScreen(photo: String): Pair<MainActivity, View> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -110,8 +113,10 @@ class CardScanTest {
     }
 
     @Test
-    fun aCardWithoutTextSavesNoContact() {
-        val (activity, screen) = cropScreen(cardPhoto())
+    fun aCardInATypefaceTheReaderDoesNotKnowSavesNoContact() {
+        val bitmap = Bitmap.createBitmap(480, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        Canvas(bitmap).drawText("AMARA NWOSU", 20f, 60f, Paint().apply { color = Color.BLACK; textSize = 32f })
+        val (activity, screen) = cropScreen(save(bitmap))
         val before = runBlocking { ContactListRepositoryImpl(app.component.coreApolloClient, Dispatchers.IO).getEventBookmarks("ev-1").first() }
 
         screen.findViewById<View>(R.id.readCardButton).performClick()

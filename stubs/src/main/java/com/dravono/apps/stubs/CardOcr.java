@@ -3,7 +3,8 @@
  * This stand-in really reads the pixels, but knows one typeface only: a 5x7 dot-matrix of capitals,
  * digits and "@.+-", drawn at any whole-pixel scale, dark on light, a blank column between letters.
  * It finds the lines of dark rows, cuts each into letters at blank columns (a wider gap is a space)
- * and matches every letter cell by cell. Other type reads as '?'.
+ * and matches every letter cell by cell. Other type gives no character, as a reader gives none for
+ * what it cannot read (a card in another typeface reads as empty lines).
  */
 package com.dravono.apps.stubs;
 
@@ -80,11 +81,14 @@ public final class CardOcr {
             lastEnd = x;
             text.append(match(image, start, top, (x - start + scale / 2) / scale, scale));
         }
-        return text.toString();
+        return text.toString().trim();
     }
 
-    /** The character whose glyph, less its blank side columns, has the same cells as the letter. */
-    private static char match(BufferedImage image, int left, int top, int columns, int scale) {
+    /**
+     * The character whose glyph, less its blank side columns, has the same cells as the letter;
+     * none (empty) if no glyph has.
+     */
+    private static String match(BufferedImage image, int left, int top, int columns, int scale) {
         for (Map.Entry<Character, int[]> glyph : GLYPHS.entrySet()) {
             int used = 0;
             for (int row : glyph.getValue()) {
@@ -100,10 +104,10 @@ public final class CardOcr {
                 }
             }
             if (same) {
-                return glyph.getKey();
+                return String.valueOf(glyph.getKey());
             }
         }
-        return '?';
+        return "";
     }
 
     private static boolean rowDark(BufferedImage image, int y) {

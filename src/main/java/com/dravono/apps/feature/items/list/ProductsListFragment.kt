@@ -1,7 +1,7 @@
 /*
  * The product catalogue of an event or community: a search field, the "bookmarked products" entry,
- * the rotating ad banner and the list (categories, recommended products, products with bookmark
- * buttons), paged as it is scrolled. Its view model comes from the graph's
+ * the rotating ad banner (its image; a tap opens its link) and the list (categories, recommended
+ * products, products with bookmark buttons), paged as it is scrolled. Its view model comes from the graph's
  * ProductsListViewModel.Factory with the init data of the arguments (eventId, contentId, or
  * communityId). A category narrows the list through the filter communicator. "Bookmarked products"
  * opens the event's bookmarks, or, logged out, says that it needs a login.
@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
@@ -30,6 +31,7 @@ import com.dravono.apps.core.ui.adapter.product.recycler.Product
 import dagger.hilt.EntryPoints
 import filter.FilterData
 import filterlist.AppliedFilters
+import images.loadImage
 
 class ProductsListFragment : Fragment(), ProductsAdapter.Callbacks {
 
@@ -69,7 +71,7 @@ class ProductsListFragment : Fragment(), ProductsAdapter.Callbacks {
         recycler.layoutManager = LinearLayoutManager(requireContext())
         recycler.adapter = adapter
         val notice = view.findViewById<TextView>(R.id.products_notice)
-        val banner = view.findViewById<TextView>(R.id.products_banner)
+        val banner = view.findViewById<ImageView>(R.id.products_banner)
         view.findViewById<EditText>(R.id.products_search).doAfterTextChanged { viewModel.search(it?.toString().orEmpty()) }
         view.findViewById<View>(R.id.products_bookmarked).setOnClickListener { viewModel.onBookmarkedProductsClicked() }
         banner.setOnClickListener { viewModel.currentState().banner?.let { viewModel.onAdClicked(it.id) } }
@@ -78,7 +80,7 @@ class ProductsListFragment : Fragment(), ProductsAdapter.Callbacks {
             adapter.items = state.items
             val shown = state.banner
             banner.visibility = if (shown != null) View.VISIBLE else View.GONE
-            banner.text = shown?.url.orEmpty()
+            banner.loadImage(shown?.imageUrl)
             shown?.let { viewModel.onAdImpressed(it.id) }
             showNotice(notice)
         }

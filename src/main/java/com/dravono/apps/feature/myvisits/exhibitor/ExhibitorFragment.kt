@@ -1,6 +1,7 @@
 /*
- * The visited exhibitors of an event (argument eventId): the exhibitors the user bookmarked, each
- * with a button that removes the bookmark; or the loading text, the empty text, the error.
+ * The visited exhibitors of an event (argument eventId) or a community (communityId): the
+ * exhibitors the user bookmarked, each with a button that removes the bookmark; or the loading
+ * text, the empty text, the error.
  * Injected through HiltBaseFragment (ExhibitorFragmentComponent) with its view model's factory.
  */
 package com.dravono.apps.feature.myvisits.exhibitor
@@ -16,6 +17,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.android.R
+import com.dravono.apps.feature.myvisits.visitContext
 import domain.ExhibitorSummary
 
 class ExhibitorFragment : HiltBaseFragment<List<ExhibitorSummary>, VisitedExhibitorsState, VisitedExhibitorsViewModel>() {
@@ -25,10 +27,10 @@ class ExhibitorFragment : HiltBaseFragment<List<ExhibitorSummary>, VisitedExhibi
     private lateinit var rows: LinearLayout
 
     override fun createViewModel(): VisitedExhibitorsViewModel {
-        val eventId = requireArguments().getString(ARG_EVENT_ID).orEmpty()
+        val visit = requireArguments().visitContext()
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelFactory.create(eventId) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelFactory.create(visit) as T
         })[VisitedExhibitorsViewModel::class.java]
     }
 

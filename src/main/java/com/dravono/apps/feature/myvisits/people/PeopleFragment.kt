@@ -1,7 +1,8 @@
 /*
- * The visited people of an event (argument eventId), a tab of my visits: one row per person the
- * user connected with there (name, job and organization); or the loading text, the empty text, the
- * error. Injected through PeopleHiltFragment with its view model's factory.
+ * The visited people of an event (argument eventId) or a community (communityId), a tab of my
+ * visits: one row per person the user connected with there (name, job and organization); or the
+ * loading text, the empty text, the error. Injected through PeopleHiltFragment with its view
+ * model's factory.
  */
 package com.dravono.apps.feature.myvisits.people
 
@@ -15,6 +16,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.android.R
+import com.dravono.apps.feature.myvisits.visitContext
 import events.EventContact
 
 class PeopleFragment : PeopleHiltFragment<List<EventContact>, VisitedPeopleState, VisitedPeopleViewModel>() {
@@ -24,10 +26,10 @@ class PeopleFragment : PeopleHiltFragment<List<EventContact>, VisitedPeopleState
     private lateinit var rows: LinearLayout
 
     override fun createViewModel(): VisitedPeopleViewModel {
-        val eventId = requireArguments().getString(ARG_EVENT_ID).orEmpty()
+        val visit = requireArguments().visitContext()
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelFactory.create(eventId) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelFactory.create(visit) as T
         })[VisitedPeopleViewModel::class.java]
     }
 

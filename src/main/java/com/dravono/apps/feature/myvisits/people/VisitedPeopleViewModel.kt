@@ -1,13 +1,17 @@
 /*
- * The visited people of an event: the people the user connected with there (their contacts at the
- * event, ContactListRepository.getEventContacts), loading, or the error.
+ * The visited people of an event, or of a community's events: the people the user connected with
+ * there (their contacts at each event, ContactListRepository.getEventContacts), loading, or the error.
  */
 package com.dravono.apps.feature.myvisits.people
 
 import androidx.lifecycle.viewModelScope
+import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.data.repository.ContactListRepository
+import com.dravono.apps.feature.myvisits.MyVisitsRepository
 import events.EventContact
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import mvi.ScreenState
 import mvi.ScreenViewModel
@@ -19,21 +23,22 @@ data class VisitedPeopleState(
 ) : ScreenState<List<EventContact>>
 
 class VisitedPeopleViewModel(
-    private val eventId: String,
+    private val visit: ContentContext,
+    private val myVisitsRepository: MyVisitsRepository,
     private val contactListRepository: ContactListRepository,
 ) : ScreenViewModel<List<EventContact>, VisitedPeopleState>() {
 
     override fun load() {
         mutableState.value = VisitedPeopleState(isLoading = true)
         viewModelScope.launch {
-            contactListRepository.getEventContacts(eventId)
+            flow { emit(myVisitsRepository.getEventIds(visit).flatMap { contactListRepository.getEventContacts(it).first() }) }
                 .catch { mutableState.value = VisitedPeopleState(errorMessage = it.message) }
                 .collect { mutableState.value = VisitedPeopleState(content = it) }
         }
     }
 
-    /** Builds the view model of one event's visited people. */
+    /** Builds the view model of the visited people of an event or a community. */
     interface Factory {
-        fun create(eventId: String): VisitedPeopleViewModel
+        fun create(visit: ContentContext): VisitedPeopleViewModel
     }
 }

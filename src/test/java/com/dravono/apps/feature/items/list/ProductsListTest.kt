@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -16,6 +17,7 @@ import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.stubs.CoreGraphqlServer
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +74,21 @@ class ProductsListTest {
         again.findViewById<EditText>(R.id.products_search).setText("label")
         texts = awaitTexts(again) { "Bookmarked ✓" in it }
         assertTrue(texts.toString(), "Label designer · Bluefin Software" in texts && "Bookmarked ✓" in texts)
+    }
+
+    @Test
+    fun theBannerShowsItsImageAndATapOpensItsLink() {
+        val activity = start(session = "session-1")
+        val banner = activity.findViewById<View>(R.id.products_banner)
+        awaitTexts(activity.window.decorView) { banner.isShown }
+        val shown = fragment(activity).viewModel.currentState().banner!!
+
+        assertTrue(banner is ImageView)
+        val request = banner.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
+        assertTrue(request, "[model=${shown.imageUrl}," in request)
+        banner.performClick()
+        idle()
+        assertEquals(shown.url, shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
