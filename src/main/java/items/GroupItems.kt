@@ -4,11 +4,12 @@
 package items
 
 import com.dravono.apps.core.data.db.room.model.event.EventType
+import com.dravono.apps.core.ui.base.EventMode
 import com.dravono.apps.feature.community.model.EventGroupType
 import model.CardItem
 import java.time.ZonedDateTime
 
-/** One event card; its dates carry the event's time zone. */
+/** One event card; its dates carry the event's time zone. A tap asks [registrationPrompt] first, when the user is not let in yet. */
 data class EventItem(
     val id: String,
     val name: String,
@@ -16,6 +17,7 @@ data class EventItem(
     val startDate: ZonedDateTime,
     val endDate: ZonedDateTime?,
     val type: EventType,
+    val registrationPrompt: EventMode? = null,
 )
 
 sealed interface GroupItem

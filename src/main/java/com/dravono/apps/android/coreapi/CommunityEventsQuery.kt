@@ -1,6 +1,7 @@
 /*
  * Defines the GraphQL query of one community's page: the community (name, description, banner)
- * with its events and the events suggested to the user, each with its dates, time zone and format.
+ * with its events and the events suggested to the user, each with its dates, time zone and format,
+ * and the user's registration to it (registered, administrator, refused) and how it takes registrations.
  */
 package com.dravono.apps.android.coreapi
 
@@ -13,7 +14,9 @@ import com.apollographql.apollo.api.obj
 import com.dravono.apps.android.coreapi.adapter.CommunityEventsQuery_ResponseAdapter
 import com.dravono.apps.android.coreapi.adapter.CommunityEventsQuery_VariablesAdapter
 import com.dravono.apps.android.coreapi.selections.CommunityEventsQuerySelections
+import com.dravono.apps.android.coreapi.type.Core_EventRegistrationTypeEnum
 import com.dravono.apps.android.coreapi.type.Core_EventTypeEnum
+import com.dravono.apps.android.coreapi.type.Core_RequestStatus
 
 public data class CommunityEventsQuery(
   public val communityId: String,
@@ -67,20 +70,16 @@ public data class CommunityEventsQuery(
     public val endDate: String?,
     public val timezone: String,
     public val format: Core_EventTypeEnum,
+    public val isRegistered: Boolean,
+    public val isAdmin: Boolean,
+    public val registrationRequestStatus: Core_RequestStatus?,
+    public val registrationType: Core_EventRegistrationTypeEnum?,
+    public val slug: String?,
+    public val registrationExternalUrl: String?,
   )
 
   public data class SuggestedEvents(
-    public val nodes: List<Node1>,
-  )
-
-  public data class Node1(
-    public val _id: String,
-    public val name: String,
-    public val bannerUrl: String?,
-    public val startDate: String,
-    public val endDate: String?,
-    public val timezone: String,
-    public val format: Core_EventTypeEnum,
+    public val nodes: List<Node>,
   )
 
   public companion object {
@@ -88,7 +87,7 @@ public data class CommunityEventsQuery(
         "5b0e5d1f6f0d7c1e2a9f3b8c4d6e7f8091a2b3c4d5e6f708192a3b4c5d6e7f80"
 
     public val OPERATION_DOCUMENT: String
-      get() = "query CommunityEventsQuery(\$communityId: ID!) { community: Core_community(id: \$communityId) { id name description bannerUrl events { nodes { _id name bannerUrl startDate endDate timezone format } } suggestedEvents { nodes { _id name bannerUrl startDate endDate timezone format } } } }"
+      get() = "query CommunityEventsQuery(\$communityId: ID!) { community: Core_community(id: \$communityId) { id name description bannerUrl events { nodes { _id name bannerUrl startDate endDate timezone format isRegistered isAdmin registrationRequestStatus registrationType slug registrationExternalUrl } } suggestedEvents { nodes { _id name bannerUrl startDate endDate timezone format isRegistered isAdmin registrationRequestStatus registrationType slug registrationExternalUrl } } } }"
 
     public const val OPERATION_NAME: String = "CommunityEventsQuery"
   }

@@ -125,7 +125,7 @@ class AppComponent(val application: Application) :
     val profileCompletionStateHolder by lazy { ProfileCompletionStateHolder() }
     val deepLinkHandler by lazy { DeepLinkHandler(coreUINavigator, LinkValidator()) }
     val schedulers by lazy { RxSchedulersModule().provideSchedulers() }
-    val eventsRepository = object : EventsRepository {}
+    val eventsRepository = EventsRepository()
     val exceptionHandler = object : ExceptionHandler {}
     val analyticsTracker = object : AnalyticsTracker {}
     val deepLinkNavigator = object : DeepLinkNavigator {}
@@ -189,8 +189,10 @@ class AppComponent(val application: Application) :
         ks.b_2(application.getString(R.string.login_url), application.getString(R.string.login_callback_url))
     }
     val loginTracker = object : LoginTracker {}
-    val registrationPresenter by lazy { ks.c_2(application.getString(R.string.event_registration_url)) }
-    val communityRepository by lazy { com.dravono.apps.feature.community.CommunityRepository(coreApolloClient) }
+    /** An event's registration page (the event_registration_url setting); a test may point it at its stand-in before the first use. */
+    var eventRegistrationUrl: String = application.getString(R.string.event_registration_url)
+    val registrationPresenter by lazy { ks.c_2(eventRegistrationUrl) }
+    val communityRepository by lazy { com.dravono.apps.feature.community.CommunityRepository(coreApolloClient, eventsRepository) }
     val eventDetailsRepository by lazy { com.dravono.apps.feature.community.event.details.EventDetailsRepository(coreApolloClient) }
 
     // Exhibitor lists (issue #8): the core API client on the core_api_url setting (a test may point

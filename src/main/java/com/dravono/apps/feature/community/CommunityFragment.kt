@@ -1,6 +1,8 @@
 /*
  * A community's page: its header and its events in their groups (GroupsAdapter). Tapping an event
- * opens it through the main screen (CoreUINavigator.eventIntent); see-more shows a group whole.
+ * opens it through the main screen (CoreUINavigator.eventIntent), or, when the user is not let in
+ * yet, shows the host's registration prompt (EventActionListener.onModeChanged, as BaseMviFragment
+ * does); an event registered to on its registration page opens then. See-more shows a group whole.
  * The community comes in the "community_id" argument.
  */
 package com.dravono.apps.feature.community
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.ui.GroupsAdapter
 import com.dravono.apps.android.App
+import com.dravono.apps.core.ui.base.EventActionListener
 import com.dravono.apps.feature.community.model.EventGroupType
 import items.EventItem
 import kotlinx.coroutines.launch
@@ -38,7 +41,7 @@ class CommunityFragment : Fragment(), GroupsAdapter.Callbacks {
         val communityId = requireArguments().getString(ARG_COMMUNITY_ID) ?: error("No community_id")
         val repository = component.communityRepository
         viewModel = ViewModelProvider(this, viewModelFactory {
-            initializer { CommunityViewModel(repository, communityId, Clock.systemUTC()) }
+            initializer { CommunityViewModel(repository, communityId, Clock.systemUTC(), component.eventsRepository) }
         })[CommunityViewModel::class.java]
     }
 
@@ -53,13 +56,19 @@ class CommunityFragment : Fragment(), GroupsAdapter.Callbacks {
         adapter.setColoring(component.appColoringManager.coloring)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.openEvent.collect(::openEvent) }
                 viewModel.items.collect { adapter.setItems(it) }
             }
         }
     }
 
     override fun onEventClicked(event: EventItem) {
-        startActivity(component.coreUINavigator.eventIntent(requireContext(), event.id))
+        val prompt = event.registrationPrompt
+        if (prompt != null) (activity as? EventActionListener)?.onModeChanged(prompt) else openEvent(event.id)
+    }
+
+    private fun openEvent(eventId: String) {
+        startActivity(component.coreUINavigator.eventIntent(requireContext(), eventId))
     }
 
     override fun onGroupTypeClicked(type: EventGroupType) {

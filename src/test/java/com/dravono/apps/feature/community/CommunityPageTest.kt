@@ -1,16 +1,21 @@
 package com.dravono.apps.feature.community
 
+import android.content.DialogInterface
 import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
 import com.dravono.apps.android.R
 import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.feature.login.RegistrationWebViewActivity
 import com.dravono.apps.stubs.CoreGraphqlServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The community page in the main screen's graph, over the app's graph and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +38,7 @@ class CommunityPageTest {
     fun signIn() {
         ApplicationProvider.getApplicationContext<App>().component.coreApiUrl = server.url()
         app.component.sessionManager.token = "session-1"
+        app.component.eventRegistrationUrl = server.registrationUrl()
     }
 
     @After
@@ -59,6 +68,58 @@ class CommunityPageTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         assertEquals("${app.getString(R.string.deep_link_scheme)}://events/ev-3?openBookmark=false", intent.dataString)
+    }
+
+    @Test
+    fun anEventTheUserIsNotRegisteredToAsksToRegisterAndOpensOnceRegisteredOnItsPage() {
+        val activity = openCommunity("com-1")
+        val root = activity.window.decorView
+        awaitTexts(root) { "Year-round Online Showroom" in it }
+
+        // Cancel on the prompt: nothing opens
+        prompt(root, "Year-round Online Showroom").cancel()
+        idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        prompt(root, "Year-round Online Showroom").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        // Register opens the event's registration page, whose form registers the user (posted as the web view would)
+        val registration = shadowOf(activity).nextStartedActivity
+        val page = Robolectric.buildActivity(RegistrationWebViewActivity::class.java, registration).setup().get()
+        val url = shadowOf(page.findViewById<WebView>(com.dravono.apps.feature.login.R.id.loginWebView)).lastLoadedUrl
+        assertEquals(server.registrationUrl().replace("{slug}", "online-showroom"), url)
+        val form = URL(url).openConnection() as HttpURLConnection
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.close()
+        assertEquals(200, form.responseCode)
+        page.onBackPressedDispatcher.onBackPressed()
+        shadowOf(activity).receiveResult(registration, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+
+        // back on the list, which reloads: the event opens
+        var opened = shadowOf(activity).nextStartedActivity
+        val end = System.currentTimeMillis() + 10_000
+        while (opened == null && System.currentTimeMillis() < end) opened = idle().let { shadowOf(activity).nextStartedActivity }
+        assertEquals("${app.getString(R.string.deep_link_scheme)}://events/ev-2?openBookmark=false", opened?.dataString)
+    }
+
+    @Test
+    fun anEventThatRefusedTheUserPromptsForTheAccessDeniedScreen() {
+        val activity = openCommunity("com-1")
+        awaitTexts(activity.window.decorView) { "Coffee Roasters Summit" in it }
+
+        prompt(activity.window.decorView, "Coffee Roasters Summit").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertEquals("${app.getString(R.string.deep_link_scheme)}://access-denied", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    /** Taps the event [name] and gives back the registration prompt it shows. */
+    private fun prompt(root: View, name: String): AlertDialog {
+        (textView(root, name).parent as View).performClick()
+        idle()
+        return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
     @Test

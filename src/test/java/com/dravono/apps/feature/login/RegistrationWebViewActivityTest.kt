@@ -21,7 +21,7 @@ class RegistrationWebViewActivityTest {
         val intent = app.component.coreUINavigator.registerWithEventUrlIntent(app, eventId = "ev-1", eventSlug = "spring-fair")
         val activity = Robolectric.buildActivity(RegistrationWebViewActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<WebView>(R.id.loginWebView)
-        assertEquals("http://127.0.0.1:4100/events/spring-fair/registration", shadowOf(webView).lastLoadedUrl)
+        assertEquals("http://127.0.0.1:4000/events/spring-fair/registration", shadowOf(webView).lastLoadedUrl)
 
         activity.onBackPressedDispatcher.onBackPressed()
 

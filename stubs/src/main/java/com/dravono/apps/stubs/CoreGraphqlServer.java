@@ -1,7 +1,9 @@
 /*
  * Stands in for the event platform's core GraphQL backend. graphql-java serves the schema in
  * core-schema.graphqls (only what the app's operations use) over the seed data in core-seed.json,
- * held in memory so that mutations really change what the next query sees. HTTP on 127.0.0.1.
+ * held in memory so that mutations really change what the next query sees. It also serves an
+ * event's registration page, GET /events/{slug}/registration, whose form (POST) registers the
+ * viewer to the event. HTTP on 127.0.0.1.
  * On its own: main(port), 4000 when no port is given; in tests: start(0) takes any free port.
  */
 package com.dravono.apps.stubs;
@@ -89,6 +91,8 @@ public final class CoreGraphqlServer implements AutoCloseable {
         locations = (List<Map<String, Object>>) seed.get("locations");
         mapsProviders = (Map<String, Object>) seed.get("mapsProviders");
         profiles = (List<Map<String, Object>>) seed.get("profiles");
+        ((List<Map<String, Object>>) seed.get("eventDetails")).stream()
+                .filter(e -> Boolean.TRUE.equals(e.get("isRegistered"))).forEach(e -> registered.add(e.get("_id")));
         TypeResolver byTypename = env -> env.getSchema()
                 .getObjectType((String) ((Map<String, Object>) env.getObject()).get("__typename"));
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring()
@@ -156,11 +160,14 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .type("Core_FloorPlan", t -> t.dataFetcher("route", this::floorPlanRoute))
                 .type("Query", t -> t.dataFetcher("Core_exhibitorPlannings", this::exhibitorPlannings))
                 .type("Mutation", t -> t.dataFetcher("Core_setPlanningBookmark", this::setPlanningBookmark))
+                .type("Core_Event", t -> t.dataFetcher("isRegistered", env -> registered.contains(((Map<String, Object>) env.getSource()).get("_id")))
+                        .dataFetcher("isAdmin", env -> Boolean.TRUE.equals(((Map<String, Object>) env.getSource()).get("isAdmin"))))
                 .build();
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
                 new SchemaParser().parse(resource("core-schema.graphqls")), wiring)).build();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/graphql", this::handle);
+        http.createContext("/events/", this::handleRegistration);
         http.start();
     }
 
@@ -176,6 +183,11 @@ public final class CoreGraphqlServer implements AutoCloseable {
     /** The API address the app's setting points at. */
     public String url() {
         return "http://127.0.0.1:" + port() + "/graphql";
+    }
+
+    /** The address of an event's registration page, with {slug} for the event's slug (the app's setting event_registration_url). */
+    public String registrationUrl() {
+        return "http://127.0.0.1:" + port() + "/events/{slug}/registration";
     }
 
     @Override
@@ -1106,5 +1118,43 @@ public final class CoreGraphqlServer implements AutoCloseable {
                 .findFirst().orElseThrow(() -> new IllegalArgumentException("No such session"));
         planning.put("isBookmarked", env.<Boolean>getArgument("bookmarked"));
         return planning;
+    }
+
+    // Registering to an event (issue 27)
+
+    /** The ids of the events the viewer is registered to (seed: eventDetails' isRegistered); the registration page adds one. */
+    private final java.util.Set<Object> registered = new java.util.HashSet<>();
+
+    /** An event's registration page, by the event's slug; its form (POST) registers the viewer. An unknown slug is not found. */
+    @SuppressWarnings("unchecked")
+    private void handleRegistration(HttpExchange exchange) throws IOException {
+        try {
+            String[] parts = exchange.getRequestURI().getPath().split("/");
+            Map<String, Object> seed = GSON.fromJson(resource("core-seed.json"), MAP);
+            Map<String, Object> event = parts.length != 4 || !"registration".equals(parts[3]) ? null
+                    : ((List<Map<String, Object>>) seed.get("eventDetails")).stream()
+                            .filter(e -> parts[2].equals(e.get("slug"))).findFirst().orElse(null);
+            if (event == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            String body;
+            if ("POST".equals(exchange.getRequestMethod())) {
+                synchronized (this) {
+                    registered.add(event.get("_id"));
+                }
+                body = "<h1>You are registered</h1><p>See you at " + event.get("name") + ".</p>";
+            } else {
+                body = "<h1>Register</h1><form method=\"post\"><p>" + event.get("name")
+                        + "</p><p><button type=\"submit\">Register</button></p></form>";
+            }
+            byte[] page = ("<!doctype html><html><head><meta name=\"viewport\" content=\"width=device-width\">"
+                    + "<title>Registration</title></head><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+        } finally {
+            exchange.close();
+        }
     }
 }

@@ -3,9 +3,7 @@
  * its web view. GET /login?redirect_uri=... answers a sign-in form; its POST checks the email and
  * password against the one stand-in account (ACCOUNT_EMAIL / ACCOUNT_PASSWORD) and sends the
  * browser to redirect_uri with a new session token (?token=...), or, for an empty or wrong sign-in,
- * with ?error=access_denied. GET /events/{slug}/registration answers an event's registration
- * page (the app's event registration screen shows it); its POST records the registration and
- * answers that it is done. HTTP on 127.0.0.1. On its own: main(port), 4100 when no port is given;
+ * with ?error=access_denied. HTTP on 127.0.0.1. On its own: main(port), 4100 when no port is given;
  * in tests: start(0) takes any free port.
  */
 package com.dravono.apps.stubs;
@@ -30,13 +28,10 @@ public final class SignInServer implements AutoCloseable {
     private final HttpServer http;
     /** The session tokens this service has handed out. */
     private final Set<String> sessions = ConcurrentHashMap.newKeySet();
-    /** The slugs of the events registered to through the registration page. */
-    private final Set<String> registrations = ConcurrentHashMap.newKeySet();
 
     private SignInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/login", this::handle);
-        http.createContext("/events/", this::handleRegistration);
         http.createContext("/support", this::handleSupport);
         http.start();
     }
@@ -52,10 +47,6 @@ public final class SignInServer implements AutoCloseable {
 
     public boolean isSession(String token) {
         return sessions.contains(token);
-    }
-
-    public boolean isRegistered(String eventSlug) {
-        return registrations.contains(eventSlug);
     }
 
     @Override
@@ -98,32 +89,6 @@ public final class SignInServer implements AutoCloseable {
                 exchange.sendResponseHeaders(200, page.length);
                 exchange.getResponseBody().write(page);
             }
-        } finally {
-            exchange.close();
-        }
-    }
-
-    private void handleRegistration(HttpExchange exchange) throws IOException {
-        try {
-            String[] parts = exchange.getRequestURI().getPath().split("/");
-            if (parts.length != 4 || !"registration".equals(parts[3])) {
-                exchange.sendResponseHeaders(404, -1);
-                return;
-            }
-            String slug = parts[2];
-            String body;
-            if ("POST".equals(exchange.getRequestMethod())) {
-                registrations.add(slug);
-                body = "<h1>You are registered</h1><p>See you at " + escape(slug) + ".</p>";
-            } else {
-                body = "<h1>Register</h1><form method=\"post\"><p>" + escape(slug)
-                        + "</p><p><button type=\"submit\">Register</button></p></form>";
-            }
-            byte[] page = ("<!doctype html><html><head><meta name=\"viewport\" content=\"width=device-width\">"
-                    + "<title>Registration</title></head><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            exchange.sendResponseHeaders(200, page.length);
-            exchange.getResponseBody().write(page);
         } finally {
             exchange.close();
         }

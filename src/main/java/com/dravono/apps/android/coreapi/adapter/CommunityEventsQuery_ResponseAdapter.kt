@@ -4,6 +4,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -14,8 +15,12 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.dravono.apps.android.coreapi.CommunityEventsQuery
+import com.dravono.apps.android.coreapi.type.Core_EventRegistrationTypeEnum
 import com.dravono.apps.android.coreapi.type.Core_EventTypeEnum
+import com.dravono.apps.android.coreapi.type.Core_RequestStatus
+import com.dravono.apps.android.coreapi.type.adapter.Core_EventRegistrationTypeEnum_ResponseAdapter
 import com.dravono.apps.android.coreapi.type.adapter.Core_EventTypeEnum_ResponseAdapter
+import com.dravono.apps.android.coreapi.type.adapter.Core_RequestStatus_ResponseAdapter
 
 public object CommunityEventsQuery_ResponseAdapter {
   public object Data : Adapter<CommunityEventsQuery.Data> {
@@ -131,7 +136,7 @@ public object CommunityEventsQuery_ResponseAdapter {
   }
 
   public object Node : Adapter<CommunityEventsQuery.Node> {
-    public val RESPONSE_NAMES: List<String> = listOf("_id", "name", "bannerUrl", "startDate", "endDate", "timezone", "format")
+    public val RESPONSE_NAMES: List<String> = listOf("_id", "name", "bannerUrl", "startDate", "endDate", "timezone", "format", "isRegistered", "isAdmin", "registrationRequestStatus", "registrationType", "slug", "registrationExternalUrl")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CommunityEventsQuery.Node {
@@ -142,6 +147,12 @@ public object CommunityEventsQuery_ResponseAdapter {
       var _endDate: String? = null
       var _timezone: String? = null
       var _format: Core_EventTypeEnum? = null
+      var _isRegistered: Boolean? = null
+      var _isAdmin: Boolean? = null
+      var _registrationRequestStatus: Core_RequestStatus? = null
+      var _registrationType: Core_EventRegistrationTypeEnum? = null
+      var _slug: String? = null
+      var _registrationExternalUrl: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -152,6 +163,12 @@ public object CommunityEventsQuery_ResponseAdapter {
           4 -> _endDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _timezone = StringAdapter.fromJson(reader, customScalarAdapters)
           6 -> _format = Core_EventTypeEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _isRegistered = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _isAdmin = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _registrationRequestStatus = Core_RequestStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          10 -> _registrationType = Core_EventRegistrationTypeEnum_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          11 -> _slug = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _registrationExternalUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,7 +180,13 @@ public object CommunityEventsQuery_ResponseAdapter {
         startDate = _startDate ?: missingField(reader, "startDate"),
         endDate = _endDate,
         timezone = _timezone ?: missingField(reader, "timezone"),
-        format = _format ?: missingField(reader, "format")
+        format = _format ?: missingField(reader, "format"),
+        isRegistered = _isRegistered ?: missingField(reader, "isRegistered"),
+        isAdmin = _isAdmin ?: missingField(reader, "isAdmin"),
+        registrationRequestStatus = _registrationRequestStatus,
+        registrationType = _registrationType,
+        slug = _slug,
+        registrationExternalUrl = _registrationExternalUrl
       )
     }
 
@@ -186,6 +209,18 @@ public object CommunityEventsQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
       writer.name("format")
       Core_EventTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.format)
+      writer.name("isRegistered")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isRegistered)
+      writer.name("isAdmin")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAdmin)
+      writer.name("registrationRequestStatus")
+      Core_RequestStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.registrationRequestStatus)
+      writer.name("registrationType")
+      Core_EventRegistrationTypeEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.registrationType)
+      writer.name("slug")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      writer.name("registrationExternalUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.registrationExternalUrl)
     }
   }
 
@@ -194,11 +229,11 @@ public object CommunityEventsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CommunityEventsQuery.SuggestedEvents {
-      var _nodes: List<CommunityEventsQuery.Node1>? = null
+      var _nodes: List<CommunityEventsQuery.Node>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _nodes = Node1.obj().list().fromJson(reader, customScalarAdapters)
+          0 -> _nodes = Node.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -214,66 +249,7 @@ public object CommunityEventsQuery_ResponseAdapter {
       `value`: CommunityEventsQuery.SuggestedEvents,
     ) {
       writer.name("nodes")
-      Node1.obj().list().toJson(writer, customScalarAdapters, value.nodes)
-    }
-  }
-
-  public object Node1 : Adapter<CommunityEventsQuery.Node1> {
-    public val RESPONSE_NAMES: List<String> = listOf("_id", "name", "bannerUrl", "startDate", "endDate", "timezone", "format")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CommunityEventsQuery.Node1 {
-      var __id: String? = null
-      var _name: String? = null
-      var _bannerUrl: String? = null
-      var _startDate: String? = null
-      var _endDate: String? = null
-      var _timezone: String? = null
-      var _format: Core_EventTypeEnum? = null
-
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _bannerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _startDate = StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _endDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _timezone = StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _format = Core_EventTypeEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return CommunityEventsQuery.Node1(
-        _id = __id ?: missingField(reader, "_id"),
-        name = _name ?: missingField(reader, "name"),
-        bannerUrl = _bannerUrl,
-        startDate = _startDate ?: missingField(reader, "startDate"),
-        endDate = _endDate,
-        timezone = _timezone ?: missingField(reader, "timezone"),
-        format = _format ?: missingField(reader, "format")
-      )
-    }
-
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: CommunityEventsQuery.Node1,
-    ) {
-      writer.name("_id")
-      StringAdapter.toJson(writer, customScalarAdapters, value._id)
-      writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.name("bannerUrl")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerUrl)
-      writer.name("startDate")
-      StringAdapter.toJson(writer, customScalarAdapters, value.startDate)
-      writer.name("endDate")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endDate)
-      writer.name("timezone")
-      StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
-      writer.name("format")
-      Core_EventTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.format)
+      Node.obj().list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 }

@@ -12,8 +12,11 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.dravono.apps.android.coreapi.type.Core_Community
 import com.dravono.apps.android.coreapi.type.Core_Event
+import com.dravono.apps.android.coreapi.type.Core_EventRegistrationTypeEnum
 import com.dravono.apps.android.coreapi.type.Core_EventTypeEnum
+import com.dravono.apps.android.coreapi.type.Core_RequestStatus
 import com.dravono.apps.android.coreapi.type.Core_EventsConnection
+import com.dravono.apps.android.coreapi.type.GraphQLBoolean
 import com.dravono.apps.android.coreapi.type.GraphQLID
 import com.dravono.apps.android.coreapi.type.GraphQLString
 import com.dravono.apps.android.coreapi.type.Query
@@ -26,7 +29,13 @@ public object CommunityEventsQuerySelections {
         CompiledField.Builder(name = "startDate", type = GraphQLString.type.notNull()).build(),
         CompiledField.Builder(name = "endDate", type = GraphQLString.type).build(),
         CompiledField.Builder(name = "timezone", type = GraphQLString.type.notNull()).build(),
-        CompiledField.Builder(name = "format", type = Core_EventTypeEnum.type.notNull()).build()
+        CompiledField.Builder(name = "format", type = Core_EventTypeEnum.type.notNull()).build(),
+        CompiledField.Builder(name = "isRegistered", type = GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder(name = "isAdmin", type = GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder(name = "registrationRequestStatus", type = Core_RequestStatus.type).build(),
+        CompiledField.Builder(name = "registrationType", type = Core_EventRegistrationTypeEnum.type).build(),
+        CompiledField.Builder(name = "slug", type = GraphQLString.type).build(),
+        CompiledField.Builder(name = "registrationExternalUrl", type = GraphQLString.type).build()
       )
 
   private val __events: List<CompiledSelection> = listOf(
