@@ -24,7 +24,7 @@ class CoreUINavigator(private val deepLinkScheme: String) {
     fun sessionRevokedIntent(context: Context): Intent =
         screen(context, "com.dravono.apps.android.ui.main.SessionExpiredActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
-    fun accessDeniedIntent(context: Context): Intent = mainScreen(context, "$deepLinkScheme://access-denied")
+    fun accessDeniedIntent(context: Context): Intent = screen(context, "com.dravono.apps.android.ui.main.AccessDeniedActivity")
 
     fun eventIntent(context: Context, eventId: String, openBookmark: Boolean = false): Intent =
         mainScreen(context, "$deepLinkScheme://events/$eventId?openBookmark=$openBookmark")

@@ -39,6 +39,6 @@ class RegistrationDialogTest {
         button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("dravono://access-denied", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("com.dravono.apps.android.ui.main.AccessDeniedActivity", shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

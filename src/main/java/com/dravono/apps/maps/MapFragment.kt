@@ -116,9 +116,10 @@ class MapFragment : Fragment() {
             // The floor-plan provider: directions over the event's floor plan, toward the link's booth.
             if (provider == com.dravono.apps.android.coreapi.type.Core_EventMapsProviderExpoFP.type.name) {
                 runCatching { entryPoint.floorPlanRepository().load(eventId) }
-                // the target is the booth's number on the plan, or its name (an exhibitor page's booth), found as the picker finds it
+                // the target is the booth the exhibitor page names ("K1": the plan's "K1" or "Booth K1"), else the booth's number on the plan
                 val target = requireArguments().getString(ARG_TARGET).orEmpty()
-                val boothId = target.toIntOrNull() ?: target.takeIf { it.isNotBlank() }?.let { entryPoint.floorPlanRepository().search(it).booths.firstOrNull()?.boothId }
+                val named = target.takeIf { it.isNotBlank() }?.let { entryPoint.floorPlanRepository().search(it).booths }.orEmpty()
+                val boothId = (named.firstOrNull { it.name.equals(target, true) } ?: named.firstOrNull { it.name.endsWith(" $target", true) })?.boothId ?: target.toIntOrNull()
                 val destination = RouteDestination.Place.Booth(boothId ?: -1)
                 binding.root.addView(ComposeView(requireContext()).apply {
                     setContent { DirectionsScreen(eventId, destination, entryPoint.floorPlanRepository()) { findNavController().popBackStack() } }

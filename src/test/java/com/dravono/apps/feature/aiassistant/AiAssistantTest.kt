@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.ui.web.web.WebViewActivity
+import com.dravono.apps.stubs.CoreGraphqlServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,7 +20,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AiAssistantTest {
 
-    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val server = CoreGraphqlServer.start(0)
+    private val app = ApplicationProvider.getApplicationContext<App>().also { it.component.coreApiUrl = server.url() }
+
+    @After
+    fun stop() = server.close()
 
     private fun open() = Robolectric.buildActivity(
         AiAssistantActivity::class.java, AiAssistantActivity.newIntent(app, "http://127.0.0.1:1/assistant"),
@@ -32,14 +38,17 @@ class AiAssistantTest {
     @Test
     fun supportOpensTheEventsSupportPageForTheConversationAndCloseClosesTheScreen() {
         app.component.sessionManager.token = "session-1"
-        Robolectric.buildActivity(MainActivity::class.java, app.component.coreUINavigator.eventIntent(app, "event-1")).setup()
+        Robolectric.buildActivity(MainActivity::class.java, app.component.coreUINavigator.eventIntent(app, "ev-1")).setup()
+        // the event's page loads
+        val end = System.currentTimeMillis() + 10_000
+        while (app.component.selectedEventStorage.currentEventId() == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         val screen = open()
 
         post("""{"type": "openSupport", "conversationId": "conv-7"}""")
         val support = shadowOf(screen).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, support.component?.className)
         assertTrue(support.extras.toString(), support.extras!!.keySet().any { key ->
-            support.extras!!.get(key).toString().let { "eventId=event-1" in it && "conversationId=conv-7" in it }
+            support.extras!!.get(key).toString().let { "eventId=ev-1" in it && "conversationId=conv-7" in it }
         })
         assertFalse(screen.isFinishing)
 

@@ -70,12 +70,16 @@ class ChatTest {
 
     @Test
     fun theListShowsTheRoomsAndARoomKeepsWhatWasSentAndVoted() {
+        // Jonas Berg calls the group "Stand crew": its call message is unread for every other member, the user included
+        java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI(chat.url())).header("Content-Type", "application/json")
+            .POST(java.net.http.HttpRequest.BodyPublishers.ofString("""{"query":"mutation { createVideoCallRoom(channelId: \"channel-4\", asUserId: \"chat-user-4\") { id } }"}""")).build(),
+            java.net.http.HttpResponse.BodyHandlers.discarding())
         val main = Robolectric.buildActivity(
             MainActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("${app.getString(R.string.deep_link_scheme)}://chats")),
         ).setup().get()
         val rows = texts({ main.findViewById<RecyclerView>(R.id.recycler_view) }) { it.isNotEmpty() }
-        assertEquals(listOf("Mara Okafor", "2", "Jonas Berg"), rows)
+        assertEquals(listOf("Mara Okafor", "2", "Jonas Berg", "Stand crew", "1"), rows)
 
         main.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
         val intent = shadowOf(main).nextStartedActivityForResult.intent

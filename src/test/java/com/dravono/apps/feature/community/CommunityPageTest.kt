@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.dravono.apps.android.App
 import com.dravono.apps.android.R
+import com.dravono.apps.android.ui.main.AccessDeniedActivity
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.feature.login.RegistrationWebViewActivity
 import com.dravono.apps.stubs.CoreGraphqlServer
@@ -112,7 +113,11 @@ class CommunityPageTest {
         prompt(activity.window.decorView, "Coffee Roasters Summit").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
 
-        assertEquals("${app.getString(R.string.deep_link_scheme)}://access-denied", shadowOf(activity).nextStartedActivity.dataString)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(AccessDeniedActivity::class.java.name, intent.component?.className)
+        val denied = Robolectric.buildActivity(AccessDeniedActivity::class.java, intent).setup().get()
+        val says = denied.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.TextView
+        assertEquals(app.getString(R.string.access_denied_message), says.text.toString())
     }
 
     /** Taps the event [name] and gives back the registration prompt it shows. */

@@ -251,7 +251,7 @@ public final class ChatGraphqlServer implements AutoCloseable {
             Map<String, Object> other = byId(users, otherMember(channel, userId));
             Map<String, Object> node = new java.util.HashMap<>();
             node.put("id", channel.get("id"));
-            node.put("name", other.get("name"));
+            node.put("name", channel.getOrDefault("name", other.get("name")));
             node.put("pictureUrl", other.get("pictureUrl"));
             node.put("unreadCount", unread(channel, userId));
             nodes.add(node);
@@ -279,7 +279,7 @@ public final class ChatGraphqlServer implements AutoCloseable {
         return messageView(addMessage(channel, me, "TEXT", env.getArgument("text")), me);
     }
 
-    /** Adds a message by [authorId] to the channel, unread for the other member. */
+    /** Adds a message by [authorId] to the channel, unread for every other member. */
     @SuppressWarnings("unchecked")
     private Map<String, Object> addMessage(Map<String, Object> channel, String authorId, String kind, String text) {
         List<Map<String, Object>> messages = (List<Map<String, Object>>) channel.get("messages");
@@ -291,8 +291,9 @@ public final class ChatGraphqlServer implements AutoCloseable {
         message.put("createdAt", java.time.Instant.now().toString());
         messages.add(message);
         Map<String, Object> unread = (Map<String, Object>) channel.get("unread");
-        String other = otherMember(channel, authorId);
-        unread.put(other, ((Number) unread.getOrDefault(other, 0)).intValue() + 1);
+        for (String other : (List<String>) channel.get("userIds")) {
+            if (!other.equals(authorId)) unread.put(other, ((Number) unread.getOrDefault(other, 0)).intValue() + 1);
+        }
         return message;
     }
 
@@ -369,7 +370,7 @@ public final class ChatGraphqlServer implements AutoCloseable {
     @SuppressWarnings("unchecked")
     private Map<String, Object> channel(String id) {
         Map<String, Object> channel = byId(channels, id);
-        return channel == null ? null : Map.of("id", id, "name", byId(users, otherMember(channel, ownMember(channel))).get("name"),
+        return channel == null ? null : Map.of("id", id, "name", channel.getOrDefault("name", byId(users, otherMember(channel, ownMember(channel))).get("name")),
                 "members", ((List<Object>) channel.get("userIds")).stream().map(u -> byId(users, u)).toList());
     }
 }

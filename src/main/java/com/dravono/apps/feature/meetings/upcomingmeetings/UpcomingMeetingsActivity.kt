@@ -1,6 +1,6 @@
 /*
  * Upcoming meetings (issue 14): the user's upcoming booked meetings at an event
- * (UserUpcomingMeetingsQuery); a row opens the meeting (MeetingActivity).
+ * (UserUpcomingMeetingsQuery), their times in the event's timezone; a row opens the meeting (MeetingActivity).
  */
 package com.dravono.apps.feature.meetings.upcomingmeetings
 
@@ -18,13 +18,16 @@ import com.dravono.apps.core.ui.base.HasErrorMessage
 import com.dravono.apps.core.ui.base.ViewModelDependencies
 import com.dravono.apps.feature.meetings.MeetingActivity
 import com.dravono.apps.feature.meetings.MeetingViewIds
+import com.dravono.apps.feature.myvisits.meet.SlotConverter
+import com.dravono.apps.feature.myvisits.meet.slotpicker.SelectSlotFragment
 import kotlinx.coroutines.launch
+import slot.TimeSlot
 
 interface UpcomingMeetingsInjector {
     fun injectUpcomingMeetingsActivity(activity: UpcomingMeetingsActivity)
 }
 
-data class UpcomingMeetingsState(val meetings: List<BookedMeeting>? = null, val error: String? = null) : HasErrorMessage {
+data class UpcomingMeetingsState(val meetings: List<BookedMeeting>? = null, val error: String? = null, val timezone: String = "UTC") : HasErrorMessage {
     override fun getErrorMessage() = error
 }
 
@@ -33,7 +36,7 @@ class UpcomingMeetingsViewModel(dependencies: ViewModelDependencies, private val
 
     fun load(eventId: String, userId: String) {
         viewModelScope.launch {
-            setState(runCatching { UpcomingMeetingsState(repository.upcomingMeetings(eventId, userId)) }
+            setState(runCatching { UpcomingMeetingsState(repository.upcomingMeetings(eventId, userId), timezone = repository.bookingOptions(eventId).timezone) }
                 .getOrElse { UpcomingMeetingsState(error = it.message) })
         }
     }
@@ -62,7 +65,7 @@ class UpcomingMeetingsActivity : UpcomingMeetingsBaseActivity<UpcomingMeetingsSt
         if (meetings.isEmpty()) list.addView(TextView(this).apply { setText(com.dravono.apps.android.R.string.meeting_upcoming_empty) })
         meetings.forEach { meeting ->
             list.addView(TextView(this).apply {
-                text = "${meeting.title}\n${meeting.starts}\n${meeting.placeName.orEmpty()}"
+                text = "${meeting.title}\n${SelectSlotFragment.label(SlotConverter().convert(state.timezone, TimeSlot(meeting.id, meeting.starts, meeting.ends, true)))}\n${meeting.placeName.orEmpty()}"
                 setOnClickListener {
                     startActivity(MeetingActivity.createIntent(context, intent.getStringExtra(EVENT_ID)!!, intent.getStringExtra(USER_ID)!!, meeting.id))
                 }

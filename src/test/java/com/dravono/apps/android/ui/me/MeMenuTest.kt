@@ -91,7 +91,15 @@ class MeMenuTest {
     }
 
     @Test
-    fun contactSupportBeforeAnyEventIsOpenedReportsTheFailure() {
+    fun contactSupportBeforeAnEventsPageLoadedReportsTheFailure() {
+        val unknown = Robolectric.buildActivity(MainActivity::class.java, app.component.coreUINavigator.eventIntent(app, "ev-unknown")).setup().get()
+        val failed = app.getString(R.string.event_details_failed)
+        fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else listOfNotNull((view as? android.widget.TextView)?.text?.toString())
+        val end = System.currentTimeMillis() + 10_000
+        while (failed !in texts(unknown.window.decorView) && System.currentTimeMillis() < end) idle()
+        assertTrue(failed in texts(unknown.window.decorView))
+
         openFromMe("Contact support")
 
         assertEquals("Support could not be contacted: SERVICE", awaitToast())

@@ -3,6 +3,7 @@ package com.dravono.apps.feature.chat.video
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -88,6 +91,19 @@ class VideoCallTest {
         idleUntil { tiles(call).size == 2 && callScreen(call).viewModel.currentState.liveDiscussion != null }
         assertEquals(listOf("Y", "JB"), tiles(call))
         assertEquals(listOf("Visitor Example", "Jonas Berg"), callScreen(call).viewModel.currentState.liveDiscussion?.members)
+    }
+
+    /** On a 400dp window each of the call's buttons reads whole on one row, all of one height. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w400dp")
+    fun theCallsButtonsReadWholeOnA400dpWindow() {
+        val call = Robolectric.buildActivity(MainActivity::class.java, app.component.coreUINavigator.createCallIntent(
+            Robolectric.buildActivity(Activity::class.java).get(), startCall(), "chat-user-2", "Mara Okafor", true)).setup().get()
+        val buttons = { listOf(R.id.video_call_mute, R.id.video_call_video, R.id.video_call_camera, R.id.video_call_spotlight, R.id.video_call_leave).map { call.findViewById<Button?>(it) } }
+        idleUntil { buttons().all { it != null && it.lineCount > 0 } }
+        assertEquals(listOf(1, 1, 1, 1, 1), buttons().map { it!!.lineCount })
+        assertEquals(1, buttons().map { it!!.height }.distinct().size)
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.coreapi.UserUpcomingMeetingsQuery
 import com.dravono.apps.core.data.graphql.CoreApolloClient
 import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.feature.meetings.MeetingActivity
 import com.dravono.apps.feature.meetings.MeetingViewIds
 import com.dravono.apps.feature.meetings.upcomingmeetings.UpcomingMeetingsActivity
 import com.dravono.apps.feature.myvisits.meet.BookMeetingActivity
@@ -96,6 +97,11 @@ class ExhibitorDetailTest {
         }
     }
 
+    /** The row whose text starts with [text]. */
+    private fun ExhibitorDetailFragment.row(text: String) = requireView().findViewById<RecyclerView>(R.id.exhibitor_sections).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.exhibitor_row_text).text.startsWith(text) }
+    }
+
     private fun ExhibitorDetailFragment.click(action: String) = requireView().findViewById<RecyclerView>(R.id.exhibitor_sections).let { list ->
         (0 until list.childCount).map { list.getChildAt(it).findViewById<Button>(R.id.exhibitor_row_action) }.first { it.text == action }.performClick()
     }
@@ -108,7 +114,7 @@ class ExhibitorDetailTest {
         assertEquals(listOf("Aerolux", "Booth A12 [Show on map]", "Lighting for halls and stands, from spotlights to LED walls.",
             "Not bookmarked [Bookmark]", "Share this exhibitor [Share]"), rows.take(5))
         assertTrue(rows.toString(), rows.containsAll(listOf("Free meeting slots", "Your meetings",
-            "Stand visit, Hall B · Mara Okafor (PENDING)", "Products [All products]", "Also at this stand", "Brightwave [Remove bookmark]")))
+            "Stand visit, Hall B · Mara Okafor (PENDING) [Details]", "Products [All products]", "Also at this stand", "Brightwave [Remove bookmark]")))
         assertEquals(rows.toString(), 2, rows.count { it.endsWith("[Book]") })
 
         page.click("Show on map")
@@ -121,13 +127,21 @@ class ExhibitorDetailTest {
         waitFor { products.supportFragmentManager.fragments.any { it is com.dravono.apps.feature.exhibitors.products.ExhibitorProductsFragment } }
 
         // a pending meeting: Accept/Decline; declined, it leaves the page
-        val list = page.requireView().findViewById<RecyclerView>(R.id.exhibitor_sections)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.exhibitor_row_text).text.startsWith("Stand visit") }.performClick()
+        page.row("Stand visit").performClick()
         waitFor { ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        waitFor { "Your meetings" !in page.rows() }
+        waitFor { page.rows().none { it.startsWith("Stand visit") } }
         assertEquals("DECLINED", runBlocking { app.component.meetingRequestRepository.getReceivedRequests() }.first { it.id == "mr-1" }.status)
+    }
+
+    @Test
+    fun aMeetingsDetailsOpenTheMeetingsScreen() {
+        val page = openPage("Aerolux")
+        waitFor { "Meeting with Ada Moreau · Ada Moreau (ACCEPTED) [Details]" in page.rows() }
+        page.row("Meeting with Ada Moreau").findViewById<Button>(R.id.exhibitor_row_action).performClick()
+        val meeting = Robolectric.buildActivity(MeetingActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        find(meeting, "Sun 2 Mar 11:30 – 12:00")
+        find(meeting, "Lounge, Hall A\nAda Moreau")
     }
 
     @Test
@@ -154,17 +168,12 @@ class ExhibitorDetailTest {
         page.click("See more")
         val sessions = Robolectric.buildActivity(ExhibitorsActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
         waitFor { sessions.supportFragmentManager.fragments.any { it is com.dravono.apps.feature.exhibitors.program.ExhibitorProgramFragment } }
-        fun clickSession(title: String) = page.requireView().findViewById<RecyclerView>(R.id.exhibitor_sections).let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.exhibitor_row_text).text == title }
-                .findViewById<Button>(R.id.exhibitor_row_action).performClick()
-        }
-
-        clickSession("Recorded factory tour")
+        page.row("Recorded factory tour").findViewById<Button>(R.id.exhibitor_row_action).performClick()
         waitFor { "Recorded factory tour [Remove bookmark]" in page.rows() }
         assertTrue(runBlocking { app.component.myVisitsRepository.getSchedule("ev-1", null) }.any { it.id == "es-33" })
         assertTrue(page.childFragmentManager.findFragmentByTag("time_conflict") == null)
 
-        clickSession("Live demo at the keynote hour")
+        page.row("Live demo at the keynote hour").findViewById<Button>(R.id.exhibitor_row_action).performClick()
         waitFor { page.childFragmentManager.findFragmentByTag("time_conflict") != null }
     }
 
@@ -223,6 +232,7 @@ class ExhibitorDetailTest {
         val stored = runBlocking { CoreApolloClient(server.url()).query(UserUpcomingMeetingsQuery("ev-1", "u-0")) }.upcomingMeetings.last()
         assertEquals(slot, listOf("Meeting table 4, Hall B", "2025-03-10T10:00:00+01:00"), listOf(stored.placeName, stored.starts))
         val upcoming = Robolectric.buildActivity(UpcomingMeetingsActivity::class.java, UpcomingMeetingsActivity.createIntent(app, "ev-1", "u-0")).setup().get()
-        find(upcoming, "Meeting table 4, Hall B")
+        // in the event's timezone, as the form shows it
+        find(upcoming, "Mon 10 Mar 10:00 – 10:30\nMeeting table 4, Hall B")
     }
 }

@@ -1,23 +1,25 @@
 /*
  * The event page's rows: the header (EventListViewHolder: image, video and the event's views in
- * their layout), then the about section (SectionViewHolder).
+ * their layout), then the about section (SectionViewHolder); a line saying so when the event could not be loaded.
  */
 package com.dravono.apps.feature.community.event.details
 
 import android.annotation.SuppressLint
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.community.ui.CommunityCallbacks
 import app.event.viewholders.EventListViewHolder
 import app.event.viewholders.SectionViewHolder
 import coloring.AppColoring
+import com.dravono.apps.android.R
 
 class EventDetailsAdapter(private val callbacks: CommunityCallbacks, private val coloring: AppColoring) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var state = EventDetailsState()
 
-    private val rows get() = listOfNotNull(state.header, state.section)
+    private val rows get() = listOfNotNull(state.header, state.section, FAILED.takeIf { state.failed })
 
     @SuppressLint("NotifyDataSetChanged")
     fun setState(value: EventDetailsState) {
@@ -27,10 +29,14 @@ class EventDetailsAdapter(private val callbacks: CommunityCallbacks, private val
 
     override fun getItemCount() = rows.size
 
-    override fun getItemViewType(position: Int) = if (rows[position] === state.header) HEADER else SECTION
+    override fun getItemViewType(position: Int) = when (rows[position]) { state.header -> HEADER; FAILED -> FAILED; else -> SECTION }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == HEADER) EventListViewHolder.create(parent, callbacks) else SectionViewHolder.create(parent, callbacks)
+        when (viewType) {
+            HEADER -> EventListViewHolder.create(parent, callbacks)
+            FAILED -> object : RecyclerView.ViewHolder(TextView(parent.context).apply { setText(R.string.event_details_failed) }) {}
+            else -> SectionViewHolder.create(parent, callbacks)
+        }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
@@ -45,5 +51,6 @@ class EventDetailsAdapter(private val callbacks: CommunityCallbacks, private val
     private companion object {
         const val HEADER = 1
         const val SECTION = 2
+        const val FAILED = 3
     }
 }

@@ -51,8 +51,6 @@ class EventDetailsFragment : Fragment(), CommunityCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val eventId = requireArguments().getString(ARG_EVENT_ID) ?: error("No event_id")
-        // the event whose page the user opens is the event the user is in
-        component.selectedEventStorage.selectEvent(eventId)
         val repository = component.eventDetailsRepository
         val application = requireActivity().application
         viewModel = ViewModelProvider(this, viewModelFactory {
@@ -76,7 +74,11 @@ class EventDetailsFragment : Fragment(), CommunityCallbacks {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect { adapter.setState(it) }
+                viewModel.state.collect {
+                    adapter.setState(it)
+                    // the event whose page the user opens, once it loaded, is the event the user is in
+                    if (it.header != null) component.selectedEventStorage.selectEvent(requireArguments().getString(ARG_EVENT_ID))
+                }
             }
         }
     }
