@@ -118,7 +118,7 @@ class MapFragment : Fragment() {
                 runCatching { entryPoint.floorPlanRepository().load(eventId) }
                 // the target is the booth the exhibitor page names ("K1": the plan's "K1" or "Booth K1"), else the booth's number on the plan
                 val target = requireArguments().getString(ARG_TARGET).orEmpty()
-                val named = target.takeIf { it.isNotBlank() }?.let { entryPoint.floorPlanRepository().search(it).booths }.orEmpty()
+                val named = entryPoint.floorPlanRepository().search(target).booths
                 val boothId = (named.firstOrNull { it.name.equals(target, true) } ?: named.firstOrNull { it.name.endsWith(" $target", true) })?.boothId ?: target.toIntOrNull()
                 val destination = RouteDestination.Place.Booth(boothId ?: -1)
                 binding.root.addView(ComposeView(requireContext()).apply {
