@@ -1027,9 +1027,9 @@ public final class CoreGraphqlServer implements AutoCloseable {
         result.put("timezone", details(eventId).getOrDefault("timezone", "UTC"));
         result.put("meetings", ((List<Map<String, Object>>) details.get("meetings")).stream().map(m -> {
             Map<String, Object> request = byId(meetingRequests, m.get("requestId"), "id");
-            // or one of the user's booked meetings, confirmed
+            // or one of the user's booked meetings
             Map<String, Object> booked = byId(meetings, m.get("meetingId"), "id");
-            if (booked != null) request = Map.of("id", booked.get("id"), "meetingTitle", booked.get("title"), "status", "ACCEPTED",
+            if (booked != null) request = Map.of("id", booked.get("id"), "meetingTitle", booked.get("title"), "status", "BOOKED",
                     "senderName", ((List<String>) booked.get("participantNames")).get(0));
             Map<String, Object> meeting = new HashMap<>();
             meeting.put("id", request.get("id"));

@@ -150,7 +150,9 @@ class ExhibitorDetailFragment : Fragment(R.layout.fragment_exhibitor_detail) {
         is AvailabilitySection -> listOf(Row(getString(R.string.exhibitor_page_slots))) +
             section.slots.map { slot -> Row(slot.time, getString(R.string.exhibitor_page_book)) { viewModel.selectSlotById(slot.id) } }
         is MeetingsSection -> listOf(Row(getString(R.string.exhibitor_page_meetings))) + section.block.meetings.map { meeting ->
-            Row(getString(R.string.exhibitor_page_meeting, meeting.title, meeting.participantName.orEmpty(), meeting.status), getString(R.string.exhibitor_page_meeting_details),
+            Row(getString(R.string.exhibitor_page_meeting, meeting.title, meeting.participantName.orEmpty(), meeting.status),
+                // Details only on a booked meeting: the meeting screen shows those, not a request
+                getString(R.string.exhibitor_page_meeting_details).takeIf { meeting.status == "BOOKED" },
                 onClick = { viewModel.onMeetingSelected(meeting.id) }, onAction = { viewModel.openMeetingDetails(meeting.id) })
         }
         is ProductsSection -> listOf(Row(getString(R.string.exhibitor_page_products), getString(R.string.exhibitor_page_all_products)) { viewModel.shareProduct() }) +

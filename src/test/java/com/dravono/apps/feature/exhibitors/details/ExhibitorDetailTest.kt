@@ -114,7 +114,7 @@ class ExhibitorDetailTest {
         assertEquals(listOf("Aerolux", "Booth A12 [Show on map]", "Lighting for halls and stands, from spotlights to LED walls.",
             "Not bookmarked [Bookmark]", "Share this exhibitor [Share]"), rows.take(5))
         assertTrue(rows.toString(), rows.containsAll(listOf("Free meeting slots", "Your meetings",
-            "Stand visit, Hall B · Mara Okafor (PENDING) [Details]", "Products [All products]", "Also at this stand", "Brightwave [Remove bookmark]")))
+            "Stand visit, Hall B · Mara Okafor (PENDING)", "Products [All products]", "Also at this stand", "Brightwave [Remove bookmark]")))
         assertEquals(rows.toString(), 2, rows.count { it.endsWith("[Book]") })
 
         page.click("Show on map")
@@ -137,7 +137,7 @@ class ExhibitorDetailTest {
     @Test
     fun aMeetingsDetailsOpenTheMeetingsScreen() {
         val page = openPage("Aerolux")
-        waitFor { "Meeting with Ada Moreau · Ada Moreau (ACCEPTED) [Details]" in page.rows() }
+        waitFor { "Meeting with Ada Moreau · Ada Moreau (BOOKED) [Details]" in page.rows() }
         page.row("Meeting with Ada Moreau").findViewById<Button>(R.id.exhibitor_row_action).performClick()
         val meeting = Robolectric.buildActivity(MeetingActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
         find(meeting, "Sun 2 Mar 11:30 – 12:00")
