@@ -83,6 +83,7 @@ class EventListViewHolder private constructor(
         eventImage.loadImage(item.imageUrl, R.drawable.default_event_image)
         // A null videoUrl hides the player. A present one restarts looped, unmuted playback on
         // every bind.
+        pauseVideo()
         playerView.isVisible = item.videoUrl != null
         if (item.videoUrl != null) {
             playerView.setVideoUrl(item.videoUrl, isVideoLooped = true, isMuted = false)
