@@ -31,7 +31,7 @@ class IconCardViewHolder private constructor(
 
         binding.iconImageView.loadImage(item.iconUrl)
         // The icon view may have no background, and the safe call then skips the tint.
-        binding.iconImageView.background?.setTint(item.color)
+        binding.iconImageView.background?.mutate()?.setTint(item.color)
         binding.title.setText(item.title)
         binding.title.setTextColor(item.color)
 
