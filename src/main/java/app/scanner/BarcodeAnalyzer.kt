@@ -14,10 +14,11 @@ import com.google.mlkit.vision.common.InputImage
 import timber.log.Timber
 
 class BarcodeAnalyzer(private val callbacks: ScanCallbacks) : ImageAnalysis.Analyzer {
+    private val scanner by lazy { BarcodeScanning.getClient() }
+
     override fun analyze(imageProxy: ImageProxy) {
         @Suppress("UnsafeOptInUsageError")
         val mediaImage = imageProxy.image ?: return
-        val scanner = BarcodeScanning.getClient()
         val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
 
         scanner.process(image)
