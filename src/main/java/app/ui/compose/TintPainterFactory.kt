@@ -15,7 +15,7 @@ fun rememberTintPainter(
     resId: Int,
     tint: Color
 ): Painter = painterResource(resId).let {
-    // The wrapper is rebuilt only when the tint changes, and recompositions otherwise reuse the
-    // same instance.
-    remember(tint) { TintVectorPainter(it, tint) }
+    // The wrapper is rebuilt only when the painter or the tint changes, and recompositions
+    // otherwise reuse the same instance.
+    remember(it, tint) { TintVectorPainter(it, tint) }
 }
