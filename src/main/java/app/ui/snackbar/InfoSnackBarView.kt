@@ -37,8 +37,6 @@ class InfoSnackBarView private constructor(
             bar.view.setBackgroundColor(Color.TRANSPARENT)
             bar.view.setPadding(0, 0, 0, 0)
 
-            bar.x()
-
             // Content is set only after bar exists, so the onDismiss lambda can capture it.
             content.setContent {
                 Box(modifier = Modifier.padding(16.dp)) {
