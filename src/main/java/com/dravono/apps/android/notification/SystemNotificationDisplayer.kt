@@ -75,7 +75,7 @@ class SystemNotificationDisplayer @Inject constructor(
         createContentIntent(notification).let { contentIntent ->
             PendingIntent.getActivity(
                 context,
-                0,
+                notification.id.hashCode(),
                 contentIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
