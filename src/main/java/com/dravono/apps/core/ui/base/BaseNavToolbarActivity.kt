@@ -1,6 +1,6 @@
 /*
  * Activity base that hosts a navigation graph in a NavHostFragment and adopts the toolbar of
- * whichever nav fragment is primary. onCreate calls setupNavHost, which commits the host and then
+ * whichever nav fragment is primary. On a fresh start onCreate calls setupNavHost, which commits the host and then
  * listens to its child back stack. Each change calls onNavFragmentChanged, which moves a lifecycle
  * observer onto the new fragment. That observer re-applies the toolbar on every start, and the
  * first toolbar applied by either path marks the activity ready.
@@ -91,7 +91,7 @@ abstract class BaseNavToolbarActivity<S : HasErrorMessage, VM : BaseViewModel<S>
 
   private fun applyToolbar(fragment: Fragment?) {
     if (fragment is ToolbarProvider) {
-        if (supportActionBar === fragment.getToolbar()) {
+        if (toolbar === fragment.getToolbar()) {
           return
         }
         setSupportActionBar(fragment.getToolbar())
@@ -120,7 +120,12 @@ abstract class BaseNavToolbarActivity<S : HasErrorMessage, VM : BaseViewModel<S>
     super.onCreate(savedInstanceState)
 
     binding.rootView.applyInsetsHorizontalMargin()
-    setupNavHost()
+    if (savedInstanceState == null) {
+      setupNavHost()
+    } else {
+      (supportFragmentManager.findFragmentById(R.id.layout_content) as? NavHostFragment)
+              ?.let { observeNavHost(it) } ?: setupNavHost()
+    }
   }
 
   override fun onSupportNavigateUp(): Boolean {
