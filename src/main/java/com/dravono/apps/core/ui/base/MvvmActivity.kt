@@ -291,6 +291,7 @@ abstract class MvvmActivity<S : Any, VM : BaseViewModel<S>> : BaseLocalizedActiv
         if (shouldChangeNavBarColor()) {
             setNavigationBarColor(coloring.primaryColor)
         }
+        coloringListeners.forEach { it(coloring) }
     }
 
     @Suppress("DEPRECATION")
