@@ -1,8 +1,8 @@
 /*
  * Activity base without a toolbar that hosts a navigation graph in a NavHostFragment. onCreate
  * inflates the layout, and initNav then commits the host fragment into the nav_host_fragment
- * container. Once the activity is started, initNav calls onNavReady so subclasses can use
- * navController. Up navigation asks the nav controller first.
+ * container unless a restored one is already there. Once the activity is started, initNav calls onNavReady for a new host so
+ * subclasses can use navController; a restored host keeps its back stack. Up navigation asks the nav controller first.
  */
 package com.dravono.apps.core.ui.base
 
@@ -40,23 +40,26 @@ abstract class SimpleToolbarLessNavActivity<S : HasErrorMessage, VM : BaseViewMo
     protected fun initNav() {
         // navHostContainerId is used as the graph resource, and navArguments as the start
         // destination's arguments.
-        val navHostFragment = NavHostFragment.create(
+        val existing = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
+        val navHostFragment = existing ?: NavHostFragment.create(
             navHostContainerId,
             navArguments
         )
-        supportFragmentManager.beginTransaction()
-            .replace(
-                R.id.nav_host_fragment,
-                navHostFragment
-            )
-            .setPrimaryNavigationFragment(navHostFragment)
-            .commit()
+        if (existing == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.nav_host_fragment,
+                    navHostFragment
+                )
+                .setPrimaryNavigationFragment(navHostFragment)
+                .commit()
+        }
         // The wait is tied to the host fragment's scope, so it is cancelled if that fragment is
         // destroyed first.
         navHostFragment.lifecycleScope.launch {
             // Wait until the activity is at least started before notifying
             lifecycle.withStarted { }
-            onNavReady()
+            if (existing == null) onNavReady()
         }
     }
 
