@@ -70,8 +70,12 @@ class SupportPageHandler(private val supportUrl: String, private val noEventMess
     private suspend fun send(url: String) = withContext(Dispatchers.IO) {
         val status = try {
             (URL(url).openConnection() as HttpURLConnection).run {
-                requestMethod = "POST"
-                responseCode.also { disconnect() }
+                try {
+                    requestMethod = "POST"
+                    responseCode
+                } finally {
+                    disconnect()
+                }
             }
         } catch (e: IOException) {
             throw SupportException.Service(e.message, e)
