@@ -45,9 +45,9 @@ fun ExhibitorRecommendationsComponent(
     // example, 360dp of content with 16dp padding gives 328dp.
     val maxItemWidth = maxContentWidth - dimensionResource(AppSizes.padding) * 2
     // All items share the height of the tallest text block so the cards line up.
-    val minHeightForExhibitorTexts = remember(recommendations) {
-        // Keyed only on recommendations, so the measurement runs once per list rather than on
-        // every recomposition. The density scope converts the width from dp to px and the result
+    val minHeightForExhibitorTexts = remember(recommendations, density, fontFamilyResolver, maxItemWidth) {
+        // Keyed on the list and the measuring inputs, so the measurement runs again only when one
+        // of them changes rather than on every recomposition. The density scope converts the width from dp to px and the result
         // from px back to dp.
         with(density) {
             val maxItemHeightPx = maxRecommendationHeight(
@@ -79,7 +79,7 @@ fun ExhibitorRecommendationsComponent(
         // contentPadding insets the first and last cards while scrolled content still runs to the
         // row's edges.
         LazyRow(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(
                 horizontal = AppTokens.spacingMedium
             ),
