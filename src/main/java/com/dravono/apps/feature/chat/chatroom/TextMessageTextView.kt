@@ -46,10 +46,12 @@ class TextMessageTextView(context: Context, attrs: AttributeSet? = null) : AppCo
     private fun render() {
         val message = message ?: return
         val spannable = SpannableString(message.text)
+        var searchFrom = 0
         message.mentions.forEach { mention ->
-            val start = message.text.indexOf("@" + mention.name)
+            val start = message.text.indexOf("@" + mention.name, searchFrom)
             if (start < 0) return@forEach
             val end = start + mention.name.length + 1
+            searchFrom = end
             spannable.setSpan(ForegroundColorSpan(mentionColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannable.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
