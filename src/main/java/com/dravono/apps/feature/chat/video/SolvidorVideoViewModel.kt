@@ -308,6 +308,7 @@ class SolvidorVideoViewModel(
         // Subscribers, the optional publisher and connections without a stream are merged. A null
         // publisher is dropped, and the result is ordered by the client's stream order.
         return subscribers.asSequence()
+            .filter { it.stream != null }
             .map(::toStreamItem)
             .plus(activePublisher)
             .plus(nonStreamingPublishers)
