@@ -19,13 +19,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.dravono.apps.android.R
+import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import ev.CallType
 import ev.VideoConfig
 import lifecycle.LifecycleState
 
 class VideoCallFragment : Fragment(R.layout.fragment_video_call) {
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface VideoCallEntryPoint {
         fun solvidorVideoViewModelFactory(): SolvidorVideoViewModel.Factory
     }
