@@ -62,6 +62,11 @@ class CommunityFragment : Fragment(), GroupsAdapter.Callbacks {
         }
     }
 
+    override fun onDestroyView() {
+        (view as? RecyclerView)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onEventClicked(event: EventItem) {
         val prompt = event.registrationPrompt
         if (prompt != null) (activity as? EventActionListener)?.onModeChanged(prompt) else openEvent(event.id)
