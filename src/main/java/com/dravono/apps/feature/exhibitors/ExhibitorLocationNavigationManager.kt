@@ -8,6 +8,6 @@ import android.net.Uri
 
 class ExhibitorLocationNavigationManager(private val scheme: String, private val eventId: String?) {
     fun buildMapLink(name: String, mapId: String): String =
-        Uri.Builder().scheme(scheme).authority("map").appendPath(eventId)
+        Uri.Builder().scheme(scheme).authority("map").apply { if (eventId != null) appendPath(eventId) }
             .appendQueryParameter("title", name).appendQueryParameter("target", mapId).build().toString()
 }
