@@ -906,6 +906,7 @@ class ExhibitorViewModel(
         addDisposable(
             bookmarkProgramUseCase.toggleBookmark(program)
                 .subscribeOn(schedulers().io())
+                .observeOn(schedulers().main())
                 .subscribeBy(
                     onError = ::onProgramBookmarkError,
                     onNext = { result ->
