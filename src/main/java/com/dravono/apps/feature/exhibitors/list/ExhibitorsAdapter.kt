@@ -1,6 +1,6 @@
 /*
  * Adapts a mixed list of headers, loading placeholders, exhibitor rows and a recommendations block
- * to a RecyclerView. The item's class picks the view type, and the view type plus the grid flag
+ * to a RecyclerView. The item's class and the grid flag pick the view type, and the view type
  * picks the holder. Binding then casts the item back to what that holder expects. Clicks and
  * bookmark toggles arrive from exhibitor holders as positions and leave through AdapterCallbacks
  * as ids or contents.
@@ -65,8 +65,8 @@ internal class ExhibitorsAdapter(private val callbacks: AdapterCallbacks) :
         val item = items[position]
         return when (item) {
             is Header -> VIEW_TYPE_HEADER
-            is LoadingItem -> VIEW_TYPE_LOADING
-            is ExhibitorContent -> VIEW_TYPE_EXHIBITOR
+            is LoadingItem -> if (gridMode) VIEW_TYPE_LOADING_GRID else VIEW_TYPE_LOADING
+            is ExhibitorContent -> if (gridMode) VIEW_TYPE_EXHIBITOR_GRID else VIEW_TYPE_EXHIBITOR
             is RecommendedExhibitors -> VIEW_TYPE_RECOMMENDED_EXHIBITORS
         }
     }
@@ -74,14 +74,14 @@ internal class ExhibitorsAdapter(private val callbacks: AdapterCallbacks) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_HEADER -> HeaderViewHolder.create(parent)
-            // The layout is fixed when the holder is created, using the grid flag at that moment.
-            VIEW_TYPE_EXHIBITOR -> if (gridMode) {
+            // The layout is fixed when the holder is created, using the grid flag in the view type.
+            VIEW_TYPE_EXHIBITOR, VIEW_TYPE_EXHIBITOR_GRID -> if (viewType == VIEW_TYPE_EXHIBITOR_GRID) {
                 ExhibitorViewHolder.createGrid(parent, this)
             } else {
                 ExhibitorViewHolder.createList(parent, this)
             }
 
-            VIEW_TYPE_LOADING -> ViewHolderFactory.create(gridMode, parent)
+            VIEW_TYPE_LOADING, VIEW_TYPE_LOADING_GRID -> ViewHolderFactory.create(viewType == VIEW_TYPE_LOADING_GRID, parent)
             VIEW_TYPE_RECOMMENDED_EXHIBITORS -> RecommendedExhibitorsViewHolder.create(parent, callbacks)
             else -> throw IllegalArgumentException("Not supported view type: $viewType")
         }
@@ -128,6 +128,8 @@ internal class ExhibitorsAdapter(private val callbacks: AdapterCallbacks) :
         private const val VIEW_TYPE_LOADING = 0
         internal const val VIEW_TYPE_EXHIBITOR = 1
         internal const val VIEW_TYPE_RECOMMENDED_EXHIBITORS = 2
+        private const val VIEW_TYPE_LOADING_GRID = 3
+        private const val VIEW_TYPE_EXHIBITOR_GRID = 4
         private const val VIEW_TYPE_HEADER = Int.MAX_VALUE
     }
 }
