@@ -35,6 +35,7 @@ class ExhibitorProgramFragment :
      * Read only in onProgramClicked, so it must be assigned before the first click, or Kotlin
      * throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var navigator: ExhibitorNavigator
 
     /**
