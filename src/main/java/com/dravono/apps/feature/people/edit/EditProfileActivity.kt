@@ -79,9 +79,10 @@ class EditProfileViewModel(dependencies: ViewModelDependencies, private val repo
         viewModelScope.launch {
             runCatching {
                 repository.updateProfile(profile.eventPersonId, ProfileInput(values[JOB_TITLE], values[ORGANIZATION], kept)).await()
-                cleared.forEach { repository.removeProfileField(profile.eventPersonId, it) }
+                cleared.filter { c -> profile.fields.any { it.definitionId == c.definitionId && !it.value.isNullOrBlank() } }
+                    .forEach { repository.removeProfileField(profile.eventPersonId, it) }
             }.onSuccess { load(eventId, saved = true) }
-                .onFailure { setState(currentState.copy(error = it.message)) }
+                .onFailure { setState(currentState.copy(saved = false, error = it.message)) }
         }
     }
 
