@@ -20,6 +20,7 @@ class ProgramCarouselActivity : AppCompatActivity() {
         val titles = intent.getStringArrayExtra(ExhibitorNavigator.EXTRA_TITLES).orEmpty()
         val times = intent.getStringArrayExtra(ExhibitorNavigator.EXTRA_TIMES).orEmpty()
         val pager = ViewPager2(this)
+        pager.id = android.R.id.list
         pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
                 LinearLayout(parent.context).apply {
@@ -41,5 +42,10 @@ class ProgramCarouselActivity : AppCompatActivity() {
         setContentView(pager)
         if (savedInstanceState == null) pager.setCurrentItem(intent.getIntExtra(ExhibitorNavigator.EXTRA_INDEX, 0), false)
         title = titles.getOrNull(pager.currentItem)
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                title = titles.getOrNull(position)
+            }
+        })
     }
 }
