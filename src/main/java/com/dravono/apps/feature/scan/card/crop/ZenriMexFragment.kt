@@ -52,10 +52,10 @@ class ZenriMexFragment : ZenriMexBaseFragment() {
             Matrix().also { image.imageMatrix.invert(it) }.mapPoints(point)
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> start = point
-                MotionEvent.ACTION_UP -> crop = Rect(
+                MotionEvent.ACTION_UP -> Rect(
                     minOf(start[0], point[0]).toInt(), minOf(start[1], point[1]).toInt(),
                     maxOf(start[0], point[0]).toInt(), maxOf(start[1], point[1]).toInt(),
-                ).apply { intersect(0, 0, card.width, card.height) }
+                ).takeIf { it.intersect(0, 0, card.width, card.height) && !it.isEmpty }?.let { crop = it }
             }
             true
         }
