@@ -81,6 +81,7 @@ class QrCodeScanFragment : QrCodeBaseFragment<QrCodeViewState, QrCodeScanViewMod
     private var camera: Camera? = null
     private var imageAnalysis: ImageAnalysis? = null
     private var scanInfoView: ScanInfoView? = null
+    private var isPermissionDenied = false
 
     companion object Factory {
         fun newInstance(
@@ -108,7 +109,7 @@ class QrCodeScanFragment : QrCodeBaseFragment<QrCodeViewState, QrCodeScanViewMod
         isScanEnabled = true
         if (hasCameraPermission()) {
             startCamera()
-        } else {
+        } else if (!isPermissionDenied) {
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }
     }
@@ -127,7 +128,7 @@ class QrCodeScanFragment : QrCodeBaseFragment<QrCodeViewState, QrCodeScanViewMod
     }
 
     private fun onPermissionResult(isGranted: Boolean) {
-        if (isGranted) startCamera()
+        if (isGranted) startCamera() else isPermissionDenied = true
     }
 
     private fun startCamera() {
@@ -147,6 +148,7 @@ class QrCodeScanFragment : QrCodeBaseFragment<QrCodeViewState, QrCodeScanViewMod
     private fun clearBindingReferences() {
         camera = null
         imageAnalysis = null
+        scanInfoView = null
     }
 
     private fun readEventName(): String? {
