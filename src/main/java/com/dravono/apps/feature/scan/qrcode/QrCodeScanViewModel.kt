@@ -258,6 +258,8 @@ class QrCodeScanViewModel(
                   ).await()
               },
             )
+          } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
           } catch (e: CancellationException) {
             throw e
           } catch (e: Throwable) {
