@@ -104,7 +104,8 @@ class MapFragment : Fragment() {
             if (it.shouldCheckPermissions) permissionRequest.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
         viewModel.miscEventFlow.observe(viewLifecycleOwner) { findNavController().popBackStack() }
-        if (viewModel.state.value == null || viewModel.state.value == MapState.MapErrorState) load()
+        if (viewModel.state.value == null || viewModel.state.value == MapState.MapErrorState ||
+            viewModel.state.value == MapState.MapLoadingState) load()
     }
 
     private fun load() {
