@@ -169,6 +169,8 @@ class RouteViewModel(
             copy(fromText = fromLocation.text, toText = toLocation.text)
         }
 
+        updateRoute(fromLocation.location, toLocation.location)
+
         when (focusedField) {
             SearchField.FROM_FIELD -> searchLocations(query = fromLocation.text)
             SearchField.TO_FIELD -> searchLocations(query = toLocation.text)
