@@ -1,5 +1,5 @@
 /*
- * Builds a fresh scheduled pool on every call, ignoring both arguments, and wraps it so callers
+ * Builds a fresh scheduled pool of the requested size on every call, ignoring the thread mode, and wraps it so callers
  * cannot cast it back and reconfigure it.
  */
 package com.google.android.gms.internal.oss_licenses;
@@ -13,6 +13,6 @@ final class ScheduledExecutorFactory implements ExecutorFactory {
 
     @Override
     public final ScheduledExecutorService newScheduler(int i, ThreadMode threadMode) {
-        return Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(Integer.MAX_VALUE));
+        return Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(i));
     }
 }
