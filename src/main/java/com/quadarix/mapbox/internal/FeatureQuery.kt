@@ -209,7 +209,7 @@ internal fun FeatureQuery(
                 val clickable: Boolean = feat
                     .getBooleanProperty(
                         "model3DClickable"
-                    )
+                    ) == true
                 if (clickable) {
                     model3dRef
                         .element = feat
@@ -260,7 +260,7 @@ internal fun FeatureQuery(
                 val clickable: Boolean = feat
                     .getBooleanProperty(
                         "clickable"
-                    )
+                    ) == true
                 if (clickable) {
                     // The first matching feature in the returned list wins, because the loop
                     // breaks right after this assignment.
