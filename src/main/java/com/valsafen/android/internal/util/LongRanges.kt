@@ -192,7 +192,7 @@ data class LongRanges(private val ranges: List<LongRange>) : List<LongRange> by 
                 return previousRange
             }
         }
-        return null
+        return previousRange
     }
 
     fun shift(offset: Long): LongRanges {
