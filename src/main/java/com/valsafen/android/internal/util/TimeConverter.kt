@@ -1,6 +1,6 @@
 /*
- * Converts Long milliseconds or microseconds to Double seconds and back. Converting back truncates
- * toward zero, so 1.0009 s becomes 1000 ms.
+ * Converts Long milliseconds or microseconds to Double seconds and back. Converting back rounds
+ * to the nearest value, so 1.0009 s becomes 1001 ms.
  */
 package com.valsafen.android.internal.util
 
@@ -19,10 +19,10 @@ object TimeConverter {
     }
 
     fun secondsToUs(seconds: Double): Long {
-        return (seconds * 1_000_000.0).toLong()
+        return Math.round(seconds * 1_000_000.0)
     }
 
     fun secondsToMs(seconds: Double): Long {
-        return (seconds * 1_000.0).toLong()
+        return Math.round(seconds * 1_000.0)
     }
 }
