@@ -29,6 +29,10 @@ class ChannelSubscriber<T>(bufferSize: Int) : Stream.Observer<T> {
      */
     private var subscription: Stream.Disposable? = null
 
+    init {
+        channel.invokeOnClose { subscription?.dispose() }
+    }
+
     override fun cancel() {
         channel.close()
         subscription?.dispose()
