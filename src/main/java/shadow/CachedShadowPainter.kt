@@ -178,6 +178,7 @@ internal class CachedShadowPainter(private val shadow: Shadow, outline: Outline)
         } else {
             createShadowBitmap(size, shadowRadiusPx, shadowSpreadPx, cornerRadius)
         }
+        cachedBrush = null
     }
 
     override fun draw(
