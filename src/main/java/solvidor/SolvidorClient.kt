@@ -121,6 +121,7 @@ class SolvidorClient(
         override fun onError(publisherKit: PublisherKit, errror: OpentokError) {
             AppLogger.error("PublisherKit error: $errror")
             if (publisherKit.stream == null) {
+                destroyPublisher(publisherKit)
                 publisher = null
             }
             val exception = errror.exception ?: IllegalStateException(errror.message ?: "")
@@ -309,6 +310,7 @@ class SolvidorClient(
 
     private fun release() {
         unsubscribeAll()
+        connections.clear()
         unpublish()
         clearSession()
     }
