@@ -81,6 +81,11 @@ internal class ExhibitorsListFragment :
         appColoringManager.getColoringChanges().observe(viewLifecycleOwner) { adapter.updateColoring(it) }
     }
 
+    override fun onDestroyView() {
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun renderContent(state: ExhibitorsListState) {
         adapter.setGridMode(state.isGridMode)
         (recyclerView.layoutManager as GridLayoutManager).spanCount = if (state.isGridMode) GRID_SPAN_COUNT else 1

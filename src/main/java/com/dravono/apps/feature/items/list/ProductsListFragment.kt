@@ -108,6 +108,11 @@ class ProductsListFragment : Fragment(), ProductsAdapter.Callbacks {
         notice.text = text.orEmpty()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.products_recycler)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCategoryClicked(category: FilterGroup?) {
         val filters = listOfNotNull(category?.let { FilterData(ListItemConverter.CATEGORY_FILTER, listOf(it.id)) })
         entryPoint.productFilterCommunicator().apply(AppliedFilters(initData().eventId, filters))

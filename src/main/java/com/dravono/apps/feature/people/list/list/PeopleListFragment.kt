@@ -108,6 +108,7 @@ class PeopleListFragment : Fragment() {
 
     override fun onDestroyView() {
         filtersShown?.dispose()
+        view?.findViewById<RecyclerView>(R.id.people_list)?.adapter = null
         super.onDestroyView()
     }
 
