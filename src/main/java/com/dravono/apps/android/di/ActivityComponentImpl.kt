@@ -102,7 +102,7 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
         injectMvvmActivity(activity)
     }
 
-    // My bookmarks and my schedule (issue 13)
+    // My bookmarks and my schedule
     override fun injectMyBookmarksActivity(activity: com.dravono.apps.feature.myvisits.bookmarked.MyBookmarksActivity) {
         injectMvvmActivity(activity)
     }
@@ -127,7 +127,7 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
         injectMvvmActivity(activity)
     }
 
-    // People carousel and connection requests (issue 11)
+    // People carousel and connection requests
     override fun injectPeopleCarouselActivity(activity: com.dravono.apps.feature.people.PeopleCarouselActivity) {
         injectMvvmActivity(activity)
     }
@@ -136,7 +136,7 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
         injectMvvmActivity(activity)
     }
 
-    // Meetings (issue 14)
+    // Meetings
     override fun injectMeetingActivity(activity: com.dravono.apps.feature.meetings.MeetingActivity) {
         injectMvvmActivity(activity)
         activity.viewModelDependencies = app.viewModelDependencies()
@@ -156,7 +156,7 @@ class ActivityComponentImpl(private val app: AppComponent, private val activity:
         activity.viewModelDependencies = app.viewModelDependencies()
     }
 
-    // Edit profile (issue 12)
+    // Edit profile
     override fun injectEditProfileActivity(activity: com.dravono.apps.feature.people.edit.EditProfileActivity) {
         injectMvvmActivity(activity)
         activity.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {

@@ -147,7 +147,7 @@ class AppComponent(val application: Application) :
         override fun build() = RetainedComponent(this@AppComponent)
     }
 
-    // Notifications (issue 7)
+    // Notifications
     val appStateManager = AppStateManager()
     val appConfig by lazy { AppConfig(application.getString(R.string.deep_link_scheme)) }
     val notificationRepository by lazy { NotificationRepository() }
@@ -195,7 +195,7 @@ class AppComponent(val application: Application) :
     val communityRepository by lazy { com.dravono.apps.feature.community.CommunityRepository(coreApolloClient, eventsRepository) }
     val eventDetailsRepository by lazy { com.dravono.apps.feature.community.event.details.EventDetailsRepository(coreApolloClient) }
 
-    // Exhibitor lists (issue #8): the core API client on the core_api_url setting (a test may point
+    // Exhibitor lists: the core API client on the core_api_url setting (a test may point
     // coreApiUrl at its stand-in server before the first use), the exhibitor list's repository,
     // the event names of the screens' subtitles and the analytics the lists send.
     var coreApiUrl: String = application.getString(R.string.core_api_url)
@@ -206,7 +206,7 @@ class AppComponent(val application: Application) :
     val eventNameRepository by lazy { EventNameRepository(coreApolloClient, Dispatchers.IO) }
     val analytics: Analytics = LogAnalytics()
 
-    // People list (issue 11)
+    // People list
     val eventPersonRepository: EventPersonRepository by lazy {
         val userInfoMapper = UserInfoMapper(UserPresenceStatusConverter(), UserDetailsConverter())
         EventPersonRepositoryImpl(
@@ -255,7 +255,7 @@ class AppComponent(val application: Application) :
         )
     }
 
-    // Badge scanning (issue 15)
+    // Badge scanning
     val mainRepository: com.dravono.apps.core.data.repository.MainRepository by lazy {
         com.dravono.apps.core.data.repository.MainRepositoryImpl(coreApolloClient)
     }
@@ -300,7 +300,7 @@ class AppComponent(val application: Application) :
             com.dravono.apps.feature.scan.dialog.ScanErrorViewModel(viewModelDependencies(), scanError, selectedEventStorage, supportHandler)
     }
 
-    // Product catalogue (issue 10)
+    // Product catalogue
     val productsGraph by lazy { ProductsGraph(this) }
 
     override fun productsListViewModelFactory() = productsGraph.viewModelFactory
@@ -321,44 +321,44 @@ class AppComponent(val application: Application) :
         )
     }
 
-    // My bookmarks and my schedule (issue 13)
+    // My bookmarks and my schedule
     val myVisitsRepository by lazy { com.dravono.apps.feature.myvisits.MyVisitsRepository(coreApolloClient) }
     val scheduleViewModelFactory = object : com.dravono.apps.feature.myvisits.schedule.ScheduleViewModel.Factory {
         override fun create(eventId: String?, communityId: String?) =
             com.dravono.apps.feature.myvisits.schedule.ScheduleViewModel(eventId, communityId, myVisitsRepository)
     }
 
-    // Meeting requests (issue 7)
+    // Meeting requests
     val meetingRequestRepository by lazy { com.dravono.apps.core.data.repository.MeetingRequestRepository(coreApolloClient) }
 
-    // Business cards (issue 15)
+    // Business cards
     val ocrContactRepository by lazy {
         com.dravono.apps.core.data.repository.OcrContactRepository(
             coreApolloClient, ocr.PersonInputMapper(), person.ConnectionContactConverter(), ocr.OcrResultDataMapper(), Dispatchers.IO,
         )
     }
 
-    // User terms of an event (issue 5)
+    // User terms of an event
     val userTermsRepository: com.dravono.apps.core.data.repository.UserTermsRepository by lazy {
         com.dravono.apps.core.data.repository.UserTermsRepositoryImpl(coreApolloClient, Dispatchers.IO)
     }
 
-    // The signed-in user's account: password and current user (issue 4)
+    // The signed-in user's account: password and current user
     val accountRepository: com.dravono.apps.core.data.repository.AccountRepository by lazy {
         com.dravono.apps.core.data.repository.LegacyRepository(
             coreApolloClient, com.dravono.apps.core.data.graphql.core.PasswordApiClient(coreApolloClient), user.MeDataConverter(), Dispatchers.IO,
         )
     }
 
-    // Connection requests (issue 11)
+    // Connection requests
     val connectionsRepository: com.dravono.apps.core.data.repository.ConnectionsRepository by lazy {
         com.dravono.apps.core.data.repository.ConnectionsRepositoryImpl(coreApolloClient)
     }
 
-    // Meetings (issue 14)
+    // Meetings
     val userMeetingRepository by lazy { com.dravono.apps.core.data.repository.UserMeetingRepository(coreApolloClient) }
 
-    // Venue map (issue 18): the event's venue from its locations on the core API, the map's view model
+    // Venue map: the event's venue from its locations on the core API, the map's view model
     val coreLocationsApi by lazy { com.dravono.apps.core.data.graphql.core.CoreLocationsApi(coreApolloClient) }
 
     override fun eventVenueRepository(eventId: String, scope: CoroutineScope) =
@@ -394,7 +394,7 @@ class AppComponent(val application: Application) :
             )
         }
 
-    // Web map (issue 18)
+    // Web map
     override fun appColoringManager() = appColoringManager
 
     override fun exhibitorListRepository() = exhibitorListRepository
@@ -406,7 +406,7 @@ class AppComponent(val application: Application) :
 
     override fun webMapUrl() = webMapUrl
 
-    // Video calls (issue 17): the call client over the video SDK (the stand-in com.opentok.android),
+    // Video calls: the call client over the video SDK (the stand-in com.opentok.android),
     // the live discussion over the chat API
     val chatsRepository: com.dravono.apps.core.data.ChatsRepository by lazy {
         com.dravono.apps.core.data.ChatsRepositoryImpl(lazy { com.apollographql.apollo.ApolloClient.Builder().serverUrl(chatApiUrl).build() })
@@ -428,7 +428,7 @@ class AppComponent(val application: Application) :
 
     override fun solvidorVideoViewModelFactory() = solvidorVideoViewModelFactory
 
-    // Chat list and chat rooms (issue 16)
+    // Chat list and chat rooms
     val chatRoomsRepository get() = chatRepository as com.dravono.apps.core.data.ChatRoomsRepository
 
     fun injectColoredDialog(fragment: com.dravono.apps.core.ui.permissionrequest.ColoredDialogFragment) {
@@ -437,7 +437,7 @@ class AppComponent(val application: Application) :
             permissiondata.PermissionDataConverter()
     }
 
-    // AI assistant (issue 16)
+    // AI assistant
     val androidWebViewCallback by lazy { com.dravono.apps.feature.aiassistant.customcallback.AndroidWebViewCallback() }
     internal val aiAssistantViewModelFactory = object : com.dravono.apps.feature.aiassistant.AiAssistantViewModel.AiAssistantViewModelFactory {
         override fun create(initData: com.dravono.apps.feature.aiassistant.AiAssistantInitData) =
@@ -446,11 +446,11 @@ class AppComponent(val application: Application) :
             )
     }
 
-    // Notifications list (issue 7), common connections (issue 11)
+    // Notifications list, common connections
     val notificationListRepository by lazy { com.dravono.apps.core.data.repository.NotificationListRepository(coreApolloClient) }
     val commonConnectionsRepository by lazy { com.dravono.apps.core.data.repository.CommonConnectionsRepository(coreApolloClient) }
 
-    // Exhibitor sessions and products lists (issue 9)
+    // Exhibitor sessions and products lists
     val exhibitorRepository by lazy { com.dravono.apps.core.data.repository.ExhibitorRepositoryImpl(coreApolloClient) }
     val exhibitorProductsViewModelFactory = object : com.dravono.apps.feature.exhibitors.products.ExhibitorProductsViewModel.Factory {
         override fun create(initData: com.dravono.apps.feature.exhibitors.products.ExhibitorProductsInitData) =
@@ -462,7 +462,7 @@ class AppComponent(val application: Application) :
             )
     }
 
-    // Session bookmarks (issue 9; shared by the exhibitor page and its sessions list)
+    // Session bookmarks (shared by the exhibitor page and its sessions list)
     val sessionBookmarkCommunicator = com.dravono.apps.core.data.SessionBookmarkCommunicator()
     val sessionContextEditor = com.dravono.apps.core.data.model.session.SessionContextEditor()
     val bookmarkProgramUseCase by lazy {
@@ -471,7 +471,7 @@ class AppComponent(val application: Application) :
         )
     }
 
-    // Exhibitor details (issue 9): an exhibitor carousel page's view model
+    // Exhibitor details: an exhibitor carousel page's view model
     val exhibitorBookmarkCommunicator = com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator()
     val watchExhibitorRtmRepository = realtime.WatchExhibitorRtmRepository()
     val exhibitorViewModelFactory = object : com.dravono.apps.feature.exhibitors.details.ExhibitorViewModel.Factory {
@@ -496,7 +496,7 @@ class AppComponent(val application: Application) :
             )
     }
 
-    // Directions (issue 18): the event's floor plan on the core API; Hilt's view-model factory over this graph
+    // Directions: the event's floor plan on the core API; Hilt's view-model factory over this graph
     val floorPlanRepository by lazy { routedata.FloorPlanRepository(coreApolloClient) }
 
     override fun floorPlanRepository() = floorPlanRepository
@@ -504,7 +504,7 @@ class AppComponent(val application: Application) :
     override fun viewModelFactory(delegate: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory =
         dagger.hilt.android.internal.lifecycle.HiltViewModelFactory(ViewModelComponentImpl.keys(), delegate, ViewModelComponentImpl.Builder(this))
 
-    // Exhibitor sessions list (issue 9)
+    // Exhibitor sessions list
     val exhibitorProgramViewModelFactory = object : com.dravono.apps.feature.exhibitors.program.ExhibitorProgramViewModel.Factory {
         override fun create(initData: com.dravono.apps.feature.exhibitors.program.ExhibitorProgramInitData) =
             com.dravono.apps.feature.exhibitors.program.ExhibitorProgramViewModel(

@@ -109,24 +109,24 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         }
     }
 
-    // Visited products (issue 10)
+    // Visited products
     override fun injectProductFragment(fragment: com.dravono.apps.feature.myvisits.product.ProductFragment) {
         fragment.viewModelFactory = app.productsGraph.visitedProductsFactory
     }
 
-    // My schedule (issue 13)
+    // My schedule
     override fun inject(fragment: com.dravono.apps.feature.myvisits.schedule.ScheduleFragment) {
         fragment.viewModelFactory = app.scheduleViewModelFactory
     }
 
-    // Visit video (issue 13)
+    // Visit video
     override fun injectVisitVideoFragment(fragment: com.dravono.apps.feature.myvisits.video.VisitVideoFragment) {
         fragment.viewModelFactory = object : com.dravono.apps.feature.myvisits.video.VisitVideoViewModel.Factory {
             override fun create(eventId: String) = com.dravono.apps.feature.myvisits.video.VisitVideoViewModel(eventId, app.eventDetailsRepository)
         }
     }
 
-    // Meeting requests (issue 7)
+    // Meeting requests
     override fun inject(meetingRequestsFragment: com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsFragment) {
         injectMviFragment(meetingRequestsFragment)
         meetingRequestsFragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
@@ -136,7 +136,7 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         }
     }
 
-    // Business card crop (issue 15)
+    // Business card crop
     override fun inject(fragment: com.dravono.apps.feature.scan.card.crop.ZenriMexFragment) {
         fragment.appColoringManager = app.appColoringManager
         fragment.coreUINavigator = app.coreUINavigator
@@ -145,7 +145,7 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         fragment.viewModelDependencies = app.viewModelDependencies()
     }
 
-    // People carousel and connection requests (issue 11)
+    // People carousel and connection requests
     override fun injectPeopleCarouselFragment(fragment: com.dravono.apps.feature.people.PeopleCarouselFragment) {
         fragment.viewModelFactory = object : com.dravono.apps.feature.people.PeopleCarouselViewModel.Factory {
             override fun create(eventId: String) =
@@ -163,7 +163,7 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         }
     }
 
-    // Visited people (issue 11)
+    // Visited people
     override fun injectPeopleFragment(fragment: com.dravono.apps.feature.myvisits.people.PeopleFragment) {
         fragment.viewModelFactory = object : com.dravono.apps.feature.myvisits.people.VisitedPeopleViewModel.Factory {
             override fun create(visit: com.dravono.apps.core.data.model.ContentContext) = com.dravono.apps.feature.myvisits.people.VisitedPeopleViewModel(
@@ -172,7 +172,7 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         }
     }
 
-    // Meetings (issue 14)
+    // Meetings
     override fun injectMeetingFragment(fragment: com.dravono.apps.feature.meetings.MeetingFragment) {
         injectMviFragment(fragment)
         fragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
@@ -201,7 +201,7 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         }
     }
 
-    // Visited exhibitors (issue 8): the bookmarked exhibitors of an event or of a community's events
+    // Visited exhibitors: the bookmarked exhibitors of an event or of a community's events
     override fun inject(fragment: com.dravono.apps.feature.myvisits.exhibitor.ExhibitorFragment) {
         fragment.viewModelFactory = object : com.dravono.apps.feature.myvisits.exhibitor.VisitedExhibitorsViewModel.Factory {
             override fun create(visit: com.dravono.apps.core.data.model.ContentContext) =
@@ -209,7 +209,7 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         }
     }
 
-    // Notifications list (issue 7)
+    // Notifications list
     override fun inject(notificationsFragment: com.dravono.apps.android.ui.notification.NotificationsFragment) {
         notificationsFragment.notificationClickHandler = app.notificationClickHandler
         notificationsFragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
@@ -219,7 +219,7 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         }
     }
 
-    // Common connections (issue 11)
+    // Common connections
     override fun injectCommonConnectionsFragment(commonConnectionsFragment: com.dravono.apps.feature.people.connection.CommonConnectionsFragment) {
         commonConnectionsFragment.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
             addInitializer(com.dravono.apps.feature.people.connection.CommonConnectionsViewModel::class) {
@@ -228,7 +228,7 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         }
     }
 
-    // Meetings (issue 14): the booking flow's pickers and the booked meeting
+    // Meetings: the booking flow's pickers and the booked meeting
     override fun inject(fragment: com.dravono.apps.feature.myvisits.meet.SelectPlaceFragment) {
         injectMviFragment(fragment)
         com.dravono.apps.feature.myvisits.meet.SelectPlaceFragmentMembersInjector.injectRouter(fragment, com.dravono.apps.feature.myvisits.meet.MeetingRouter())
@@ -269,7 +269,7 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         fragment.repository = app.userMeetingRepository
     }
 
-    // Edit-profile sections (issue 12)
+    // Edit-profile sections
     override fun injectSectionA(fragment: com.dravono.apps.feature.people.edit.fragment.EditSectionA) = injectMviFragment(fragment)
 
     override fun injectSectionB(fragment: com.dravono.apps.feature.people.edit.fragment.EditSectionB) = injectMviFragment(fragment)
@@ -285,7 +285,7 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         com.dravono.apps.feature.people.edit.fragment.EditFragmentFieldInjector.injectSharedDependency(editFragment, shared.SharedDependency())
     }
 
-    // Chat details (issue 16): the base's fields through the first commit's ScreenFieldSetters
+    // Chat details: the base's fields through the first commit's ScreenFieldSetters
     override fun inject(fragment: com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment) {
         com.dravono.apps.core.ui.base.ScreenFieldSetters.injectColoringData(fragment, app.appColoringManager)
         com.dravono.apps.core.ui.base.ScreenFieldSetters.injectCommonConnectionData(fragment, app.coreUINavigator)
@@ -301,7 +301,7 @@ class FragmentComponentImpl(private val app: AppComponent, private val fragment:
         }
     }
 
-    // Exhibitor sessions list (issue 9)
+    // Exhibitor sessions list
     override fun inject(fragment: com.dravono.apps.feature.exhibitors.program.ExhibitorBaseListFragment<*, *, *>) {
         (fragment as? com.dravono.apps.feature.exhibitors.program.ExhibitorProgramFragment)?.let {
             it.exhibitorProgramViewModelFactory = app.exhibitorProgramViewModelFactory

@@ -1,5 +1,5 @@
 /*
- * The product catalogue's part of the app graph (issue 10): the repository over the core API, the
+ * The product catalogue's part of the app graph: the repository over the core API, the
  * bookmark use case and communicator, and the implementation of ProductsListViewModel.Factory.
  */
 package com.dravono.apps.android.di

@@ -9,7 +9,7 @@ interface ChatRepository {
     fun observeVideoCallRooms(): Flow<CallRoomUpdate>
 }
 
-/** The chat list and chat rooms (issue 16), over the chat API. */
+/** The chat list and chat rooms, over the chat API. */
 interface ChatRoomsRepository {
     /** The session's chat accounts and a page of [accountId]'s rooms (the first account's when null) after [cursor]. */
     suspend fun getChatList(accountId: String?, cursor: String?, limit: Int): com.dravono.apps.android.chatapi.ChatListQuery.Data

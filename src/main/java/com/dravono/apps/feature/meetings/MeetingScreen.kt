@@ -1,5 +1,5 @@
 /*
- * Meetings (issue 14): MeetingActivity hosts the meetings graph (a meeting's details, then its
+ * Meetings: MeetingActivity hosts the meetings graph (a meeting's details, then its
  * description); MeetingFragment shows one of the user's meetings, loaded from the server.
  */
 package com.dravono.apps.feature.meetings

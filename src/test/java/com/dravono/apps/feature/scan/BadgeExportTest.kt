@@ -18,7 +18,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The registration badge export (issue 15) from the stand-in server: a PDF, an image, and the error of an event without a badge. */
+/** The registration badge export from the stand-in server: a PDF, an image, and the error of an event without a badge. */
 class BadgeExportTest {
 
     private val server = CoreGraphqlServer.start(0)

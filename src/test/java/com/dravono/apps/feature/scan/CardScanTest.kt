@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The business card scan (issue 15) through the main screen's navigation, the app's graph and the
+ * The business card scan through the main screen's navigation, the app's graph and the
  * stand-in server: the card's photo cropped on the crop screen is read by the stand-in's OCR and
  * the contact made from it is stored and listed in the event's contacts.
  */

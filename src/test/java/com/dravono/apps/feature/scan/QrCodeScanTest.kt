@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The badge scan (issue 15) through the app's graph and the stand-in server: the scan screen in
+ * The badge scan through the app's graph and the stand-in server: the scan screen in
  * the main screen's navigation, a code passed as its camera analyzer's callback passes it; the
  * error rules on the scan view model the graph builds.
  */

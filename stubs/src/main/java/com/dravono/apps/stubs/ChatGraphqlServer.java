@@ -226,7 +226,7 @@ public final class ChatGraphqlServer implements AutoCloseable {
         return rooms.stream().filter(r -> r.get("id").equals(id)).reduce((older, newer) -> newer).orElse(null);
     }
 
-    // Chat rooms and messages (issue 16). The session's accounts are the seed's users marked "own";
+    // Chat rooms and messages. The session's accounts are the seed's users marked "own";
     // each channel keeps its messages, unread counts per user and voters per message, changed by the mutations.
 
     private List<Map<String, Object>> accounts() {
@@ -358,7 +358,7 @@ public final class ChatGraphqlServer implements AutoCloseable {
         }
     }
 
-    /** The users of the room's channel (video calls, issue 17). */
+    /** The users of the room's channel (video calls). */
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> roomMembers(graphql.schema.DataFetchingEnvironment env) {
         Map<String, Object> room = env.getSource();
@@ -366,7 +366,7 @@ public final class ChatGraphqlServer implements AutoCloseable {
         return ((List<Object>) channel.get("userIds")).stream().map(id -> byId(users, id)).toList();
     }
 
-    /** A chat room and its members (chat details, issue 16); null for an unknown room. */
+    /** A chat room and its members (chat details); null for an unknown room. */
     @SuppressWarnings("unchecked")
     private Map<String, Object> channel(String id) {
         Map<String, Object> channel = byId(channels, id);

@@ -726,7 +726,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         return Map.of("userTerms", answers);
     }
 
-    // People carousel and connection requests (issue 11)
+    // People carousel and connection requests
 
     /** The viewer: ?viewer=USER_ID on the address, else the seed's self. */
     private String viewer(HttpExchange exchange) {
@@ -980,7 +980,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         return Map.of("pageInfo", pageInfo, "nodes", all.subList(Math.min(start, end), end));
     }
 
-    // Edit profile (issue 12)
+    // Edit profile
 
     /** Sets the job title and organization sent, the parts the profile shows (display* flags) and each custom field's value (a text, or a choice's key; a null text clears it); answers the person. */
     @SuppressWarnings("unchecked")
@@ -1126,7 +1126,7 @@ public final class CoreGraphqlServer implements AutoCloseable {
         return planning;
     }
 
-    // Registering to an event (issue 27)
+    // Registering to an event
 
     /** The ids of the events the viewer is registered to (seed: eventDetails' isRegistered); the registration page adds one. */
     private final java.util.Set<Object> registered = new java.util.HashSet<>();

@@ -1,5 +1,5 @@
 /*
- * The Core_ExhibitorSlot type descriptor (exhibitor details, issue 9).
+ * The Core_ExhibitorSlot type descriptor (exhibitor details).
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -78,7 +78,7 @@ class ChatRoomActivity : AppCompatActivity(), ChatRoomAdapter.Callbacks {
 
     override fun onMentionClicked(mention: Mention) {}
 
-    /** Join opens the call in the video call screen (issue 17): its id is the caller's, as the call banner's. */
+    /** Join opens the call in the video call screen: its id is the caller's, as the call banner's. */
     override fun onJoin(message: CallMessage) = startActivity(graph.coreUINavigator.createCallIntent(this, message.caller.id, null, message.caller.name, isAcceptingCall = true))
 
     companion object {

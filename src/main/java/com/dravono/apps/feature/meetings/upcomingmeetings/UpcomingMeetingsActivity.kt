@@ -1,5 +1,5 @@
 /*
- * Upcoming meetings (issue 14): the user's upcoming booked meetings at an event
+ * Upcoming meetings: the user's upcoming booked meetings at an event
  * (UserUpcomingMeetingsQuery), their times in the event's timezone; a row opens the meeting (MeetingActivity).
  */
 package com.dravono.apps.feature.meetings.upcomingmeetings

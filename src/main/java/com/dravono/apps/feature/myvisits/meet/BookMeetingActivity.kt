@@ -1,5 +1,5 @@
 /*
- * Book a meeting (issue 14): BookMeetingActivity hosts the booking graph; BookMeetingFragment lists
+ * Book a meeting: BookMeetingActivity hosts the booking graph; BookMeetingFragment lists
  * the chosen slot, place and invited people, each picked on its own screen (SelectSlotFragment,
  * SelectPlaceFragment, InvitationFragment) from the event's options (MeetingBookingOptionsQuery), and books
  * them (CreateMeetingMutation); a refused slot shows its message, a booked meeting's details show.

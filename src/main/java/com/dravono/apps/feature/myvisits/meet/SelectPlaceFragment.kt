@@ -1,5 +1,5 @@
 /*
- * Book a meeting (issue 14): the meeting places of the event, given as arguments; a tap hands the
+ * Book a meeting: the meeting places of the event, given as arguments; a tap hands the
  * chosen place back to the booking form.
  */
 package com.dravono.apps.feature.myvisits.meet

@@ -1,5 +1,5 @@
 /*
- * Edit profile (issue 12): the user's profile at an event (EventPersonRepository.getProfile) as form
+ * Edit profile: the user's profile at an event (EventPersonRepository.getProfile) as form
  * rows: job title, organization and each custom field (a text, with LimitedTextField when it has a
  * limit; a date, DatePickerField; a choice, SpinnerField). Save sends the fields that hold a value
  * (updateProfile) and removes those the user cleared (removeProfileField), then shows the saved

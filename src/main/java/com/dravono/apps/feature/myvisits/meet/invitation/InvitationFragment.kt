@@ -1,5 +1,5 @@
 /*
- * Book a meeting (issue 14): the invitation: who is invited (picked on SelectParticipantsFragment) and
+ * Book a meeting: the invitation: who is invited (picked on SelectParticipantsFragment) and
  * the message they get; "Done" hands both back to the booking form.
  */
 package com.dravono.apps.feature.myvisits.meet.invitation

@@ -1,5 +1,5 @@
 /*
- * Book a meeting (issue 14): the event's invitable people; a tap invites or un-invites one (✓), "Done"
+ * Book a meeting: the event's invitable people; a tap invites or un-invites one (✓), "Done"
  * hands the invited ones back to the invitation.
  */
 package com.dravono.apps.feature.myvisits.meet.invitation

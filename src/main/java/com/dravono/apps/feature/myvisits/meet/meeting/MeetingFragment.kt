@@ -1,5 +1,5 @@
 /*
- * Book a meeting (issue 14): the booked meeting's details (title, time, place, participants and its
+ * Book a meeting: the booked meeting's details (title, time, place, participants and its
  * description), shown by the booking flow once the server stored the meeting.
  */
 package com.dravono.apps.feature.myvisits.meet.meeting

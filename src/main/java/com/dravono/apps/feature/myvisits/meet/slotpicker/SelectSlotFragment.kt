@@ -1,5 +1,5 @@
 /*
- * Book a meeting (issue 14): the slot picker. It lists the event's meeting slots in the event's
+ * Book a meeting: the slot picker. It lists the event's meeting slots in the event's
  * timezone from the first given slot on (a taken one marked), the selected one ticked; a tap hands the
  * chosen SlotItem back (fragment result RESULT, key "slot").
  */

@@ -1,5 +1,5 @@
 /*
- * The edit-profile sections (issue 12), concrete classes of the hand-copied Hilt bases
+ * The edit-profile sections, concrete classes of the hand-copied Hilt bases
  * HiltEditBaseFragmentA..E: SimpleActivity fragments (SimpleViewModel, nothing rendered of their
  * own) injected by the fragment graph through EditBaseFragmentInjectorA..E; EditFragment also gets
  * its three dependencies through EditFragmentFieldInjector. Nothing in the code hosts them yet.

@@ -1,5 +1,5 @@
 /*
- * The crop step of a business card scan (issue 15): shows the card's photo (argument image_path);
+ * The crop step of a business card scan: shows the card's photo (argument image_path);
  * a drag over the photo marks the part to keep; "Read card" sends that part (a PNG data: URL) to
  * the OCR through ZenriMexViewModel, which saves the contact read from it at the event (argument
  * event_id); then the screen says so and goes back.
