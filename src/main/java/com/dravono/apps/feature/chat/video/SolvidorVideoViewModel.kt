@@ -334,15 +334,15 @@ class SolvidorVideoViewModel(
             ?: UnknownParticipant("?")
     }
 
-    fun startPublishing() {
+    fun toggleVideo() {
         callClient.toggleVideo()
     }
 
-    fun stopPublishing() {
+    fun toggleAudio() {
         callClient.toggleAudio()
     }
 
-    fun endCall() {
+    fun switchCamera() {
         callClient.switchCameraCapturer()
     }
 

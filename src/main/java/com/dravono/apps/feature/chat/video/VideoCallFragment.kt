@@ -65,9 +65,9 @@ class VideoCallFragment : Fragment(R.layout.fragment_video_call) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<TextView>(R.id.video_call_title).text = requireArguments().getString(ARG_CALLEE_NAME)
-        view.findViewById<View>(R.id.video_call_mute).setOnClickListener { viewModel.stopPublishing() }
-        view.findViewById<View>(R.id.video_call_video).setOnClickListener { viewModel.startPublishing() }
-        view.findViewById<View>(R.id.video_call_camera).setOnClickListener { viewModel.endCall() }
+        view.findViewById<View>(R.id.video_call_mute).setOnClickListener { viewModel.toggleAudio() }
+        view.findViewById<View>(R.id.video_call_video).setOnClickListener { viewModel.toggleVideo() }
+        view.findViewById<View>(R.id.video_call_camera).setOnClickListener { viewModel.switchCamera() }
         view.findViewById<View>(R.id.video_call_spotlight).setOnClickListener {
             it.isSelected = !it.isSelected
             viewModel.setSpotlight(it.isSelected)
