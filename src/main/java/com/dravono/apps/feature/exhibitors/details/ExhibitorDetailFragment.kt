@@ -155,7 +155,7 @@ class ExhibitorDetailFragment : Fragment(R.layout.fragment_exhibitor_detail) {
                 getString(R.string.exhibitor_page_meeting_details).takeIf { meeting.status == "BOOKED" },
                 onClick = { viewModel.onMeetingSelected(meeting.id) }, onAction = { viewModel.openMeetingDetails(meeting.id) })
         }
-        is ProductsSection -> listOf(Row(getString(R.string.exhibitor_page_products), getString(R.string.exhibitor_page_all_products)) { viewModel.shareProduct() }) +
+        is ProductsSection -> listOf(Row(getString(R.string.exhibitor_page_products), getString(R.string.exhibitor_page_all_products)) { viewModel.openProducts() }) +
             section.block.products.map { product ->
                 Row(
                     product.name,

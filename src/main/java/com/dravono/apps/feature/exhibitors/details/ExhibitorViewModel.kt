@@ -826,7 +826,7 @@ class ExhibitorViewModel(
         )
     }
 
-    fun shareProduct() {
+    fun openProducts() {
         eventsChannel.send(
             CommonConnectionData.OpenProducts(
                 getExhibitorContext(),
