@@ -72,7 +72,7 @@ class QrCodeScanFragment : QrCodeBaseFragment<QrCodeViewState, QrCodeScanViewMod
     /** Cleared while a navigation effect is handled so that further detections are ignored. */
     private var isScanEnabled = true
 
-    private val eventIdToScan by lazy { readEventName() }
+    private val eventNameToScan by lazy { readEventName() }
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ::onPermissionResult)
     private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::showSettingsResultSnackbar)
@@ -252,7 +252,7 @@ class QrCodeScanFragment : QrCodeBaseFragment<QrCodeViewState, QrCodeScanViewMod
     }
 
     private fun navigateToScanError(scanError: ScanError) {
-        findNavController().navigate(ScanErrorDirections.toErrorDestination(scanError, eventIdToScan))
+        findNavController().navigate(ScanErrorDirections.toErrorDestination(scanError, eventNameToScan))
     }
 
     private fun showOfflineScanSheet(offlineScanId: Long) {
