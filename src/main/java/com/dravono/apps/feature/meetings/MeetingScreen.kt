@@ -35,7 +35,7 @@ interface MeetingActivityInjector {
 class MeetingActivity : MeetingBaseActivity<HasErrorMessage, SimpleViewModel>() {
     lateinit var viewModelDependencies: ViewModelDependencies
 
-    override val navHostContainerId: Int get() = com.dravono.apps.android.R.xml.meetings_graph
+    override val navGraphId: Int get() = com.dravono.apps.android.R.xml.meetings_graph
     override val navArguments: Bundle? get() = intent.extras
 
     override fun createViewModel() = SimpleViewModel(viewModelDependencies)

@@ -20,7 +20,7 @@ class MainActivity : MainActivityBase<HasErrorMessage, SimpleViewModel>() {
     lateinit var sessionManager: SessionManager
 
     // Debian's aapt (API 29) knows no res/navigation: the graphs are res/xml files, which NavInflater reads the same way
-    override val navHostContainerId = R.xml.main_graph
+    override val navGraphId = R.xml.main_graph
 
     override fun onNavReady() {
         openEventLink(intent.data)

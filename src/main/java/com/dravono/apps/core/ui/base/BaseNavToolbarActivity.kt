@@ -24,7 +24,7 @@ abstract class BaseNavToolbarActivity<S : HasErrorMessage, VM : BaseViewModel<S>
   /**
    * Navigation graph resource passed to NavHostFragment.create.
    */
-  protected abstract val layoutId: Int
+  protected abstract val navGraphId: Int
 
   private val binding: ActivityAbstractNavToolbarLessBinding by ActivityViewBindingDelegate(this, ActivityAbstractNavToolbarLessBinding::inflate)
   override var toolbar: Toolbar? = null
@@ -66,7 +66,7 @@ abstract class BaseNavToolbarActivity<S : HasErrorMessage, VM : BaseViewModel<S>
   protected fun setupNavHost() {
     // Observing waits for runOnCommit, so the host's primaryNavigationFragment is read after the
     // transaction is applied.
-    val hostFragment = NavHostFragment.create(layoutId, navArguments)
+    val hostFragment = NavHostFragment.create(navGraphId, navArguments)
     supportFragmentManager.beginTransaction()
             .replace(R.id.layout_content, hostFragment)
             .setPrimaryNavigationFragment(hostFragment)

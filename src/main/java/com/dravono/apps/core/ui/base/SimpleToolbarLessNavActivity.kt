@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 abstract class SimpleToolbarLessNavActivity<S : HasErrorMessage, VM : BaseViewModel<S>> : MvvmActivity<S, VM>() {
 
-    protected abstract val navHostContainerId: Int
+    protected abstract val navGraphId: Int
 
     private var savedState: Bundle? = null
 
@@ -38,11 +38,11 @@ abstract class SimpleToolbarLessNavActivity<S : HasErrorMessage, VM : BaseViewMo
      * exist in the layout.
      */
     protected fun initNav() {
-        // navHostContainerId is used as the graph resource, and navArguments as the start
+        // navGraphId is used as the graph resource, and navArguments as the start
         // destination's arguments.
         val existing = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
         val navHostFragment = existing ?: NavHostFragment.create(
-            navHostContainerId,
+            navGraphId,
             navArguments
         )
         if (existing == null) {

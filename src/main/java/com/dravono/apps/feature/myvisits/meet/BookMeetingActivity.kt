@@ -46,7 +46,7 @@ interface BookMeetingActivityComponent {
 class BookMeetingActivity : BookMeetingHiltActivity<HasErrorMessage, SimpleViewModel>() {
     lateinit var viewModelDependencies: ViewModelDependencies
 
-    override val navHostContainerId: Int get() = R.xml.book_meeting_graph
+    override val navGraphId: Int get() = R.xml.book_meeting_graph
     override val navArguments: Bundle? get() = intent.extras
 
     override fun createViewModel() = SimpleViewModel(viewModelDependencies)
