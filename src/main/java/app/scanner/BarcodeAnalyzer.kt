@@ -28,7 +28,7 @@ class BarcodeAnalyzer(private val callbacks: ScanCallbacks) : ImageAnalysis.Anal
     }
 
     private fun handleResults(barcodes: List<Barcode>) {
-        // Barcodes for which c() yields null are skipped; a frame holding several barcodes
+        // Barcodes whose rawValue is null are skipped; a frame holding several barcodes
         // produces one callback per non-null value.
         barcodes.mapNotNull { it.rawValue }
             .forEach { callbacks.onBarcodeScanned(it) }

@@ -40,7 +40,7 @@ class InfoSnackBarView private constructor(
             // Content is set only after bar exists, so the onDismiss lambda can capture it.
             content.setContent {
                 Box(modifier = Modifier.padding(16.dp)) {
-                    InfoSnackBarContent(text = text, onDismiss = { bar.x() })
+                    InfoSnackBarContent(text = text, onDismiss = { bar.dismiss() })
                 }
             }
 
