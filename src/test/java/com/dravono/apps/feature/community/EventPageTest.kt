@@ -15,6 +15,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import java.util.TimeZone
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,6 +86,22 @@ class EventPageTest {
         assertTrue(texts.toString(), "Agenda" in texts)
         assertTrue(texts.toString(), "Three days of tastings, talks and buyers' meetings." in texts)
         assertTrue(texts.toString(), "From Sunday 2 March 2025, 09:00 to Tuesday 4 March 2025, 18:00" in texts)
+    }
+
+    @Test
+    fun aViewOpenedFromTheEventPageIsStillOpenAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, app.component.coreUINavigator.eventIntent(app, "ev-1")).setup()
+        await(controller.get().window.decorView) { "Attendees" in it }
+        (textView(controller.get().window.decorView, "Attendees").parent as android.view.View).performClick()
+        idle()
+        assertEquals(R.id.people_list, controller.get().navController.currentDestination?.id)
+
+        // e.g. a rotation: the restored screen keeps its back stack
+        controller.recreate()
+        idle()
+
+        assertEquals(R.id.people_list, controller.get().navController.currentDestination?.id)
+        assertEquals(R.id.event, controller.get().navController.previousBackStackEntry?.destination?.id)
     }
 
     private fun zoneName(id: String) = ZoneId.of(id).getDisplayName(TextStyle.FULL, Locale.UK)

@@ -119,6 +119,10 @@ class CardScanTest {
         val (activity, screen) = cropScreen(save(bitmap))
         val before = runBlocking { ContactListRepositoryImpl(app.component.coreApolloClient, Dispatchers.IO).getEventBookmarks("ev-1").first() }
 
+        // a tap on the photo without a drag leaves the whole card to read
+        val image = screen.findViewById<ImageView>(R.id.cardImage)
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50f, 50f, 0))
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 50f, 50f, 0))
         screen.findViewById<View>(R.id.readCardButton).performClick()
         awaitUntil { ShadowToast.getTextOfLatestToast() != null }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -98,6 +99,9 @@ class ExhibitorListTest {
         shadowOf(activity).clickMenuItem(R.id.action_exhibitors_grid)
         waitFor { (activity.recycler().layoutManager as GridLayoutManager).spanCount == 2 }
         assertTrue(activity.rows().containsAll(grouped))
+        // each exhibitor is a grid card now, its logo above its name, not a list row
+        val cards = (0 until activity.recycler().childCount).map { activity.recycler().getChildAt(it) }.filter { it.findViewById<View?>(R.id.exhibitor_name) != null }
+        assertTrue(cards.isNotEmpty() && cards.all { (it as LinearLayout).orientation == LinearLayout.VERTICAL })
 
         shadowOf(activity).clickMenuItem(R.id.action_exhibitors_bookmarks)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
