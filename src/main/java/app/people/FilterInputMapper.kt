@@ -1,6 +1,6 @@
 /*
  * Builds the filter input for the people list view. Each FilterData key and value becomes one
- * Core_EventFilterInInput, in the same order, and the list is passed through v0_2.a.b before it is
+ * Core_EventFilterInInput, in the same order, and the list is passed through Optional.present before it is
  * set as filters.
  */
 package app.people

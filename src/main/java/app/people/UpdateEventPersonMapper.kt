@@ -1,7 +1,7 @@
 /*
  * Builds the update input for a single event person display setting. toUpdateInput sets the person
  * id plus exactly one display flag, chosen by the FieldUpdate subtype, and passes its value
- * through v0_2.a.b. Every other field of Core_UpdateEventPersonInput keeps its default.
+ * through Optional.present. Every other field of Core_UpdateEventPersonInput keeps its default.
  */
 package app.people
 

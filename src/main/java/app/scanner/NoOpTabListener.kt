@@ -6,7 +6,7 @@ package app.scanner
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Base [TabLayout.d_2] implementation whose tab callbacks do nothing.
+ * Base [TabLayout.OnTabSelectedListener] implementation whose tab callbacks do nothing.
  */
 open class NoOpTabListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) = Unit

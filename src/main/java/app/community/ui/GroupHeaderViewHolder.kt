@@ -1,7 +1,7 @@
 /*
  * Binds a GroupHeaderItem to a header with a banner image, a title and a collapsible description,
  * coloured from the AppColoring given to bind. The title and description are parsed as HTML and
- * passed through p20.s_2.q1 before display. A null value becomes an empty string through orEmpty
+ * passed through trim before display. A null value becomes an empty string through orEmpty
  * before it reaches setTextOrHide or setTextOrGone.
  */
 package app.community.ui

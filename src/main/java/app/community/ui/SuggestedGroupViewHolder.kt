@@ -1,8 +1,8 @@
 /*
  * Shows one GroupListItem as a titled row of event cards in a nested RecyclerView backed by
- * GroupCardsAdapter. init sets the adapter once, calls u_2().b on the list and installs a
- * CenterItemLayoutManager. bind then updates the title text, colour and visibility, the see-more
- * button, and the adapter's items and coloring.
+ * GroupCardsAdapter. init sets the adapter once, calls LinearSnapHelper().attachToRecyclerView on
+ * the list and installs a CenterItemLayoutManager. bind then updates the title text, colour and
+ * visibility, the see-more button, and the adapter's items and coloring.
  */
 package app.community.ui
 

@@ -1,9 +1,10 @@
 /*
  * Injects the login web activity and ties its ViewModel setup to the lifecycle. The constructor
  * registers a listener that calls inject() once a context is available. inject() casts the object
- * from c1() to LoginWebViewActivityGeneratedInjector and passes it the result of ay.d_2.a(this),
- * cast to LoginWebViewActivity. onCreate then fetches a yx.g_2 holder from the same lazily built
- * yx.a_2 manager, and onDestroy calls a() on that holder.
+ * from generatedComponent() to LoginWebViewActivityGeneratedInjector and passes it the result of
+ * UnsafeCasts.unsafeCast(this), cast to LoginWebViewActivity. onCreate then fetches a
+ * SavedStateHandleHolder holder from the same lazily built ActivityComponentManager manager, and
+ * onDestroy calls clear() on that holder.
  */
 package com.dravono.apps.feature.login;
 
@@ -105,8 +106,8 @@ public abstract class LoginBaseActivity<S extends HasErrorMessage, VM extends Ba
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stays null when the application is not an ay.b_2 or onCreate never ran, so this check
-        // keeps a() from being called on null.
+        // Stays null when the application is not a GeneratedComponentManager or onCreate never ran,
+        // so this check keeps clear() from being called on null.
         if (viewModelHelper != null) {
             viewModelHelper.clear();
         }

@@ -1,9 +1,10 @@
 /*
  * Injects the registration web activity and ties its ViewModel setup to the lifecycle. A
- * context-available listener triggers a one-time inject(), which casts c1()'s object to
- * RegistrationWebViewActivityGeneratedInjector and passes it ay.d_2.a(this) cast to
- * RegistrationWebViewActivity. onCreate fetches a yx.g_2 holder only for an ay.b_2 application,
- * and onDestroy calls a() on it. c1() and onCreate share one yx.a_2 manager created on first use.
+ * context-available listener triggers a one-time inject(), which casts generatedComponent()'s
+ * object to RegistrationWebViewActivityGeneratedInjector and passes it UnsafeCasts.unsafeCast(this)
+ * cast to RegistrationWebViewActivity. onCreate fetches a SavedStateHandleHolder holder only for a
+ * GeneratedComponentManager application, and onDestroy calls clear() on it. generatedComponent()
+ * and onCreate share one ActivityComponentManager manager created on first use.
  */
 package com.dravono.apps.feature.login;
 
@@ -55,8 +56,8 @@ public abstract class RegistrationBaseActivity<S extends HasErrorMessage, VM ext
         if (getApplication() instanceof GeneratedComponentManager) {
             viewModelHelper = getComponentManager().getSavedStateHandleHolder();
 
-            // Extras from getDefaultViewModelCreationExtras() are passed to c() only when b() on
-            // the holder returns true.
+            // Extras from getDefaultViewModelCreationExtras() are passed to setExtras() only when
+            // isInvalid() on the holder returns true.
             if (viewModelHelper.isInvalid()) {
                 viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
             }
@@ -97,7 +98,8 @@ public abstract class RegistrationBaseActivity<S extends HasErrorMessage, VM ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Keeps the superclass factory and passes it through xx.a_2.a instead of replacing it.
+        // Keeps the superclass factory and passes it through
+        // DefaultViewModelFactories.getActivityFactory instead of replacing it.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

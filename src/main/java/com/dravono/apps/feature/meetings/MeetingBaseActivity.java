@@ -1,8 +1,9 @@
 /*
  * Injects the meeting activity and ties its ViewModel holder to the lifecycle. The constructor
- * registers a listener that runs inject() once a context exists. inject() casts c1()'s object to
- * MeetingActivityInjector and passes it ay.d_2.a(this) cast to MeetingActivity. onCreate fetches a
- * yx.g_2 holder from the lazily built yx.a_2 manager, and onDestroy calls a() on it.
+ * registers a listener that runs inject() once a context exists. inject() casts
+ * generatedComponent()'s object to MeetingActivityInjector and passes it
+ * UnsafeCasts.unsafeCast(this) cast to MeetingActivity. onCreate fetches a SavedStateHandleHolder
+ * holder from the lazily built ActivityComponentManager manager, and onDestroy calls clear() on it.
  */
 package com.dravono.apps.feature.meetings;
 
@@ -105,8 +106,8 @@ public abstract class MeetingBaseActivity<S extends HasErrorMessage, VM extends 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The null check covers an application that is not an ay.b_2, and destruction without
-        // onCreate.
+        // The null check covers an application that is not a GeneratedComponentManager, and
+        // destruction without onCreate.
         if (viewModelHelper != null) {
             viewModelHelper.clear();
         }

@@ -1,8 +1,9 @@
 /*
  * Gives the meeting screen one-time injection on attach and a wrapped context. Each onAttach
- * overload builds contextWrapper once through yx.f_2.b, then calls inject(). inject() casts c1()'s
- * object to MeetingFragmentInjector and passes it ay.d_2.a(this) cast to MeetingFragment.
- * getContext() and the layout inflater then use that wrapper.
+ * overload builds contextWrapper once through FragmentComponentManager.createContextWrapper, then
+ * calls inject(). inject() casts generatedComponent()'s object to MeetingFragmentInjector and
+ * passes it UnsafeCasts.unsafeCast(this) cast to MeetingFragment. getContext() and the layout
+ * inflater then use that wrapper.
  */
 package com.dravono.apps.feature.meetings;
 
@@ -107,14 +108,16 @@ public abstract class MeetingBaseFragment<S, VM extends BaseViewModel<S>> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Uses xx.a_2.b here, unlike the activities, which use xx.a_2.a.
+    // Uses DefaultViewModelFactories.getFragmentFactory here, unlike the activities, which use
+    // DefaultViewModelFactories.getActivityFactory.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The cloned inflater gives inflated views the context from yx.f_2.c.
+    // The cloned inflater gives inflated views the context from
+    // FragmentComponentManager.createContextWrapper.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,9 +1,10 @@
 /*
  * Supplies the people carousel activity with its dependencies. A context-available listener added
- * in the constructor triggers inject(), which at most once casts c1() to PeopleActivityComponent
- * and calls injectPeopleCarouselActivity with this activity. componentManager() creates one yx.a_2
- * lazily, and both c1() and onCreate rely on it. onCreate keeps a savedStateHolder only when the
- * application implements ay.b_2, and onDestroy calls a() on it only when present.
+ * in the constructor triggers inject(), which at most once casts generatedComponent() to
+ * PeopleActivityComponent and calls injectPeopleCarouselActivity with this activity.
+ * componentManager() creates one ActivityComponentManager lazily, and both generatedComponent() and
+ * onCreate rely on it. onCreate keeps a savedStateHolder only when the application implements
+ * GeneratedComponentManager, and onDestroy calls clear() on it only when present.
  */
 package com.dravono.apps.feature.people;
 
@@ -69,11 +70,11 @@ public abstract class PeopleCarouselHiltActivity<S extends HasErrorMessage, VM e
   }
 
   private void initSavedStateHolder() {
-    // If the application is not an ay.b_2, no holder is fetched and the field stays null until
-    // destruction.
+    // If the application is not a GeneratedComponentManager, no holder is fetched and the field
+    // stays null until destruction.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHolder = componentManager().getSavedStateHandleHolder();
-      // The creation extras are passed to c() only when b() is true.
+      // The creation extras are passed to setExtras() only when isInvalid() is true.
       if (savedStateHolder.isInvalid()) {
         savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -83,8 +84,8 @@ public abstract class PeopleCarouselHiltActivity<S extends HasErrorMessage, VM e
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // The null check covers activities whose application is not an ay.b_2, where onCreate never
-    // set the holder.
+    // The null check covers activities whose application is not a GeneratedComponentManager, where
+    // onCreate never set the holder.
     if (savedStateHolder != null) {
       savedStateHolder.clear();
     }
@@ -131,8 +132,8 @@ public abstract class PeopleCarouselHiltActivity<S extends HasErrorMessage, VM e
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    // Returns xx.a_2.a's result for this activity and the superclass's default factory, not the
-    // default factory itself.
+    // Returns DefaultViewModelFactories.getActivityFactory's result for this activity and the
+    // superclass's default factory, not the default factory itself.
     return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

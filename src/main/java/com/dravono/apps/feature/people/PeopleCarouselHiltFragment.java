@@ -1,10 +1,10 @@
 /*
  * Gets the people carousel fragment ready for injection when it attaches. Each onAttach overload
  * builds the wrapped context once through initializeContext() and then calls inject(). inject() at
- * most once casts c1() to PeopleFragmentComponent and passes the fragment to
+ * most once casts generatedComponent() to PeopleFragmentComponent and passes the fragment to
  * injectPeopleCarouselFragment. getContext() and onGetLayoutInflater() then hand out the wrapped
  * context. The Activity overload checks that any existing wrapper belongs to the same activity,
- * and componentManager() lazily creates the single f_2 behind c1().
+ * and componentManager() lazily creates the single FragmentComponentManager behind generatedComponent().
  */
 package com.dravono.apps.feature.people;
 
@@ -45,9 +45,9 @@ public abstract class PeopleCarouselHiltFragment<T extends BaseSubItem<?, ?>> ex
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // A null wrapper means this is the first attach, so the check passes. Otherwise, f_2.d of the
-    // stored wrapper must be this exact activity, or c_2.c receives false with the
-    // retained-fragment message.
+    // A null wrapper means this is the first attach, so the check passes. Otherwise,
+    // FragmentComponentManager.findActivity of the stored wrapper must be this exact activity, or
+    // Preconditions.checkState receives false with the retained-fragment message.
     ContextWrapper wrappedContext = this.contextWrapper;
     Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
@@ -128,7 +128,8 @@ public abstract class PeopleCarouselHiltFragment<T extends BaseSubItem<?, ?>> ex
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    // Hands out xx.a_2.b's result for this fragment and the default factory.
+    // Hands out DefaultViewModelFactories.getFragmentFactory's result for this fragment and the
+    // default factory.
     return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
   /**
@@ -138,16 +139,16 @@ public abstract class PeopleCarouselHiltFragment<T extends BaseSubItem<?, ?>> ex
   private ContextWrapper contextWrapper;
 
   /**
-   * Captured from ux.a_2.a on the base context when the wrapper was built, and read by
-   * getContext() when there is no base context.
+   * Captured from FragmentGetContextFix.isFragmentGetContextFixDisabled on the base context when
+   * the wrapper was built, and read by getContext() when there is no base context.
    */
   private boolean disableGetContext;
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning binds the inflater to the context from f_2.c, so views inflated for this fragment
-    // get that context.
+    // Cloning binds the inflater to the context from FragmentComponentManager.createContextWrapper,
+    // so views inflated for this fragment get that context.
     return original.cloneInContext(
         FragmentComponentManager.createContextWrapper(original, this));
   }

@@ -1,5 +1,5 @@
 /*
- * Holds paging cursors after and before, both defaulting to ac.v0_2.a_2, plus a limit that every
+ * Holds paging cursors after and before, both defaulting to Optional.Absent, plus a limit that every
  * caller must pass.
  */
 package com.dravono.apps.android.chatapi.type

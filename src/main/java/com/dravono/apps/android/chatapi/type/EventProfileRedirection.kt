@@ -1,5 +1,6 @@
 /*
- * Holds one shared ac.s0_2 built by a_2 from the name EventProfileRedirection and finished by a.
+ * Holds one shared ObjectType built by ObjectType.Builder from the name EventProfileRedirection and
+ * finished by build().
  */
 package com.dravono.apps.android.chatapi.type
 

@@ -1,6 +1,6 @@
 /*
  * Turns the string values of ExternalLinkType into enum constants, each carrying its own text as
- * rawValue. UNKNOWN__ catches any value not listed. The companion's g0_2, knownEntries and
+ * rawValue. UNKNOWN__ catches any value not listed. The companion's EnumType, knownEntries and
  * knownValues all leave UNKNOWN__ out, and safeValueOf converts a raw string without throwing.
  */
 package com.dravono.apps.android.chatapi.type

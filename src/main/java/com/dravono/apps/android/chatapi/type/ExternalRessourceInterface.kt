@@ -1,6 +1,6 @@
 /*
- * Holds one shared ac.m0 built by m0.a_2 from this name; Event, Exhibitor and ExternalUser pass it
- * to their own b calls.
+ * Holds one shared InterfaceType built by InterfaceType.Builder from this name; Event, Exhibitor and
+ * ExternalUser pass it to their own interfaces calls.
  */
 package com.dravono.apps.android.chatapi.type
 

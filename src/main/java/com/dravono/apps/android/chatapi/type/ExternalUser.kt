@@ -1,6 +1,6 @@
 /*
- * Builds one shared ac.s0_2 named ExternalUser by calling a_2, then b with
- * ExternalRessourceInterface.type, then a.
+ * Builds one shared ObjectType named ExternalUser by calling ObjectType.Builder, then interfaces with
+ * ExternalRessourceInterface.type, then build().
  */
 package com.dravono.apps.android.chatapi.type
 

@@ -1,5 +1,5 @@
 /*
- * Exposes one shared ac.d0_2 that pairs the scalar name Boolean with the class name
+ * Exposes one shared CustomScalarType that pairs the scalar name Boolean with the class name
  * kotlin.Boolean.
  */
 package com.dravono.apps.android.chatapi.type

@@ -1,5 +1,5 @@
 /*
- * Exposes one shared ac.d0_2 that pairs the scalar name Float with kotlin.Double, not
+ * Exposes one shared CustomScalarType that pairs the scalar name Float with kotlin.Double, not
  * kotlin.Float.
  */
 package com.dravono.apps.android.chatapi.type

@@ -1,5 +1,5 @@
 /*
- * Exposes one shared ac.d0_2 that pairs the scalar name ID with kotlin.String, the same class that
+ * Exposes one shared CustomScalarType that pairs the scalar name ID with kotlin.String, the same class that
  * String uses.
  */
 package com.dravono.apps.android.chatapi.type

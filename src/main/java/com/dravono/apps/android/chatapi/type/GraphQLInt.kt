@@ -1,5 +1,5 @@
 /*
- * Exposes one shared ac.d0_2 that pairs the scalar name Int with the class name kotlin.Int.
+ * Exposes one shared CustomScalarType that pairs the scalar name Int with the class name kotlin.Int.
  */
 package com.dravono.apps.android.chatapi.type
 

@@ -1,5 +1,5 @@
 /*
- * Builds one shared ac.a1_2 named MessageAttachmentUnion, with ExternalMessageAttachment.type as
+ * Builds one shared UnionType named MessageAttachmentUnion, with ExternalMessageAttachment.type as
  * the only member passed.
  */
 package com.dravono.apps.android.chatapi.type

@@ -1,5 +1,5 @@
 /*
- * Holds one shared ac.s0_2 built by a_2 from the name MessageFile and finished by a.
+ * Holds one shared ObjectType built by ObjectType.Builder from the name MessageFile and finished by build().
  */
 package com.dravono.apps.android.chatapi.type
 

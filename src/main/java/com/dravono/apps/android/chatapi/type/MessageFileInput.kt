@@ -1,5 +1,5 @@
 /*
- * Needs a fileId, while comment defaults to ac.v0_2.a_2 when the caller leaves it out.
+ * Needs a fileId, while comment defaults to Optional.Absent when the caller leaves it out.
  */
 package com.dravono.apps.android.chatapi.type
 

@@ -1,6 +1,6 @@
 /*
  * Turns the MessageType strings REGULAR and QUESTION into enum constants, with UNKNOWN__ for
- * anything else. The g0_2, knownEntries and knownValues members all leave UNKNOWN__ out.
+ * anything else. The EnumType, knownEntries and knownValues members all leave UNKNOWN__ out.
  */
 package com.dravono.apps.android.chatapi.type
 

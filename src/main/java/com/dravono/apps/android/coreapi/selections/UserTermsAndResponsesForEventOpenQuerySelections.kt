@@ -1,6 +1,6 @@
 /*
- * Builds the selections for Core_event, looked up by b0_2("eventId") and labelled event, fetching
- * the current event person and the user terms tied to event opening. Both nested lists request
+ * Builds the selections for Core_event, looked up by CompiledVariable("eventId") and labelled event,
+ * fetching the current event person and the user terms tied to event opening. Both nested lists request
  * __typename and delegate their fields to shared fragments,
  * UserTermAndConditionsResponseSelections and UserTermSelections.
  */
@@ -52,8 +52,8 @@ object UserTermsAndResponsesForEventOpenQuerySelections {
     )
 
     /**
-     * The promptLocation argument is the fixed value ON_EVENT_OPENING rather than a b0_2 value, so
-     * this query always asks for terms at that location only; results appear under
+     * The promptLocation argument is the fixed value ON_EVENT_OPENING rather than a CompiledVariable
+     * value, so this query always asks for terms at that location only; results appear under
      * userTermsAndCondition.
      */
     private val __Core_event = listOf(

@@ -1,7 +1,7 @@
 /*
  * Builds the selections for Core_userMeetings, labelled upcomingMeetings, reading Core_UserMeeting
- * entries through UserMeetingSelections for the event and user given by b0_2("eventId") and
- * b0_2("userId").
+ * entries through UserMeetingSelections for the event and user given by CompiledVariable("eventId")
+ * and CompiledVariable("userId").
  */
 package com.dravono.apps.android.coreapi.selections
 
@@ -33,7 +33,7 @@ object UserUpcomingMeetingsQuerySelections {
     /**
      * The filter argument is a fixed map, so every request sends isPast false and isBooked true
      * whatever the caller passes; changing which meetings are requested means editing this
-     * literal, since no b0_2 value feeds it.
+     * literal, since no CompiledVariable value feeds it.
      */
     val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder("Core_userMeetings", Core_UserMeeting.type.notNull().list().notNull()).alias("upcomingMeetings")

@@ -1,7 +1,8 @@
 /*
- * Holds static descriptors for Core_Community: one q_2 per member argument, and one s0_2 type
- * built from its own name. Each q_2 comes from the builder chain a_2(name).a(), and its field name
- * follows the pattern __member_argument.
+ * Holds static descriptors for Core_Community: one CompiledArgumentDefinition per member argument,
+ * and one ObjectType type built from its own name. Each CompiledArgumentDefinition comes from the
+ * builder chain CompiledArgumentDefinition.Builder(name).build(), and its field name follows the
+ * pattern __member_argument.
  */
 package com.dravono.apps.android.coreapi.type
 
@@ -11,8 +12,9 @@ import com.apollographql.apollo.api.ObjectType
 public class Core_Community() {
   public companion object {
     /**
-     * Several members (events, plannings, suggestedEvents, exhibitors, profiles) each get their
-     * own "cursor" q_2. These are separate objects even though they share the same string.
+     * Several members (events, plannings, suggestedEvents, exhibitors, profiles) each get their own
+     * "cursor" CompiledArgumentDefinition. These are separate objects even though they share the
+     * same string.
      */
     public val __events_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cursor").build()
 
@@ -41,7 +43,7 @@ public class Core_Community() {
     public val __isFeatureEnabled_codes: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("codes").build()
 
     /**
-     * No b(...) call appears before a(), so this type is built with nothing but its name.
+     * No interfaces(...) call appears before build(), so this type is built with nothing but its name.
      */
     public val type: ObjectType = ObjectType.Builder("Core_Community").build()
   }

@@ -1,5 +1,5 @@
 /*
- * Exposes one s0_2 type descriptor for Core_CommunityContents, built from its name alone.
+ * Exposes one ObjectType type descriptor for Core_CommunityContents, built from its name alone.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,5 @@
 /*
- * Filter input for community profiles. Every property defaults to v0_2.a_2.b, so a caller sets
+ * Filter input for community profiles. Every property defaults to Optional.Absent, so a caller sets
  * only the criteria it needs.
  */
 package com.dravono.apps.android.coreapi.type

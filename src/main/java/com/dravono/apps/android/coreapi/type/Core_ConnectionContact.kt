@@ -1,6 +1,6 @@
 /*
- * Holds Core_ConnectionContact descriptors: a "format" q_2 for createdAt, plus a type tied to four
- * interfaces.
+ * Holds Core_ConnectionContact descriptors: a "format" CompiledArgumentDefinition for createdAt, plus
+ * a type tied to four interfaces.
  */
 package com.dravono.apps.android.coreapi.type
 
@@ -12,7 +12,7 @@ public class Core_ConnectionContact() {
     public val __createdAt_format: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("format").build()
 
     /**
-     * The list passed to b holds four interface type values, and a() finishes the descriptor.
+     * The list passed to interfaces holds four interface type values, and build() finishes the descriptor.
      */
     public val type: ObjectType = ObjectType.Builder("Core_ConnectionContact").interfaces(listOf(
         Core_ConnectionInterface.type, Core_ContactInterface.type, Core_PersonInterface.type,

@@ -1,5 +1,6 @@
 /*
- * Holds a "size" q_2 for commonConnectionsV2 and the s0_2 type for Core_ConnectionInfo.
+ * Holds a "size" CompiledArgumentDefinition for commonConnectionsV2 and the ObjectType type for
+ * Core_ConnectionInfo.
  */
 package com.dravono.apps.android.coreapi.type
 

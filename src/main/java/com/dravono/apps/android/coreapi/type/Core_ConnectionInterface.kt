@@ -1,6 +1,7 @@
 /*
- * Holds descriptors for Core_ConnectionInterface. Its type is an m0 rather than an s0_2, and it
- * has three q_2 argument values for createdAt and eventsForQualification.
+ * Holds descriptors for Core_ConnectionInterface. Its type is an InterfaceType rather than an
+ * ObjectType, and it has three CompiledArgumentDefinition argument values for createdAt and
+ * eventsForQualification.
  */
 package com.dravono.apps.android.coreapi.type
 

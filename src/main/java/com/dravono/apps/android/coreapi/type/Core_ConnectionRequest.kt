@@ -1,5 +1,5 @@
 /*
- * Defines Core_ConnectionRequest as an a1_2 grouping the received and sent request types.
+ * Defines Core_ConnectionRequest as a UnionType grouping the received and sent request types.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,5 @@
 /*
- * Input for adding a meeting participant. id is required, while message defaults to v0_2.a_2, so
+ * Input for adding a meeting participant. id is required, while message defaults to Optional.Absent, so
  * callers can omit it.
  */
 package com.dravono.apps.android.coreapi.type

@@ -1,5 +1,5 @@
 /*
- * Input for requesting an upload URL. mimeType is required, while fileName defaults to v0_2.a_2
+ * Input for requesting an upload URL. mimeType is required, while fileName defaults to Optional.Absent
  * and can be omitted.
  */
 package com.dravono.apps.android.coreapi.type

@@ -1,6 +1,6 @@
 /*
- * Builds one shared s0_2 value named Core_CustomActivity, passing Core_ActivityInterface.type to b
- * before calling a().
+ * Builds one shared ObjectType value named Core_CustomActivity, passing Core_ActivityInterface.type
+ * to interfaces before calling build().
  */
 package com.dravono.apps.android.coreapi.type
 

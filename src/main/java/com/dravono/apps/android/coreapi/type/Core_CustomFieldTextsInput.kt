@@ -1,5 +1,5 @@
 /*
- * Pairs an optional language with a list of strings, both defaulting to v0_2.a_2.
+ * Pairs an optional language with a list of strings, both defaulting to Optional.Absent.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,6 +1,6 @@
 /*
  * Targets one field definition through the required definitionId, while the choices, text, texts,
- * number and date slots each default to v0_2.a_2, so callers may omit any of them.
+ * number and date slots each default to Optional.Absent, so callers may omit any of them.
  */
 package com.dravono.apps.android.coreapi.type
 

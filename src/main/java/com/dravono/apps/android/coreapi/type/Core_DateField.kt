@@ -1,5 +1,6 @@
 /*
- * Builds one shared s0_2 value named Core_DateField, passing Core_FieldInterface.type to b.
+ * Builds one shared ObjectType value named Core_DateField, passing Core_FieldInterface.type to
+ * interfaces.
  */
 package com.dravono.apps.android.coreapi.type
 

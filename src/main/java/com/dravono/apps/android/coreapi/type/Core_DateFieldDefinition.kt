@@ -1,6 +1,6 @@
 /*
- * Builds one shared s0_2 value named Core_DateFieldDefinition, passing
- * Core_FieldDefinitionInterface.type to b before a().
+ * Builds one shared ObjectType value named Core_DateFieldDefinition, passing
+ * Core_FieldDefinitionInterface.type to interfaces before build().
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,6 @@
 /*
- * Builds one shared s0_2 value named Core_DateFieldValue, calling a() with no b list.
+ * Builds one shared ObjectType value named Core_DateFieldValue, calling build() with no interfaces
+ * list.
  */
 package com.dravono.apps.android.coreapi.type
 

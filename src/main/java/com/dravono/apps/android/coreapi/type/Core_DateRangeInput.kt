@@ -1,5 +1,5 @@
 /*
- * Holds optional ZonedDateTime start and end bounds, each defaulting to v0_2.a_2.
+ * Holds optional ZonedDateTime start and end bounds, each defaulting to Optional.Absent.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,6 +1,6 @@
 /*
- * Creates one shared d0_2 value that links the Core_DateTime name to the java.time.ZonedDateTime
- * class name string.
+ * Creates one shared CustomScalarType value that links the Core_DateTime name to the
+ * java.time.ZonedDateTime class name string.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,5 @@
 /*
- * Builds one shared s0_2 value named Core_Document, calling a() with no b list.
+ * Builds one shared ObjectType value named Core_Document, calling build() with no interfaces list.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,5 @@
 /*
- * Pairs a required sort field with an order that defaults to v0_2.a_2.
+ * Pairs a required sort field with an order that defaults to Optional.Absent.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,6 +1,6 @@
 /*
- * Holds q_2 values built from eventId and eventSlug, and an s0_2 type for Core_EventPerson that
- * passes Core_EventPersonInterface.type to b.
+ * Holds CompiledArgumentDefinition values built from eventId and eventSlug, and an ObjectType type
+ * for Core_EventPerson that passes Core_EventPersonInterface.type to interfaces.
  */
 package com.dravono.apps.android.coreapi.type
 

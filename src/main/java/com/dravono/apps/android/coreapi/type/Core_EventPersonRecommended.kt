@@ -1,5 +1,5 @@
 /*
- * Exposes a single s0_2 value built only from the name Core_EventPersonRecommended.
+ * Exposes a single ObjectType value built only from the name Core_EventPersonRecommended.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,6 @@
 /*
- * Holds a q_2 value built from "format" and an s0_2 type for Core_EventPersonUserTerm.
+ * Holds a CompiledArgumentDefinition value built from "format" and an ObjectType type for
+ * Core_EventPersonUserTerm.
  */
 package com.dravono.apps.android.coreapi.type
 

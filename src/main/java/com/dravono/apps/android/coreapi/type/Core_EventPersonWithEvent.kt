@@ -1,6 +1,6 @@
 /*
- * Holds four q_2 values built from the names status, sort, size and isIndividualMeeting, and an
- * s0_2 type named Core_EventPersonWithEvent.
+ * Holds four CompiledArgumentDefinition values built from the names status, sort, size and
+ * isIndividualMeeting, and an ObjectType type named Core_EventPersonWithEvent.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,6 +1,6 @@
 /*
- * Holds q_2 values for seven name strings and an s0_2 type for Core_EventPlanningListView that
- * passes Core_EventViewInterface.type to b.
+ * Holds CompiledArgumentDefinition values for seven name strings and an ObjectType type for
+ * Core_EventPlanningListView that passes Core_EventViewInterface.type to interfaces.
  */
 package com.dravono.apps.android.coreapi.type
 

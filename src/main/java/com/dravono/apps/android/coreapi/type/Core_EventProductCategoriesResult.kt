@@ -1,5 +1,5 @@
 /*
- * Exposes one shared s0_2 value, built once from the name Core_EventProductCategoriesResult.
+ * Exposes one shared ObjectType value, built once from the name Core_EventProductCategoriesResult.
  */
 package com.dravono.apps.android.coreapi.type
 

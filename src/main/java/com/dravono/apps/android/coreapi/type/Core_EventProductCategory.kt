@@ -1,5 +1,6 @@
 /*
- * Keeps one s0_2 built from the type name and two q_2 values, named take and recursive.
+ * Keeps one ObjectType built from the type name and two CompiledArgumentDefinition values, named take
+ * and recursive.
  */
 package com.dravono.apps.android.coreapi.type
 

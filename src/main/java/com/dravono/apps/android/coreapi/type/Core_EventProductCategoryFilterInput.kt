@@ -1,5 +1,5 @@
 /*
- * Filters by a category id, and both fields default to v0_2.a_2.b.
+ * Filters by a category id, and both fields default to Optional.Absent.
  */
 package com.dravono.apps.android.coreapi.type
 

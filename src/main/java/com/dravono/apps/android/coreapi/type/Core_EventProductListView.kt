@@ -1,5 +1,6 @@
 /*
- * Builds one s0_2 from the type name and passes Core_EventViewInterface.type through b before a().
+ * Builds one ObjectType from the type name and passes Core_EventViewInterface.type through interfaces
+ * before build().
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,6 @@
 /*
- * Holds q_2 values for the cursor, take and skip names, plus an s0_2 built from the type name.
+ * Holds CompiledArgumentDefinition values for the cursor, take and skip names, plus an ObjectType
+ * built from the type name.
  */
 package com.dravono.apps.android.coreapi.type
 

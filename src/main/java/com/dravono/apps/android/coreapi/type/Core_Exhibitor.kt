@@ -1,6 +1,6 @@
 /*
- * Holds the Core_Exhibitor type descriptor together with q_2 descriptors, one for each argument
- * string.
+ * Holds the Core_Exhibitor type descriptor together with CompiledArgumentDefinition descriptors, one
+ * for each argument string.
  */
 package com.dravono.apps.android.coreapi.type
 
@@ -13,7 +13,8 @@ class Core_Exhibitor {
 
     /**
      * Each property name joins a prefix with its string, so __withEvent_eventSlug wraps
-     * "eventSlug"; only the string after the prefix is passed to q_2.
+     * "eventSlug"; only the string after the prefix is passed to
+     * CompiledArgumentDefinition.Builder.
      */
     public val __events_cursor: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cursor").build()
 

@@ -1,6 +1,6 @@
 /*
- * Input carrying three agenda-export flags, each a v0_2<Boolean> that defaults to v0_2.a_2 when
- * the caller leaves it out.
+ * Input carrying three agenda-export flags, each an Optional<Boolean?> that defaults to
+ * Optional.Absent when the caller leaves it out.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,5 @@
 /*
- * The companion object holds one shared s0_2 type value, built from the name Core_Feature.
+ * The companion object holds one shared ObjectType type value, built from the name Core_Feature.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,5 @@
 /*
- * The companion holds one s0_2 type value built from the name Core_FieldDefinitionSection.
+ * The companion holds one ObjectType type value built from the name Core_FieldDefinitionSection.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,5 @@
 /*
- * Lists ten field-definition member types under one a1_2 value in argument order. Each entry reads
+ * Lists ten field-definition member types under one UnionType value in argument order. Each entry reads
  * another class's companion type, so Kotlin initializes that companion first.
  */
 package com.dravono.apps.android.coreapi.type

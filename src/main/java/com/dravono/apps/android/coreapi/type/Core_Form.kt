@@ -1,6 +1,6 @@
 /*
- * Holds the Core_Form type value and two separate q_2 values, both built from the string
- * connectionId.
+ * Holds the Core_Form type value and two separate CompiledArgumentDefinition values, both built
+ * from the string connectionId.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * The companion holds one s0_2 type value built from the name Core_FormReplyValue.
+ * The companion holds one ObjectType type value built from the name Core_FormReplyValue.
  */
 public class Core_FormReplyValue {
   public companion object {

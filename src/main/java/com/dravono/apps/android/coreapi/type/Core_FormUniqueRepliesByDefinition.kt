@@ -1,6 +1,6 @@
 /*
- * Holds the Core_FormUniqueRepliesByDefinition type value and one q_2 value built from the string
- * connectionId.
+ * Holds the Core_FormUniqueRepliesByDefinition type value and one CompiledArgumentDefinition value
+ * built from the string connectionId.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,5 @@
 /*
- * Payment-URL input with eventId and eventSlug, both defaulting to v0_2.a_2 when omitted.
+ * Payment-URL input with eventId and eventSlug, both defaulting to Optional.Absent when omitted.
  */
 package com.dravono.apps.android.coreapi.type
 

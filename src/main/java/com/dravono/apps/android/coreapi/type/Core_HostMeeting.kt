@@ -1,6 +1,6 @@
 /*
- * Keeps in type the s0_2 result for Core_HostMeeting, with Core_MeetingInterface.type passed to b,
- * plus two q_2 values.
+ * Keeps in type the ObjectType result for Core_HostMeeting, with Core_MeetingInterface.type passed
+ * to interfaces, plus two CompiledArgumentDefinition values.
  */
 package com.dravono.apps.android.coreapi.type
 

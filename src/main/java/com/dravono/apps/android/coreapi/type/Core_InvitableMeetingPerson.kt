@@ -1,5 +1,5 @@
 /*
- * Keeps in type the value s0_2.a_2("Core_InvitableMeetingPerson").a() returns.
+ * Keeps in type the value ObjectType.Builder("Core_InvitableMeetingPerson").build() returns.
  */
 package com.dravono.apps.android.coreapi.type
 

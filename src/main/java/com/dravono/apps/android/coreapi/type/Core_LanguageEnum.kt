@@ -2,7 +2,7 @@
  * Maps language code strings onto Kotlin constants, each of which carries its exact string in
  * rawValue. Incoming strings go through safeValueOf, which scans the entries and falls back to
  * UNKNOWN__. Both type and knownEntries list only the 41 real codes. The constant list, the string
- * list passed to g0_2 and knownEntries repeat the same codes in the same order, so a new language
+ * list passed to EnumType and knownEntries repeat the same codes in the same order, so a new language
  * must be added in all three places to stay consistent.
  */
 package com.dravono.apps.android.coreapi.type
@@ -108,7 +108,7 @@ enum class Core_LanguageEnum(val rawValue: String) {
      */
     companion object {
         /**
-         * The string list omits UNKNOWN__, so only the 41 real codes are passed to g0_2 along with
+         * The string list omits UNKNOWN__, so only the 41 real codes are passed to EnumType along with
          * the name Core_LanguageEnum.
          */
         val type = EnumType(

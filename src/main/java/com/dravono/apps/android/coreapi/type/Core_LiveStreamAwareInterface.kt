@@ -1,6 +1,6 @@
 /*
- * Keeps in type the value m0.a_2("Core_LiveStreamAwareInterface").a() returns, using m0 rather
- * than s0_2.
+ * Keeps in type the value InterfaceType.Builder("Core_LiveStreamAwareInterface").build() returns,
+ * using InterfaceType rather than ObjectType.
  */
 package com.dravono.apps.android.coreapi.type
 

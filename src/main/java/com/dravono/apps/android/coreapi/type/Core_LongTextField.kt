@@ -1,5 +1,6 @@
 /*
- * Keeps in type the s0_2 result for Core_LongTextField, with Core_FieldInterface.type passed to b.
+ * Keeps in type the ObjectType result for Core_LongTextField, with Core_FieldInterface.type passed
+ * to interfaces.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,6 +1,6 @@
 /*
- * Keeps in type the s0_2 result for Core_LongTextFieldDefinition, with
- * Core_FieldDefinitionInterface.type passed to b first.
+ * Keeps in type the ObjectType result for Core_LongTextFieldDefinition, with
+ * Core_FieldDefinitionInterface.type passed to interfaces first.
  */
 package com.dravono.apps.android.coreapi.type
 

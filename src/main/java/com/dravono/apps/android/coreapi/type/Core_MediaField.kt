@@ -1,5 +1,5 @@
 /*
- * Keeps in type the s0_2 result for Core_MediaField, passing Core_FieldInterface.type.
+ * Keeps in type the ObjectType result for Core_MediaField, passing Core_FieldInterface.type.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,6 +1,7 @@
 /*
- * Keeps in type the s0_2 result for Core_Meeting, with Core_RoundtableAwareInterface.type passed
- * to b. It also holds four q_2 values, each built from an argument name.
+ * Keeps in type the ObjectType result for Core_Meeting, with Core_RoundtableAwareInterface.type
+ * passed to interfaces. It also holds four CompiledArgumentDefinition values, each built from an
+ * argument name.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,6 +1,6 @@
 /*
- * Keeps in type the s0_2 result for Core_MeetingActivity, passing Core_ActivityInterface.type to
- * b.
+ * Keeps in type the ObjectType result for Core_MeetingActivity, passing Core_ActivityInterface.type
+ * to interfaces.
  */
 package com.dravono.apps.android.coreapi.type
 

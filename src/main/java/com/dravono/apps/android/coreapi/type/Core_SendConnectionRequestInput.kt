@@ -1,6 +1,6 @@
 /*
  * Carries connection-request input: only userId is required, and every other field defaults to
- * v0_2.a_2.b, so callers can leave any of them out.
+ * Optional.Absent, so callers can leave any of them out.
  */
 package com.dravono.apps.android.coreapi.type
 

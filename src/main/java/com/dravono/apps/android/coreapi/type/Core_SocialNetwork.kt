@@ -1,5 +1,5 @@
 /*
- * Companion value built once from the string "Core_SocialNetwork" through s0_2.a_2.
+ * Companion value built once from the string "Core_SocialNetwork" through ObjectType.Builder.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,5 @@
 /*
- * Both fields default to v0_2.a_2.b, so either can be omitted.
+ * Both fields default to Optional.Absent, so either can be omitted.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,5 +1,6 @@
 /*
- * Built through m0 rather than s0_2; Core_Sponsor and Core_SponsorExhibitor both read this value.
+ * Built through InterfaceType rather than ObjectType; Core_Sponsor and Core_SponsorExhibitor both
+ * read this value.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,6 +1,6 @@
 /*
- * Holds two separate q_2 values built from the same "format" string, one each for the start and
- * end date, plus its own s0_2 value.
+ * Holds two separate CompiledArgumentDefinition values built from the same "format" string, one each
+ * for the start and end date, plus its own ObjectType value.
  */
 package com.dravono.apps.android.coreapi.type
 

@@ -1,10 +1,11 @@
 /*
  * Sets up injection and a per-activity component for MainActivity. The constructor registers a
- * listener, so the first time the activity's context becomes available, injectActivity casts c1()
- * to MainActivityInjector and injects the MainActivity returned by ay.d_2.a(this). c1() delegates
- * to a yx.a_2 that getComponentManager creates lazily under double-checked locking. onCreate calls
- * initializeComponent, which acts only when the application implements ay.b_2. onDestroy calls a()
- * on whatever initializeComponent stored.
+ * listener, so the first time the activity's context becomes available, injectActivity casts
+ * generatedComponent() to MainActivityInjector and injects the MainActivity returned by
+ * UnsafeCasts.unsafeCast(this). generatedComponent() delegates to an ActivityComponentManager that
+ * getComponentManager creates lazily under double-checked locking. onCreate calls
+ * initializeComponent, which acts only when the application implements GeneratedComponentManager.
+ * onDestroy calls clear() on whatever initializeComponent stored.
  */
 package com.dravono.apps.android.ui.main;
 
@@ -38,8 +39,8 @@ public abstract class MainActivityBase<S extends HasErrorMessage, VM extends Bas
   private boolean injected = false;
 
   /**
-   * Stays null unless initializeComponent ran with an application implementing ay.b_2, which is
-   * why onDestroy checks it.
+   * Stays null unless initializeComponent ran with an application implementing
+   * GeneratedComponentManager, which is why onDestroy checks it.
    */
   private SavedStateHandleHolder componentLifecycle;
 
@@ -61,8 +62,8 @@ public abstract class MainActivityBase<S extends HasErrorMessage, VM extends Bas
   private void initializeComponent() {
     if (getApplication() instanceof GeneratedComponentManager) {
       componentLifecycle = getComponentManager().getSavedStateHandleHolder();
-      // The object from b() is stored even when its b() is false; only the call to c with the
-      // creation extras depends on that check.
+      // The object from getSavedStateHandleHolder() is stored even when its isInvalid() is false;
+      // only the call to setExtras with the creation extras depends on that check.
       if (componentLifecycle.isInvalid()) componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -120,7 +121,8 @@ public abstract class MainActivityBase<S extends HasErrorMessage, VM extends Bas
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application was not ay.b_2 or onCreate never reached initializeComponent.
+    // Null when the application was not GeneratedComponentManager or onCreate never reached
+    // initializeComponent.
     if (this.componentLifecycle != null) {
       this.componentLifecycle.clear();
     }

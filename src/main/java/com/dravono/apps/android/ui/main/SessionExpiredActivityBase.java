@@ -1,10 +1,10 @@
 /*
  * Sets up injection and a per-activity component for SessionExpiredActivity. A listener registered
  * in the constructor runs injectActivity when the context becomes available. injectActivity casts
- * c1() to SessionExpiredActivityInjector and injects the instance from ay.d_2.a(this) once. c1()
- * comes from a yx.a_2 that is created lazily under componentLock. onCreate calls
- * initializeComponent, which only acts for an ay.b_2 application, and onDestroy calls a() on what
- * it stored.
+ * generatedComponent() to SessionExpiredActivityInjector and injects the instance from
+ * UnsafeCasts.unsafeCast(this) once. generatedComponent() comes from an ActivityComponentManager
+ * that is created lazily under componentLock. onCreate calls initializeComponent, which only acts
+ * for a GeneratedComponentManager application, and onDestroy calls clear() on what it stored.
  */
 package com.dravono.apps.android.ui.main;
 
@@ -55,8 +55,8 @@ public abstract class SessionExpiredActivityBase extends DefaultMvvmActivity imp
   private void initializeComponent() {
     if (getApplication() instanceof GeneratedComponentManager) {
       componentLifecycle = getComponentManager().getSavedStateHandleHolder();
-      // c runs only when b() returns true, but componentLifecycle is kept in either case so
-      // onDestroy can call a().
+      // setExtras runs only when isInvalid() returns true, but componentLifecycle is kept in either
+      // case so onDestroy can call clear().
       if (componentLifecycle.isInvalid()) componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
     }
   }
@@ -86,7 +86,7 @@ public abstract class SessionExpiredActivityBase extends DefaultMvvmActivity imp
    */
   protected void injectActivity() {
     if (!injected) {
-      // The flag is set before the cast, so if c1() does not return a
+      // The flag is set before the cast, so if generatedComponent() does not return a
       // SessionExpiredActivityInjector the ClassCastException leaves it true and later calls skip
       // injection.
       injected = true;

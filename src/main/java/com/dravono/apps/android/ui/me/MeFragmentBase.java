@@ -1,10 +1,12 @@
 /*
  * Prepares a MeFragment for injection when it attaches. Both onAttach overloads call
  * initializeContext and then injectFragment. On the first attach, initializeContext wraps the host
- * context with yx.f_2.b and records ux.a_2.a of it. injectFragment casts c1() to
- * MeFragmentInjector once and injects the MeFragment from ay.d_2.a(this). getContext then returns
- * the stored wrapper. onGetLayoutInflater clones the inflater onto the context from yx.f_2.c. c1()
- * delegates to a yx.f_2 created lazily under componentLock.
+ * context with FragmentComponentManager.createContextWrapper and records
+ * FragmentGetContextFix.isFragmentGetContextFixDisabled of it. injectFragment casts
+ * generatedComponent() to MeFragmentInjector once and injects the MeFragment from
+ * UnsafeCasts.unsafeCast(this). getContext then returns the stored wrapper. onGetLayoutInflater
+ * clones the inflater onto the context from FragmentComponentManager.createContextWrapper.
+ * generatedComponent() delegates to a FragmentComponentManager created lazily under componentLock.
  */
 package com.dravono.apps.android.ui.me;
 
@@ -54,9 +56,9 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The condition holds on the first attach, when there is no wrapper yet, or when yx.f_2.d of
-    // the stored wrapper is this same activity. The message names the case of attaching again with
-    // a different context.
+    // The condition holds on the first attach, when there is no wrapper yet, or when
+    // FragmentComponentManager.findActivity of the stored wrapper is this same activity. The
+    // message names the case of attaching again with a different context.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectFragment();
@@ -132,8 +134,9 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // cloneInContext returns a copy bound to the context from yx.f_2.c, so views inflated by this
-    // fragment use that context.
+    // cloneInContext returns a copy bound to the context from
+    // FragmentComponentManager.createContextWrapper, so views inflated by this fragment use that
+    // context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

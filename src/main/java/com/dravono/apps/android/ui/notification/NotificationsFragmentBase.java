@@ -1,11 +1,13 @@
 /*
  * Prepares a NotificationsFragment for injection when it attaches. Each onAttach overload first
- * calls initializeContext, which on the first call wraps super.getContext() with yx.f_2.b and
- * stores ux.a_2.a of it. Each then calls injectFragment, which casts c1() to
- * NotificationsFragmentInjector and injects the instance from ay.d_2.a(this) exactly once.
- * getContext hands out the stored wrapper. onGetLayoutInflater rebinds the inflater to the context
- * from yx.f_2.c. c1() goes through a yx.f_2 that getComponentManager builds lazily with
- * double-checked locking.
+ * calls initializeContext, which on the first call wraps super.getContext() with
+ * FragmentComponentManager.createContextWrapper and stores
+ * FragmentGetContextFix.isFragmentGetContextFixDisabled of it. Each then calls injectFragment,
+ * which casts generatedComponent() to NotificationsFragmentInjector and injects the instance from
+ * UnsafeCasts.unsafeCast(this) exactly once. getContext hands out the stored wrapper.
+ * onGetLayoutInflater rebinds the inflater to the context from
+ * FragmentComponentManager.createContextWrapper. generatedComponent() goes through a
+ * FragmentComponentManager that getComponentManager builds lazily with double-checked locking.
  */
 package com.dravono.apps.android.ui.notification;
 
@@ -42,7 +44,7 @@ public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM ex
 
   /**
    * Lets getContext keep returning the wrapper once super.getContext() turns null, but only if
-   * ux.a_2.a reported true on first attach.
+   * FragmentGetContextFix.isFragmentGetContextFixDisabled reported true on first attach.
    */
   private boolean hasFragmentContext;
 
@@ -56,9 +58,9 @@ public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM ex
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // True on the first attach because the wrapper is still null. On a later attach it is true
-    // only if yx.f_2.d of the stored wrapper is the same activity. The message describes the
-    // mismatch case.
+    // True on the first attach because the wrapper is still null. On a later attach it is true only
+    // if FragmentComponentManager.findActivity of the stored wrapper is the same activity. The
+    // message describes the mismatch case.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectFragment();
@@ -97,8 +99,8 @@ public abstract class NotificationsFragmentBase<T, S extends ListState<T>, VM ex
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The clone keeps the inflater but binds it to yx.f_2.c's context, so inflated views see that
-    // context.
+    // The clone keeps the inflater but binds it to FragmentComponentManager.createContextWrapper's
+    // context, so inflated views see that context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

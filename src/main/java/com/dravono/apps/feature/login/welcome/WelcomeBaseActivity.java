@@ -1,8 +1,9 @@
 /*
  * Injects the welcome activity and sets up its ViewModel holder across the lifecycle. A
- * context-available listener calls inject() once; it casts c1()'s object to
- * WelcomeActivityInjector and passes it ay.d_2.a(this) cast to WelcomeActivity. onCreate fetches a
- * g_2 holder for an ay.b_2 application, and onDestroy calls a() on it.
+ * context-available listener calls inject() once; it casts generatedComponent()'s object to
+ * WelcomeActivityInjector and passes it UnsafeCasts.unsafeCast(this) cast to WelcomeActivity.
+ * onCreate fetches a SavedStateHandleHolder holder for a GeneratedComponentManager application, and
+ * onDestroy calls clear() on it.
  */
 package com.dravono.apps.feature.login.welcome;
 
@@ -52,7 +53,7 @@ public abstract class WelcomeBaseActivity<S, VM extends BaseViewModel<S>> extend
         // Only when the application itself provides the components.
         if (getApplication() instanceof GeneratedComponentManager) {
             // Replaces any earlier holder on each onCreate; it is kept in the field so onDestroy
-            // can call a() on it.
+            // can call clear() on it.
             viewModelHelper = getComponentManager().getSavedStateHandleHolder();
 
             if (viewModelHelper.isInvalid()) {
@@ -97,8 +98,8 @@ public abstract class WelcomeBaseActivity<S, VM extends BaseViewModel<S>> extend
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // super.onCreate runs first; with an application that is not an ay.b_2, no holder is
-        // fetched and viewModelHelper stays null.
+        // super.onCreate runs first; with an application that is not a GeneratedComponentManager,
+        // no holder is fetched and viewModelHelper stays null.
         super.onCreate(savedInstanceState);
         injectIfNeeded();
     }

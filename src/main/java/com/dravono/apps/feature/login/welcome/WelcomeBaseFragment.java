@@ -1,8 +1,9 @@
 /*
  * Gives the welcome screen one-time injection on attach and a wrapped context. Both onAttach
- * overloads build contextWrapper through f_2.b on first attach and then call inject(), which casts
- * c1()'s object to WelcomeFragmentInjector. getContext() and onGetLayoutInflater() then hand out
- * that wrapper in place of the superclass context.
+ * overloads build contextWrapper through FragmentComponentManager.createContextWrapper on first
+ * attach and then call inject(), which casts generatedComponent()'s object to
+ * WelcomeFragmentInjector. getContext() and onGetLayoutInflater() then hand out that wrapper in
+ * place of the superclass context.
  */
 package com.dravono.apps.feature.login.welcome;
 
@@ -29,8 +30,8 @@ public abstract class WelcomeBaseFragment extends SimpleActivity implements
   private ContextWrapper contextWrapper;
 
   /**
-   * Holds ux.a_2.a's result for the first context; when true, getContext() still returns the
-   * wrapper after the superclass context becomes null.
+   * Holds FragmentGetContextFix.isFragmentGetContextFixDisabled's result for the first context;
+   * when true, getContext() still returns the wrapper after the superclass context becomes null.
    */
   private boolean contextChecked;
 
@@ -50,8 +51,9 @@ public abstract class WelcomeBaseFragment extends SimpleActivity implements
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The condition passed to ay.c_2.c holds on the first attach, when contextWrapper is null, and
-    // on a later attach only if f_2.d of the existing wrapper is this same activity.
+    // The condition passed to Preconditions.checkState holds on the first attach, when
+    // contextWrapper is null, and on a later attach only if FragmentComponentManager.findActivity
+    // of the existing wrapper is this same activity.
     Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -114,8 +116,8 @@ public abstract class WelcomeBaseFragment extends SimpleActivity implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated with the returned inflater use the context from f_2.c, not the inflater's
-    // original one.
+    // Views inflated with the returned inflater use the context from
+    // FragmentComponentManager.createContextWrapper, not the inflater's original one.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

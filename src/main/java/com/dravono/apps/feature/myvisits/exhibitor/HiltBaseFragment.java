@@ -1,8 +1,8 @@
 /*
  * Abstract fragment base that, on attach, wraps the host context once and then fills the concrete
- * ExhibitorFragment's fields once through the component returned by c1(). Both onAttach overloads
- * run the same two steps, context first and injection second. getContext and the cloned layout
- * inflater hand out the stored wrapper. The component manager is created lazily under
+ * ExhibitorFragment's fields once through the component returned by generatedComponent(). Both
+ * onAttach overloads run the same two steps, context first and injection second. getContext and the
+ * cloned layout inflater hand out the stored wrapper. The component manager is created lazily under
  * componentLock, so every caller shares one instance.
  */
 package com.dravono.apps.feature.myvisits.exhibitor;
@@ -32,8 +32,8 @@ public abstract class HiltBaseFragment<T, S extends mvi.ScreenState<T>, VM exten
   private ContextWrapper baseContext;
 
   /**
-   * Copied from ux.a_2.a when the wrapper is built; getContext returns null only when this is
-   * false and super has no context.
+   * Copied from FragmentGetContextFix.isFragmentGetContextFixDisabled when the wrapper is built;
+   * getContext returns null only when this is false and super has no context.
    */
   private boolean contextReady;
 
@@ -60,8 +60,8 @@ public abstract class HiltBaseFragment<T, S extends mvi.ScreenState<T>, VM exten
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The condition holds on the first attach, when no wrapper exists yet, or when f_2.d of the
-    // stored wrapper is this same activity.
+    // The condition holds on the first attach, when no wrapper exists yet, or when
+    // FragmentComponentManager.findActivity of the stored wrapper is this same activity.
     Preconditions.checkState(
         baseContext == null
             || FragmentComponentManager.findActivity(baseContext) == activity,

@@ -1,9 +1,10 @@
 /*
  * Abstract activity base that injects the concrete BookMeetingActivity's fields once and keeps a
- * g_2 helper across its lifecycle. The constructor registers a context listener, so injection
- * through the component from c1() runs when the activity gets its context, ahead of the subclass's
- * onCreate body. After super.onCreate, the helper is taken from the component manager only if the
- * application implements b_2. onDestroy calls the helper's a() only when it was set.
+ * SavedStateHandleHolder helper across its lifecycle. The constructor registers a context listener,
+ * so injection through the component from generatedComponent() runs when the activity gets its
+ * context, ahead of the subclass's onCreate body. After super.onCreate, the helper is taken from
+ * the component manager only if the application implements GeneratedComponentManager. onDestroy
+ * calls the helper's clear() only when it was set.
  */
 package com.dravono.apps.feature.myvisits.meet;
 
@@ -27,8 +28,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class BookMeetingHiltActivity<S extends HasErrorMessage, VM extends BaseViewModel<S>> extends
     SimpleToolbarLessNavActivity<S, VM> implements GeneratedComponentManager {
   /**
-   * Stays null when the application does not implement b_2, which is why onDestroy checks it
-   * before use.
+   * Stays null when the application does not implement GeneratedComponentManager, which is why
+   * onDestroy checks it before use.
    */
   private SavedStateHandleHolder lifecycleHelper;
 

@@ -1,6 +1,6 @@
 /*
  * Abstract MVI fragment base that fills a BookMeetingFragment's fields through the component
- * returned by c1(), at most once per instance. Each onAttach overload first builds a context
+ * returned by generatedComponent(), at most once per instance. Each onAttach overload first builds a context
  * wrapper from the host context, then injects. getContext, the layout inflater and the view-model
  * factory all route through that wrapper or through helpers given this fragment. The component
  * manager is created lazily under a lock and cached in a volatile field.
@@ -29,8 +29,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class BookMeetingHiltFragment<S, VM extends BaseViewModel<S>> extends
     BaseMviFragment<S, VM> implements GeneratedComponentManager {
   /**
-   * Holds the wrapper made on first attach; the onAttach(Activity) check compares f_2.d of it with
-   * any later activity.
+   * Holds the wrapper made on first attach; the onAttach(Activity) check compares
+   * FragmentComponentManager.findActivity of it with any later activity.
    */
   private ContextWrapper contextWrapper;
 
@@ -46,7 +46,7 @@ public abstract class BookMeetingHiltFragment<S, VM extends BaseViewModel<S>> ex
   public void onAttach(Context context) {
     super.onAttach(context);
     // super.onAttach runs first so super.getContext() is set when the wrapper is built, and the
-    // wrapper exists before injection asks the manager for c1().
+    // wrapper exists before injection asks the manager for generatedComponent().
     ensureComponentContext();
     injectIfNeeded();
   }

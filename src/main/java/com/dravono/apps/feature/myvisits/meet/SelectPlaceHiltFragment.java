@@ -1,9 +1,10 @@
 /*
  * Abstract SimpleActivity subclass that, on attach, wraps the host context once and injects the
- * concrete SelectPlaceFragment's fields once, using the component returned by c1(). The wrapper is
- * built before injection in both onAttach overloads, so the component manager, created lazily with
- * double-checked locking, always sees it. getContext returns that wrapper, and the layout inflater
- * and default view-model factory are routed through helpers that receive this instance.
+ * concrete SelectPlaceFragment's fields once, using the component returned by generatedComponent().
+ * The wrapper is built before injection in both onAttach overloads, so the component manager,
+ * created lazily with double-checked locking, always sees it. getContext returns that wrapper, and
+ * the layout inflater and default view-model factory are routed through helpers that receive this
+ * instance.
  */
 package com.dravono.apps.feature.myvisits.meet;
 
@@ -111,16 +112,17 @@ public abstract class SelectPlaceHiltFragment extends SimpleActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Hands the default factory to xx.a_2.b; the fragment bases here use b, while the activity
-    // base uses a.
+    // Hands the default factory to DefaultViewModelFactories.getFragmentFactory; the fragment bases
+    // here use getFragmentFactory, while the activity base uses getActivityFactory.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // The clone keeps the inflater's settings but takes its context from f_2.c, so views inflated
-    // through it see that context instead of the one super returned.
+    // The clone keeps the inflater's settings but takes its context from
+    // FragmentComponentManager.createContextWrapper, so views inflated through it see that context
+    // instead of the one super returned.
     return layoutInflater.cloneInContext(
         FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }

@@ -1,10 +1,10 @@
 /*
  * Base for the people fragment that injects itself when it attaches. Each onAttach overload builds
- * a wrapped context once and then calls inject. inject casts c1() to PeopleFragmentInjector and
- * passes this fragment, cast to PeopleFragment. The component manager is created lazily under a
- * lock and serves c1(), the view-model factory and the layout inflater. getContext returns the
- * wrapper rather than the plain parent context, and may keep returning it after the parent context
- * is gone.
+ * a wrapped context once and then calls inject. inject casts generatedComponent() to
+ * PeopleFragmentInjector and passes this fragment, cast to PeopleFragment. The component manager is
+ * created lazily under a lock and serves generatedComponent(), the view-model factory and the
+ * layout inflater. getContext returns the wrapper rather than the plain parent context, and may
+ * keep returning it after the parent context is gone.
  */
 package com.dravono.apps.feature.myvisits.people;
 
@@ -35,8 +35,8 @@ public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends
    */
   private ContextWrapper componentContext;
   /**
-   * Set from ux.a_2.a on the parent context when the wrapper is built; when false, getContext
-   * follows the parent context back to null.
+   * Set from FragmentGetContextFix.isFragmentGetContextFixDisabled on the parent context when the
+   * wrapper is built; when false, getContext follows the parent context back to null.
    */
   private boolean parentContextUsable;
   /**
@@ -65,8 +65,9 @@ public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // The check passes on a first attach (no wrapper) or when yx.f_2.d(wrapper) is the same
-    // activity instance; a different activity fails it.
+    // The check passes on a first attach (no wrapper) or when
+    // FragmentComponentManager.findActivity(wrapper) is the same activity instance; a different
+    // activity fails it.
     Preconditions.checkState(
       wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -103,8 +104,8 @@ public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Hands the default factory from super to xx.a_2.b along with this fragment, and returns that
-    // call's result.
+    // Hands the default factory from super to DefaultViewModelFactories.getFragmentFactory along
+    // with this fragment, and returns that call's result.
     return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
@@ -151,7 +152,7 @@ public abstract class PeopleHiltFragment<T, S extends ScreenState<T>, VM extends
       // Setting the flag first means a throwing cast leaves the instance marked as injected.
       injected = true;
       PeopleFragmentInjector injector = (PeopleFragmentInjector) generatedComponent();
-      // Succeeds only when ay.d_2.a(this) yields a PeopleFragment.
+      // Succeeds only when UnsafeCasts.unsafeCast(this) yields a PeopleFragment.
       PeopleFragment peopleFragment = (PeopleFragment) UnsafeCasts.unsafeCast(this);
       injector.injectPeopleFragment(peopleFragment);
     }

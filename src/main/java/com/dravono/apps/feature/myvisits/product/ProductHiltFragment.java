@@ -1,10 +1,10 @@
 /*
- * Base for the product fragment that injects itself once it attaches. Both onAttach overloads
- * build a wrapped context once, then call inject. inject casts c1() to ProductFragmentInjector and
- * hands it this fragment, cast to ProductFragment. A component manager, created lazily with
- * double-checked locking, backs c1(), the view-model factory and the layout inflater. getContext
- * serves the wrapper, returning null only when the parent context is gone and the flag recorded at
- * build time is false.
+ * Base for the product fragment that injects itself once it attaches. Both onAttach overloads build
+ * a wrapped context once, then call inject. inject casts generatedComponent() to
+ * ProductFragmentInjector and hands it this fragment, cast to ProductFragment. A component manager,
+ * created lazily with double-checked locking, backs generatedComponent(), the view-model factory
+ * and the layout inflater. getContext serves the wrapper, returning null only when the parent
+ * context is gone and the flag recorded at build time is false.
  */
 package com.dravono.apps.feature.myvisits.product;
 
@@ -31,7 +31,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extends ScreenViewModel<T, S>> extends MviBaseFragment<T, S, VM> implements GeneratedComponentManager {
   /**
-   * Holds the wrapper from yx.f_2.b; it is set once and reused for every later getContext call.
+   * Holds the wrapper from FragmentComponentManager.createContextWrapper; it is set once and reused
+   * for every later getContext call.
    */
   private ContextWrapper componentContext;
   /**
@@ -64,8 +65,8 @@ public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extend
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Passes when no wrapper exists, or when yx.f_2.d of the existing wrapper is this very
-    // activity, compared by reference.
+    // Passes when no wrapper exists, or when FragmentComponentManager.findActivity of the existing
+    // wrapper is this very activity, compared by reference.
     Preconditions.checkState(
       wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -102,8 +103,8 @@ public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The result of xx.a_2.b, given this fragment and the default factory, replaces the plain
-    // factory from super.
+    // The result of DefaultViewModelFactories.getFragmentFactory, given this fragment and the
+    // default factory, replaces the plain factory from super.
     return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
@@ -149,7 +150,7 @@ public abstract class ProductHiltFragment<T, S extends ScreenState<T>, VM extend
       // Set before the casts, so an exception in them does not lead to a retry.
       injected = true;
       ProductFragmentInjector injector = (ProductFragmentInjector) generatedComponent();
-      // Requires ay.d_2.a(this) to return a ProductFragment, or a ClassCastException is thrown.
+      // Requires UnsafeCasts.unsafeCast(this) to return a ProductFragment, or a ClassCastException is thrown.
       ProductFragment productFragment = (ProductFragment) UnsafeCasts.unsafeCast(this);
       injector.injectProductFragment(productFragment);
     }

@@ -1,9 +1,9 @@
 /*
  * Base for the schedule fragment that injects itself when it attaches. Both onAttach overloads
- * build a wrapped context once and then run a single injection. That injection casts c1() to
- * ScheduleComponent and passes this fragment, cast to ScheduleFragment, to its inject method. A
- * lazily created component manager serves c1(), the view-model factory and the layout inflater.
- * getContext returns the wrapper instead of the parent context.
+ * build a wrapped context once and then run a single injection. That injection casts
+ * generatedComponent() to ScheduleComponent and passes this fragment, cast to ScheduleFragment, to
+ * its inject method. A lazily created component manager serves generatedComponent(), the view-model
+ * factory and the layout inflater. getContext returns the wrapper instead of the parent context.
  */
 package com.dravono.apps.feature.myvisits.schedule;
 
@@ -64,7 +64,8 @@ public abstract class HiltScheduleFragment<T, S extends ScreenState<T>, VM exten
     // Reads the existing wrapper, if any, to confirm that this attach targets the same activity as
     // before.
     ContextWrapper wrapper = componentContext;
-    // Fails only when a wrapper exists and yx.f_2.d(wrapper) is a different activity instance.
+    // Fails only when a wrapper exists and FragmentComponentManager.findActivity(wrapper) is a
+    // different activity instance.
     Preconditions.checkState(
       wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -108,8 +109,8 @@ public abstract class HiltScheduleFragment<T, S extends ScreenState<T>, VM exten
   @Override
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflates views against the context from yx.f_2.c by cloning the inflater; the inflater from
-    // super is not changed.
+    // Inflates views against the context from FragmentComponentManager.createContextWrapper by
+    // cloning the inflater; the inflater from super is not changed.
     return inflater.cloneInContext(
       FragmentComponentManager.createContextWrapper(inflater, this));
   }
@@ -143,7 +144,7 @@ public abstract class HiltScheduleFragment<T, S extends ScreenState<T>, VM exten
       // Marked before the cast and inject call, so injection is never retried.
       injected = true;
       ScheduleComponent component = (ScheduleComponent) generatedComponent();
-      // The cast requires ay.d_2.a(this) to return a ScheduleFragment.
+      // The cast requires UnsafeCasts.unsafeCast(this) to return a ScheduleFragment.
       ScheduleFragment scheduleFragment = ((ScheduleFragment) UnsafeCasts.unsafeCast(this));
       component.inject(scheduleFragment);
     }

@@ -1,10 +1,11 @@
 /*
  * Gets the video fragment ready for injection when it attaches. Both onAttach overloads call
  * initializeContext(), which builds contextWrapper once from the base context. They then call
- * inject(), which at most once casts c1() to VisitVideoFragmentComponent and passes the fragment
- * to injectVisitVideoFragment. After that, getContext() and onGetLayoutInflater() expose the
- * wrapped context instead of the base one. The Activity overload also checks that a reattach
- * reuses the same activity, and componentManager() lazily builds the single yx.f_2 behind c1().
+ * inject(), which at most once casts generatedComponent() to VisitVideoFragmentComponent and passes
+ * the fragment to injectVisitVideoFragment. After that, getContext() and onGetLayoutInflater()
+ * expose the wrapped context instead of the base one. The Activity overload also checks that a
+ * reattach reuses the same activity, and componentManager() lazily builds the single
+ * FragmentComponentManager behind generatedComponent().
  */
 package com.dravono.apps.feature.myvisits.video;
 
@@ -46,9 +47,9 @@ public abstract class VisitVideoHiltFragment<T, S extends MvvmLceState<T>,
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // On the first attach the wrapper is null and the check passes. On a later attach, f_2.d of
-    // the stored wrapper must be the same activity object, or ay.c_2.c gets false along with the
-    // retained-fragment message.
+    // On the first attach the wrapper is null and the check passes. On a later attach,
+    // FragmentComponentManager.findActivity of the stored wrapper must be the same activity object,
+    // or Preconditions.checkState gets false along with the retained-fragment message.
     ContextWrapper wrappedContext = this.contextWrapper;
     Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
@@ -102,16 +103,18 @@ public abstract class VisitVideoHiltFragment<T, S extends MvvmLceState<T>,
   private ContextWrapper contextWrapper;
 
   /**
-   * Holds the result of ux.a_2.a on the base context at the moment the wrapper was built, and
-   * decides whether getContext() may answer without a base context.
+   * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled on the base context
+   * at the moment the wrapper was built, and decides whether getContext() may answer without a base
+   * context.
    */
   private boolean disableGetContext;
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    // The returned inflater is a clone bound to the context from f_2.c, so views inflated for this
-    // fragment use that context rather than the original inflater's.
+    // The returned inflater is a clone bound to the context from
+    // FragmentComponentManager.createContextWrapper, so views inflated for this fragment use that
+    // context rather than the original inflater's.
     return original.cloneInContext(
         FragmentComponentManager.createContextWrapper(original, this));
   }

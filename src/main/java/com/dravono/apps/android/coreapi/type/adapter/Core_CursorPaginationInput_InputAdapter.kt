@@ -1,7 +1,7 @@
 /*
  * Serializes a Core_CursorPaginationInput by handing each of its four fields, after, first, before
  * and last, to its own adapter, always in that order. Reading always throws, so this object only
- * serves the writing direction. A field whose value is not a v0_2.c_2 instance is skipped
+ * serves the writing direction. A field whose value is not an Optional.Present instance is skipped
  * completely: neither its name nor its value reaches the writer.
  */
 package com.dravono.apps.android.coreapi.type.adapter
@@ -28,8 +28,9 @@ object Core_CursorPaginationInput_InputAdapter : Adapter<Core_CursorPaginationIn
   ) {
     if (`value`.after is Optional.Present) {
       writer.name("after")
-      // after and before share the b_2.e(b_2.i) adapter chain, while first and last share
-      // b_2.e(b_2.k), so changing one of a pair's adapters should change both.
+      // after and before share the NullableStringAdapter.present() adapter chain, while first and
+      // last share NullableIntAdapter.present(), so changing one of a pair's adapters should change
+      // both.
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, `value`.after)
     }
     if (`value`.first is Optional.Present) {

@@ -1,5 +1,5 @@
 /*
- * Serializes a Core_CustomFieldChoicesInput, emitting overwrite only when it is a v0_2.c_2
+ * Serializes a Core_CustomFieldChoicesInput, emitting overwrite only when it is an Optional.Present
  * instance and emitting keys on every call. Reading throws, so the adapter is for writing only.
  */
 package com.dravono.apps.android.coreapi.type.adapter
@@ -29,7 +29,7 @@ object Core_CustomFieldChoicesInput_InputAdapter : Adapter<Core_CustomFieldChoic
       writer.name("overwrite")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `value`.overwrite)
     }
-    // keys has no v0_2.c_2 check, so it is written even when overwrite was skipped.
+    // keys has no Optional.Present check, so it is written even when overwrite was skipped.
     writer.name("keys")
     StringAdapter.list().toJson(writer, customScalarAdapters, `value`.keys)
   }

@@ -23,7 +23,7 @@ object Core_CustomFieldDateInput_InputAdapter : Adapter<Core_CustomFieldDateInpu
   ) {
     writer.name("value")
     // The value adapter comes from the customScalarAdapters argument by Core_DateTime.type rather
-    // than from b_2, so the output depends on what the caller passes in.
+    // than from Adapters, so the output depends on what the caller passes in.
     customScalarAdapters.responseAdapterFor<Any>(Core_DateTime.type).toJson(writer, customScalarAdapters, `value`.value)
   }
 }

@@ -1,6 +1,6 @@
 /*
- * Serializes a Core_CustomFieldNumberInput as its one value field through b_2.b, written on every
- * call; reading throws with "Input type used in output position".
+ * Serializes a Core_CustomFieldNumberInput as its one value field through DoubleAdapter, written on
+ * every call; reading throws with "Input type used in output position".
  */
 package com.dravono.apps.android.coreapi.type.adapter
 

@@ -1,7 +1,7 @@
 /*
  * Serializes a Core_CustomFieldTextInput as up to two fields, language and then value, each
- * emitted only when it is a v0_2.c_2 instance; reading throws. If neither field qualifies, nothing
- * is written for the object's fields.
+ * emitted only when it is an Optional.Present instance; reading throws. If neither field qualifies,
+ * nothing is written for the object's fields.
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
@@ -27,8 +27,8 @@ object Core_CustomFieldTextInput_InputAdapter : Adapter<Core_CustomFieldTextInpu
   ) {
     if (`value`.language is Optional.Present) {
       writer.name("language")
-      // language is written by Core_LanguageEnum_ResponseAdapter wrapped in b_2.b and b_2.e, while
-      // value below uses b_2.e(b_2.i).
+      // language is written by Core_LanguageEnum_ResponseAdapter wrapped in nullable() and present(),
+      // while value below uses NullableStringAdapter.present().
       Core_LanguageEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, `value`.language)
     }
     if (`value`.value is Optional.Present) {

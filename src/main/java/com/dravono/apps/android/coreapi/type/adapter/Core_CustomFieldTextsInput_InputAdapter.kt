@@ -1,6 +1,6 @@
 /*
  * Serializes a Core_CustomFieldTextsInput, emitting language and then values, each only when it is
- * a v0_2.c_2 instance; reading throws. Its language handling is identical to the single-text input
+ * an Optional.Present instance; reading throws. Its language handling is identical to the single-text input
  * adapter.
  */
 package com.dravono.apps.android.coreapi.type.adapter
@@ -32,8 +32,8 @@ object Core_CustomFieldTextsInput_InputAdapter : Adapter<Core_CustomFieldTextsIn
     }
     if (`value`.values is Optional.Present) {
       writer.name("values")
-      // values wraps b_2.a(b_2.a) in b_2.b and b_2.e, the same chain the exhibitor list filter
-      // adapter uses for shouldTypeIn.
+      // values wraps StringAdapter.list() in nullable() and present(), the same chain the exhibitor
+      // list filter adapter uses for shouldTypeIn.
       StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, `value`.values)
     }
   }

@@ -1,8 +1,8 @@
 /*
  * Serializes a Core_CustomFieldUnionInput. definitionId is always written first. After it,
- * choices, text, texts, number and date follow in that fixed order, each only when it is a
- * v0_2.c_2 instance. Every optional branch delegates to the matching input adapter in this
- * package, wrapped by b_2.d, b_2.b and b_2.e, so each nested object is produced by that adapter's
+ * choices, text, texts, number and date follow in that fixed order, each only when it is an
+ * Optional.Present instance. Every optional branch delegates to the matching input adapter in this
+ * package, wrapped by obj(), nullable() and present(), so each nested object is produced by that adapter's
  * own toJson. Reading throws.
  */
 package com.dravono.apps.android.coreapi.type.adapter
@@ -41,7 +41,7 @@ object Core_CustomFieldUnionInput_InputAdapter : Adapter<Core_CustomFieldUnionIn
     }
     if (`value`.texts is Optional.Present) {
       writer.name("texts")
-      // texts is the only branch that adds b_2.a around its delegate,
+      // texts is the only branch that adds list() around its delegate,
       // Core_CustomFieldTextsInput_InputAdapter.
       Core_CustomFieldTextsInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, `value`.texts)
     }

@@ -1,6 +1,6 @@
 /*
  * Serializes a Core_DateRangeInput with optional start and end bounds, each written only when it
- * is a v0_2.c_2 instance; reading throws. A range with only start set emits only the start field.
+ * is an Optional.Present instance; reading throws. A range with only start set emits only the start field.
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
@@ -28,8 +28,8 @@ object Core_DateRangeInput_InputAdapter : Adapter<Core_DateRangeInput> {
     if (`value`.start is Optional.Present) {
       writer.name("start")
       // Unlike the date custom-field adapter, this wraps the Core_DateTime adapter from
-      // customScalarAdapters in b_2.b and b_2.e, and customScalarAdapters.h is called again for
-      // each bound on every call.
+      // customScalarAdapters in nullable() and present(), and customScalarAdapters.responseAdapterFor
+      // is called again for each bound on every call.
       customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().present().toJson(writer,
           customScalarAdapters, `value`.start)
     }

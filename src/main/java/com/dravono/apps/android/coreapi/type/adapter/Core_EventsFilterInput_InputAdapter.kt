@@ -1,6 +1,6 @@
 /*
  * Writes a Core_EventsFilterInput for requests and refuses to read one. Each field is emitted only
- * when it holds a v0_2.c_2, in the order timeStatus, isOrganizationMember, excludeEventIds, OR,
+ * when it holds an Optional.Present, in the order timeStatus, isOrganizationMember, excludeEventIds, OR,
  * AND.
  */
 package com.dravono.apps.android.coreapi.type.adapter

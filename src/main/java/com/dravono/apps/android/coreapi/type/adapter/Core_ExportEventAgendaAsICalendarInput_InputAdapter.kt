@@ -1,7 +1,7 @@
 /*
  * Writes a Core_ExportEventAgendaAsICalendarInput for requests and never reads one. The three
- * include flags each use the same b_2.e(b_2.l) chain and are written only when they hold a
- * v0_2.c_2.
+ * include flags each use the same NullableBooleanAdapter.present() chain and are written only when
+ * they hold an Optional.Present.
  */
 package com.dravono.apps.android.coreapi.type.adapter
 
@@ -26,8 +26,8 @@ public object Core_ExportEventAgendaAsICalendarInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: Core_ExportEventAgendaAsICalendarInput,
   ) {
-    // Each flag is checked on its own. For example, if only includesPlannings holds a v0_2.c_2,
-    // the object gets just that one key.
+    // Each flag is checked on its own. For example, if only includesPlannings holds an
+    // Optional.Present, the object gets just that one key.
     if (value.includesConfirmedMeetings is Optional.Present) {
       writer.name("includesConfirmedMeetings")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,

@@ -1,6 +1,6 @@
 /*
- * Writes a Core_GetRegistrationPaymentUrlInput for requests, using the same b_2.e(b_2.i) chain for
- * eventId and eventSlug. Reading is refused.
+ * Writes a Core_GetRegistrationPaymentUrlInput for requests, using the same
+ * NullableStringAdapter.present() chain for eventId and eventSlug. Reading is refused.
  */
 package com.dravono.apps.android.coreapi.type.adapter
 

@@ -1,10 +1,11 @@
 /*
  * Sets up injection and a per-activity component for TermsAndConditionsActivity, with S left
  * unbounded, unlike the other activity bases. The constructor registers a context-available
- * listener that triggers injectActivity. injectActivity casts c1() to
- * TermsAndConditionsActivityInjector and injects the instance from ay.d_2.a(this) once. c1()
- * delegates to a lazily created yx.a_2. onCreate calls initializeComponent only after
- * super.onCreate. onDestroy calls a() on the stored object when one was set.
+ * listener that triggers injectActivity. injectActivity casts generatedComponent() to
+ * TermsAndConditionsActivityInjector and injects the instance from UnsafeCasts.unsafeCast(this)
+ * once. generatedComponent() delegates to a lazily created ActivityComponentManager. onCreate calls
+ * initializeComponent only after super.onCreate. onDestroy calls clear() on the stored object when
+ * one was set.
  */
 package com.dravono.apps.android.ui.main.termsandconditions;
 
@@ -55,12 +56,12 @@ public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel
   }
 
   private void initializeComponent() {
-    // When the application does not implement ay.b_2, nothing is stored, and onDestroy later skips
-    // its call.
+    // When the application does not implement GeneratedComponentManager, nothing is stored, and
+    // onDestroy later skips its call.
     if (getApplication() instanceof GeneratedComponentManager) {
       componentLifecycle = getComponentManager().getSavedStateHandleHolder();
-      // Creation extras go to c only when b() is true. The stored object is kept regardless so
-      // onDestroy can call a().
+      // Creation extras go to setExtras only when isInvalid() is true. The stored object is kept
+      // regardless so onDestroy can call clear().
       if (componentLifecycle.isInvalid()) componentLifecycle.setExtras(getDefaultViewModelCreationExtras());
     }
   }

@@ -1,6 +1,6 @@
 /*
  * Abstract state-fragment base, for states carrying an error message, that injects the concrete
- * InvitationFragment's fields once through the component returned by c1(). On either onAttach
+ * InvitationFragment's fields once through the component returned by generatedComponent(). On either onAttach
  * overload it first wraps the host context, then injects, and the injected flag turns every later
  * call into a no-op. getContext, the cloned layout inflater and the wrapped view-model factory all
  * depend on that wrapper or on helpers given this fragment. The component manager is built lazily
@@ -33,8 +33,8 @@ public abstract class InvitationHiltFragment<S extends HasErrorMessage, VM exten
   private ContextWrapper contextWrapper;
 
   /**
-   * Set alongside the wrapper from ux.a_2.a; decides whether getContext may return null when super
-   * has no context.
+   * Set alongside the wrapper from FragmentGetContextFix.isFragmentGetContextFixDisabled; decides
+   * whether getContext may return null when super has no context.
    */
   private boolean contextReady;
 
@@ -55,7 +55,7 @@ public abstract class InvitationHiltFragment<S extends HasErrorMessage, VM exten
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Both overloads can run; the null test lets the first pass, and after that only an activity
-    // that f_2.d of the stored wrapper returns satisfies the condition.
+    // that FragmentComponentManager.findActivity of the stored wrapper returns satisfies the condition.
     Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,

@@ -1,9 +1,10 @@
 /*
  * Abstract MVI fragment base that fills a SelectParticipantsFragment's fields once, through the
- * component returned by c1(), when it is attached. Both onAttach overloads build the context
- * wrapper before injecting, because the component manager works from this fragment and its
- * context. getContext hands back the wrapper, and the layout inflater is cloned into a context
- * from f_2.c. The component manager is shared, lazily created state guarded by componentLock.
+ * component returned by generatedComponent(), when it is attached. Both onAttach overloads build
+ * the context wrapper before injecting, because the component manager works from this fragment and
+ * its context. getContext hands back the wrapper, and the layout inflater is cloned into a context
+ * from FragmentComponentManager.createContextWrapper. The component manager is shared, lazily
+ * created state guarded by componentLock.
  */
 package com.dravono.apps.feature.myvisits.meet.invitation;
 
@@ -53,7 +54,7 @@ public abstract class SelectParticipantsHiltFragment<S, VM extends BaseViewModel
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition holds on the first attach, when contextWrapper is null, or when the stored
-    // wrapper leads back through f_2.d to this same activity.
+    // wrapper leads back through FragmentComponentManager.findActivity to this same activity.
     Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,

@@ -1,10 +1,10 @@
 /*
  * Base for a screen fragment that injects itself when it attaches. Each onAttach overload builds a
  * wrapped context once and then runs a one-time injection. That injection casts the object from
- * c1() to MeetingComponent and passes this fragment, cast to MeetingFragment, to its inject
- * method. The component manager is created lazily, and c1(), the view-model factory and the layout
- * inflater all reach it through getComponentManager. getContext hands out the wrapped context
- * instead of the plain parent context.
+ * generatedComponent() to MeetingComponent and passes this fragment, cast to MeetingFragment, to
+ * its inject method. The component manager is created lazily, and generatedComponent(), the
+ * view-model factory and the layout inflater all reach it through getComponentManager. getContext
+ * hands out the wrapped context instead of the plain parent context.
  */
 package com.dravono.apps.feature.myvisits.meet.meeting;
 
@@ -64,8 +64,8 @@ public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extend
   @SuppressWarnings("deprecation")
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Passes when no wrapper exists yet, or when yx.f_2.d applied to the existing wrapper returns
-    // this same activity instance, compared by reference.
+    // Passes when no wrapper exists yet, or when FragmentComponentManager.findActivity applied to
+    // the existing wrapper returns this same activity instance, compared by reference.
     ContextWrapper wrapper = componentContext;
     Preconditions.checkState(
       wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -148,7 +148,7 @@ public abstract class HiltMeetingFragment<T, S extends ScreenState<T>, VM extend
       // once even if one of them throws.
       injected = true;
       MeetingComponent component = (MeetingComponent) generatedComponent();
-      // The cast succeeds only when ay.d_2.a(this) returns a MeetingFragment; otherwise a
+      // The cast succeeds only when UnsafeCasts.unsafeCast(this) returns a MeetingFragment; otherwise a
       // ClassCastException is thrown.
       MeetingFragment meetingFragment = ((MeetingFragment) UnsafeCasts.unsafeCast(this));
       component.inject(meetingFragment);

@@ -1,8 +1,8 @@
 /*
  * Base for the slot picker fragment that injects itself on attach. Both onAttach overloads build a
- * wrapped context once and then run a single injection. That injection casts c1() to
+ * wrapped context once and then run a single injection. That injection casts generatedComponent() to
  * SelectSlotFragmentInjector and hands it this fragment, cast to SelectSlotFragment. A lazily
- * created component manager backs c1(), and the overridden getContext, view-model factory and
+ * created component manager backs generatedComponent(), and the overridden getContext, view-model factory and
  * layout inflater all route through this fragment's wrapper or manager. The two onAttach paths
  * differ only in the activity check.
  */
@@ -64,7 +64,7 @@ public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> ext
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A non-null wrapper here means an earlier attach happened; the check passes only if
-    // yx.f_2.d(wrapper) is this exact activity object.
+    // FragmentComponentManager.findActivity(wrapper) is this exact activity object.
     ContextWrapper wrapper = componentContext;
     Preconditions.checkState(
       wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -101,8 +101,8 @@ public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The factory from super is passed to xx.a_2.b with this fragment, and that call's result is
-    // used instead of the plain factory.
+    // The factory from super is passed to DefaultViewModelFactories.getFragmentFactory with this
+    // fragment, and that call's result is used instead of the plain factory.
     return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
@@ -111,8 +111,8 @@ public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> ext
   @Override
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // cloneInContext returns a new inflater bound to the context from yx.f_2.c; the inflater from
-    // super is left unchanged.
+    // cloneInContext returns a new inflater bound to the context from
+    // FragmentComponentManager.createContextWrapper; the inflater from super is left unchanged.
     return inflater.cloneInContext(
       FragmentComponentManager.createContextWrapper(inflater, this));
   }
@@ -147,7 +147,7 @@ public abstract class HiltSlotPickerFragment<S, VM extends BaseViewModel<S>> ext
       // Marked done before the cast and call, so a failing cast is not retried on the next attach.
       injected = true;
       SelectSlotFragmentInjector component = ((SelectSlotFragmentInjector) generatedComponent());
-      // Injection requires the concrete object from ay.d_2.a(this) to be a SelectSlotFragment.
+      // Injection requires the concrete object from UnsafeCasts.unsafeCast(this) to be a SelectSlotFragment.
       SelectSlotFragment selectSlotFragment = ((SelectSlotFragment) UnsafeCasts.unsafeCast(this));
       component.injectSelectSlotFragment(selectSlotFragment);
     }

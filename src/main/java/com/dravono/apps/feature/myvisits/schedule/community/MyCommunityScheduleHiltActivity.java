@@ -1,10 +1,10 @@
 /*
  * Base activity that injects itself when its context becomes available and sets up a view-model
- * helper in onCreate. The constructor registers a listener whose callback runs inject. inject
- * casts c1() to MyCommunityScheduleComponent and passes this activity, cast to
+ * helper in onCreate. The constructor registers a listener whose callback runs inject. inject casts
+ * generatedComponent() to MyCommunityScheduleComponent and passes this activity, cast to
  * MyCommunityScheduleActivity. onCreate fetches the helper from the lazily built component manager
- * only when the application implements ay.b_2, and onDestroy calls a() on the helper if one was
- * set.
+ * only when the application implements GeneratedComponentManager, and onDestroy calls clear() on
+ * the helper if one was set.
  */
 package com.dravono.apps.feature.myvisits.schedule.community;
 
@@ -36,8 +36,8 @@ public abstract class MyCommunityScheduleHiltActivity extends DefaultMvvmActivit
    */
   private boolean injected = false;
   /**
-   * Stays null when the application does not implement ay.b_2, which is why onDestroy checks it
-   * before use.
+   * Stays null when the application does not implement GeneratedComponentManager, which is why
+   * onDestroy checks it before use.
    */
   private SavedStateHandleHolder viewModelHelper;
 
@@ -60,7 +60,7 @@ public abstract class MyCommunityScheduleHiltActivity extends DefaultMvvmActivit
     // Only done when the application itself provides a generated component.
     if (getApplication() instanceof GeneratedComponentManager) {
       viewModelHelper = getComponentManager().getSavedStateHandleHolder();
-      // c is called with the default creation extras only when b() returns true.
+      // setExtras is called with the default creation extras only when isInvalid() returns true.
       if (viewModelHelper.isInvalid()) {
         viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -100,7 +100,8 @@ public abstract class MyCommunityScheduleHiltActivity extends DefaultMvvmActivit
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Unlike the fragments, this uses xx.a_2.a, passing this activity and the factory from super.
+    // Unlike the fragments, this uses DefaultViewModelFactories.getActivityFactory, passing this
+    // activity and the factory from super.
     return DefaultViewModelFactories.getActivityFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
@@ -118,7 +119,7 @@ public abstract class MyCommunityScheduleHiltActivity extends DefaultMvvmActivit
     super.onDestroy();
     SavedStateHandleHolder helper = viewModelHelper;
     // Skips the call when onCreate never reached initViewModelHelper or the application did not
-    // implement ay.b_2.
+    // implement GeneratedComponentManager.
     if (helper != null) {
       helper.clear();
     }

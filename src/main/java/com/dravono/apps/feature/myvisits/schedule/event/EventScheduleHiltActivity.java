@@ -1,10 +1,11 @@
 /*
  * Supplies the schedule activity with its dependencies. A listener added in the constructor calls
- * inject() once a context is available. inject() casts the object from c1() to
- * EventScheduleActivityComponent and passes the activity to injectMyEventScheduleActivity. c1()
- * and the saved-state setup in onCreate both go through componentManager(), which builds one
- * yx.a_2 on first use and keeps it. savedStateHolder is filled in onCreate only when the
- * application implements ay.b_2, and onDestroy calls a() on it only if it was set.
+ * inject() once a context is available. inject() casts the object from generatedComponent() to
+ * EventScheduleActivityComponent and passes the activity to injectMyEventScheduleActivity.
+ * generatedComponent() and the saved-state setup in onCreate both go through componentManager(),
+ * which builds one ActivityComponentManager on first use and keeps it. savedStateHolder is filled
+ * in onCreate only when the application implements GeneratedComponentManager, and onDestroy calls
+ * clear() on it only if it was set.
  */
 package com.dravono.apps.feature.myvisits.schedule.event;
 
@@ -71,12 +72,12 @@ public abstract class EventScheduleHiltActivity<S, VM extends BaseViewModel<S>>
   }
 
   private void initSavedStateHolder() {
-    // When the application is not an ay.b_2, savedStateHolder stays null, and onDestroy's null
-    // check covers that case.
+    // When the application is not a GeneratedComponentManager, savedStateHolder stays null, and
+    // onDestroy's null check covers that case.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHolder = componentManager().getSavedStateHandleHolder();
-      // c() receives the default view-model creation extras only when b() returns true; otherwise
-      // the holder is kept unchanged.
+      // setExtras() receives the default view-model creation extras only when isInvalid() returns
+      // true; otherwise the holder is kept unchanged.
       if (savedStateHolder.isInvalid()) {
         savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -98,7 +99,7 @@ public abstract class EventScheduleHiltActivity<S, VM extends BaseViewModel<S>>
       synchronized (componentManagerLock) {
         if (componentManager == null) {
           // Runs at most once per instance, so an override of createComponentManager decides the
-          // single manager used by c1() and onCreate.
+          // single manager used by generatedComponent() and onCreate.
           componentManager = createComponentManager();
         }
       }
@@ -125,16 +126,16 @@ public abstract class EventScheduleHiltActivity<S, VM extends BaseViewModel<S>>
 
   @Override
   public final Object generatedComponent() {
-    // Each call delegates to the lazily created manager, so the first call to c1() can be the one
-    // that creates it.
+    // Each call delegates to the lazily created manager, so the first call to generatedComponent()
+    // can be the one that creates it.
     return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    // The factory handed out is whatever xx.a_2.a returns for this activity and the superclass's
-    // default factory.
+    // The factory handed out is whatever DefaultViewModelFactories.getActivityFactory returns for
+    // this activity and the superclass's default factory.
     return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 }

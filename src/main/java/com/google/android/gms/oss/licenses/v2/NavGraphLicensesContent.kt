@@ -1,6 +1,7 @@
 /*
- * Wraps a composable taking z0_2, which it ignores, and calls a with the view model, the title and
- * useDialog, plus one callback that finishes activity and one that appends a key to snapshotState.
+ * Wraps a composable taking LicenseListKey, which it ignores, and calls LicenseListRoute with the
+ * view model, the title and useDialog, plus one callback that finishes activity and one that
+ * appends a key to snapshotState.
  */
 package com.google.android.gms.oss.licenses.v2
 

@@ -1,8 +1,8 @@
 /*
  * An activity that builds its Compose content from a title and a flag telling whether the license
  * resources exist. onCreate takes the title from the companion's b when it is set, and otherwise
- * from the title extra. It calls k on the action bar, checks the two raw resources with M, and
- * passes both values to i_2 for the composable content.
+ * from the title extra. It calls hide on the action bar, checks the two raw resources with M, and
+ * passes both values to OssLicensesMenu for the composable content.
  */
 package com.google.android.gms.oss.licenses.v2
 
@@ -56,8 +56,8 @@ class OssLicensesMenuActivity : AppCompatActivity() {
       var inputStream: InputStream? = null
       return try {
         val resources = context.resources
-        // The resource is looked up in the package that owns the resource sg.a_2.b, which need not
-        // be this activity's own package.
+        // The resource is looked up in the package that owns the resource R.raw.third_party_licenses,
+        // which need not be this activity's own package.
         val resId =
           resources.getIdentifier(
             resName,

@@ -1,8 +1,8 @@
 /*
- * Keeps the licenses screen's state in a StateFlow that starts as g0_2 and is written only by
- * loadLicenses. Loading runs on the s3_2.a() context inside viewModelScope, so it is cancelled
- * along with the view model. loadLicenseText uses the same context to read the text of one
- * license.
+ * Keeps the licenses screen's state in a StateFlow that starts as LoadingState.INSTANCE and is
+ * written only by loadLicenses. Loading runs on the Dispatchers.IO context inside viewModelScope, so
+ * it is cancelled along with the view model. loadLicenseText uses the same context to read the text
+ * of one license.
  */
 package com.google.android.gms.oss.licenses.v2
 

@@ -1,11 +1,13 @@
 /*
- * Prepares a MeetingRequestsFragment for injection when it attaches. It is bounded to
- * RequestsState and RequestsViewModel types for BaseRequestsFragment. Both onAttach overloads call
+ * Prepares a MeetingRequestsFragment for injection when it attaches. It is bounded to RequestsState
+ * and RequestsViewModel types for BaseRequestsFragment. Both onAttach overloads call
  * initializeContext and then injectFragment. The first call to initializeContext wraps the host
- * context with yx.f_2.b and records ux.a_2.a of it. injectFragment casts c1() to
- * MeetingRequestsFragmentInjector once and injects the object from ay.d_2.a(this). getContext
- * returns the stored wrapper, and onGetLayoutInflater clones the inflater onto yx.f_2.c's context.
- * c1() delegates to a lazily built yx.f_2.
+ * context with FragmentComponentManager.createContextWrapper and records
+ * FragmentGetContextFix.isFragmentGetContextFixDisabled of it. injectFragment casts
+ * generatedComponent() to MeetingRequestsFragmentInjector once and injects the object from
+ * UnsafeCasts.unsafeCast(this). getContext returns the stored wrapper, and onGetLayoutInflater
+ * clones the inflater onto FragmentComponentManager.createContextWrapper's context.
+ * generatedComponent() delegates to a lazily built FragmentComponentManager.
  */
 package com.dravono.apps.android.ui.notification.request.meeting;
 
@@ -58,8 +60,9 @@ public abstract class MeetingRequestsFragmentBase<S extends RequestsState<?>, VM
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The check passes on first attach, when no wrapper exists yet, or when yx.f_2.d of the stored
-    // wrapper equals this activity. Its message covers attaching again with a different context.
+    // The check passes on first attach, when no wrapper exists yet, or when
+    // FragmentComponentManager.findActivity of the stored wrapper equals this activity. Its message
+    // covers attaching again with a different context.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectFragment();
@@ -98,8 +101,8 @@ public abstract class MeetingRequestsFragmentBase<S extends RequestsState<?>, VM
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // cloneInContext produces a copy tied to the context from yx.f_2.c, so this fragment's
-    // inflated views use it.
+    // cloneInContext produces a copy tied to the context from
+    // FragmentComponentManager.createContextWrapper, so this fragment's inflated views use it.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
