@@ -161,7 +161,7 @@ class PeopleListFragment : Fragment() {
         container.removeAllViews()
         filters.forEach { filter ->
             filter.values.forEach { value ->
-                container.addView(CheckBox(requireContext()).apply {
+                container.addView(CheckBox(container.context).apply {
                     text = value
                     tag = "${filter.key}=$value"
                     isChecked = picked[filter.key]?.contains(value) == true
