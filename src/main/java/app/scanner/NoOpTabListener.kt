@@ -1,5 +1,5 @@
 /*
- * Lets subclasses override only the TabLayout.d_2 callbacks they need, inheriting empty b and c.
+ * Lets subclasses override only the TabLayout.OnTabSelectedListener callbacks they need, inheriting empty ones.
  */
 package app.scanner
 
