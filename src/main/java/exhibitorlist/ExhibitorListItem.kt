@@ -7,7 +7,7 @@ sealed interface ExhibitorListItem
 
 object ExhibitorPlaceholder : ExhibitorListItem
 
-/** Where a linked exhibitor comes from: the event it exhibits at, and its kind of exhibitor. */
+/** Where a linked exhibitor comes from: the event it exhibits at, and the text line its page shows. */
 data class ExhibitorSource(val eventId: String, val model: String? = null)
 
 /** A linked exhibitor, with the contingent (the exhibitors sharing a stand) it was listed in. */

@@ -190,10 +190,10 @@ class MapViewModel(
                 is MapState.MapWithBoundaries -> emitPositioningState()
                 MapState.MapIdleState, MapState.MapLoadingState, MapState.MapErrorState -> initializeVenue(mpVenue)
             }
+            // Cleared after the first load that finds the venue, so a reload never refocuses on the
+            // initial target or runs its named search again; a retry after a failed load still does.
+            initialized = false
         }
-        // Cleared after the first load, so a reload never refocuses on the initial target or runs
-        // its named search again.
-        initialized = false
     }
 
     private fun emitPositioningState() {

@@ -65,6 +65,25 @@ class MapScreenTest {
         assertTrue(texts.toString(), "No places found" in texts)
     }
 
+    @Test
+    fun aRetryAfterAFailedFirstLoadStillSelectsTheBoothOfTheLink() {
+        app.component.coreApiUrl = server.url()
+        app.component.sessionManager.token = "session-1"
+        val port = server.port()
+        server.close()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navHost.navController.navigate(Uri.parse("dravono://map/ev-1?title=Hall%20plan&target=exhibitor:ex-1"))
+        val root = activity.window.decorView
+        assertTrue(texts(root).toString(), "Retry" in awaitTexts(root) { "Retry" in it })
+
+        CoreGraphqlServer.start(port).use {
+            root.findViewById<View>(R.id.retryButton).performClick()
+            val texts = awaitTexts(root) { "Aerolux" in it }
+            assertTrue(texts.toString(), "Aerolux" in texts && "Hall A" in texts)
+        }
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     private fun texts(view: View): List<String> = when {

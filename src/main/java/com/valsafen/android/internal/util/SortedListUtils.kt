@@ -62,9 +62,7 @@ internal fun <T> Collection<T>.containsExact(value: T): Boolean = if (isEmpty())
 internal fun <T, R : Comparable<R>> CopyOnWriteArrayList<T>.sortBySafe(selector: (T) -> R) = sortWithSafe(Comparator { o1, o2 -> compareValues(selector(o1), selector(o2)) })
 
 internal fun <T> CopyOnWriteArrayList<T>.sortWithSafe(comparator: Comparator<in T>) {
-    // Sorts a copy, then replaces the contents with clear and addAll.
-    val copy = this.toMutableList()
-    copy.sortWith(comparator)
-    this.clear()
-    this.addAll(copy)
+    // sortWith hands over to the list's own sort, which replaces the contents in one step under its
+    // lock, so an element added meanwhile is kept and a reader never sees it empty or half filled.
+    this.sortWith(comparator)
 }

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.MediaController
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** My bookmarks and my schedule, opened from the Me tab, through the app's graph and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +109,23 @@ class MyVisitsTest {
 
         assertTrue(products.toString(), "CNC router Pro · Northwind Machines" in products)
         assertTrue(video.toString(), "No video for this visit." in video)
+    }
+
+    @Test
+    fun theVideoOfAVisitStartsInAPlayerWithControls() {
+        val intent = Intent(app, MyVisitsActivity::class.java).putExtra("event_id", "ev-4")
+        val visits = Robolectric.buildActivity(MyVisitsActivity::class.java, intent).setup().get()
+
+        tap(visits, "Video")
+        fun find(view: View): VideoView? = view as? VideoView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val end = System.currentTimeMillis() + 10_000
+        var video: VideoView? = null
+        while (video == null && System.currentTimeMillis() < end) video = idle().let { find(visits.window.decorView) }
+
+        assertEquals("https://videos.example.com/buyers-evening.mp4", shadowOf(video).videoURIString)
+        assertTrue(video!!.isPlaying)
+        assertTrue(ReflectionHelpers.getField<Any?>(video, "mMediaController") is MediaController)
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Reads and writes the JSON of NotificationsQuery's response: each notification's __typename,
- * then (rewinding) its Core_ActivityInterface fields.
+ * then (rewinding) its Core_ActivityInterface fields when its type implements that interface.
  */
 package com.dravono.apps.android.coreapi.adapter
 
@@ -39,6 +39,9 @@ public object NotificationsQuery_ResponseAdapter {
   public object Notification : Adapter<NotificationsQuery.Notification> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
+    /** The notification types that implement Core_ActivityInterface. */
+    public val ACTIVITY_TYPES: List<String> = listOf("Core_CustomActivity", "Core_ConnectionRequestActivity", "Core_MeetingActivity")
+
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationsQuery.Notification {
       var __typename: String? = null
       while (true) {
@@ -48,8 +51,12 @@ public object NotificationsQuery_ResponseAdapter {
         }
       }
       check(__typename != null) { "__typename was not found" }
-      reader.rewind()
-      val _onCore_ActivityInterface = OnCore_ActivityInterface.fromJson(reader, customScalarAdapters)
+      // Another type carries none of the interface's fields, and reads as null.
+      var _onCore_ActivityInterface: NotificationsQuery.OnCore_ActivityInterface? = null
+      if (__typename in ACTIVITY_TYPES) {
+        reader.rewind()
+        _onCore_ActivityInterface = OnCore_ActivityInterface.fromJson(reader, customScalarAdapters)
+      }
       return NotificationsQuery.Notification(__typename = __typename, onCore_ActivityInterface = _onCore_ActivityInterface)
     }
 

@@ -1,10 +1,11 @@
 /*
- * The video of a visit (argument eventId): the event's video in a player, or a note that there is
- * none.
+ * The video of a visit (argument eventId): the event's video, started in a player with controls,
+ * or a note that there is none.
  */
 package com.dravono.apps.feature.myvisits.video
 
 import android.net.Uri
+import android.widget.MediaController
 import android.widget.VideoView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +27,7 @@ class VisitVideoFragment : VisitVideoHiltFragment<String, VisitVideoState, Visit
         if (content.isEmpty()) {
             showText(getString(R.string.visit_video_none))
         } else {
-            frame.addView(VideoView(requireContext()).apply { setVideoURI(Uri.parse(content)) })
+            frame.addView(VideoView(requireContext()).apply { setMediaController(MediaController(context)); setVideoURI(Uri.parse(content)); start() })
         }
     }
 

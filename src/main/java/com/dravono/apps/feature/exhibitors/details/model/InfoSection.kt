@@ -1,5 +1,6 @@
 /*
- * The head of an exhibitor's page: its name, logo, cover, booth, kind and bookmark.
+ * The head of an exhibitor's page: its name, logo, cover, booth, text line (model: the page's
+ * description) and bookmark.
  */
 package com.dravono.apps.feature.exhibitors.details.model
 
